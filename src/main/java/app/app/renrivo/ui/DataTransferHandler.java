@@ -1,0 +1,754 @@
+package app.renrivo.ui;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import alert.DialogParams;
+import checks.Preconditions;
+import consent.ConsentDialogForm;
+import consent.ConsentError;
+import consent.ConsentFormView;
+import consent.ConsentInfo;
+import consent.ConsentThreading;
+import consent.FormController;
+import consent.FormControllerTask;
+import consent.FormLifecycleCallbacks;
+import consentapi.ConsentFormLoadListener;
+import dialogs.AlertDialogBuilder;
+import excel.ExcelCell;
+import excel.ExcelRow;
+import excel.ExcelSheet;
+import excel.ExcelWorkbook;
+import fileio.FileUtils;
+import room.RoomDb;
+import room.RoomQuery;
+import room.SharedStatement;
+import roomutil.CursorUtil;
+import site.business.chishti_innovatives.renrivo.MainPanelActivity;
+import sqlite.CompiledStatement;
+import statements.DaoStatement;
+import text.StringUtils;
+
+public final class DataTransferHandler implements ActivityResultCallback, ConsentFormLoadListener {
+
+    public final int kind;
+    public final MainPanelActivity activity;
+
+    public DataTransferHandler(MainPanelActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConsentFormLoaded(ConsentDialogForm consentForm) {
+
+        int defaultCount = MainPanelActivity.defaultCount;
+        MainPanelActivity activity = this.activity;
+        Preconditions.checkNotNullParameter(activity, "this$0");
+        ConsentDialogForm currentForm = activity.consentForm;
+        if (currentForm == null) {
+            Preconditions.throwUninitializedProperty("consentForm");
+            throw null;
+        }
+        activity.consentForm = currentForm;
+        ConsentInfo consentInformation = activity.consentInformation;
+        if (consentInformation == null) {
+            Preconditions.throwUninitializedProperty("consentInformation");
+            throw null;
+        }
+        boolean initialized;
+        synchronized (consentInformation.lock) {
+            initialized = consentInformation.initialized;
+        }
+        if ((!initialized ? 0 : consentInformation.store.preferences.getInt("consent_status", 0)) == 2) {
+            ConsentDialogForm form = activity.consentForm;
+            if (form == null) {
+                Preconditions.throwUninitializedProperty("consentForm");
+                throw null;
+            }
+            ConsentChecker consentChecker = new ConsentChecker(activity);
+            Handler handler = ConsentThreading.mainHandler;
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                throw new IllegalStateException("Method must be call on main thread.");
+            }
+            if (!form.showCalled.compareAndSet(false, true)) {
+                (form.privacyOptionsLoading
+                        ? new ConsentError("Privacy options form is being loading. Please try again later.", 3)
+                        : new ConsentError("ConsentForm#show can only be invoked once.", 3)).report();
+                consentChecker.checkConsent();
+                return;
+            }
+            ConsentFormView formView = form.formView;
+            FormController controller = formView.controller;
+            Objects.requireNonNull(controller);
+            formView.handler.post(new FormControllerTask(controller, 0));
+            FormLifecycleCallbacks lifecycleCallbacks = new FormLifecycleCallbacks(form, activity);
+            form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            form.lifecycleCallbacks.set(lifecycleCallbacks);
+            form.activityHolder.activity = activity;
+            Dialog dialog = new Dialog(activity, 16973840);
+            dialog.setContentView(form.formView);
+            dialog.setCancelable(false);
+            Window window = dialog.getWindow();
+            if (window == null) {
+                new ConsentError("Activity with null windows is passed in.", 3).report();
+                consentChecker.checkConsent();
+                return;
+            }
+            window.setLayout(-1, -1);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setFlags(16777216, 16777216);
+            form.dismissListener.set(consentChecker);
+            dialog.show();
+            form.dialog = dialog;
+            form.formView.sendEvent("UMP_messagePresented", "");
+        }
+    }
+
+    @Override
+    public void onActivityResult(final Object value) {
+        try {
+            if (kind == 0) {
+                ActivityResult result = (ActivityResult) value;
+                int defaultCount = MainPanelActivity.defaultCount;
+                MainPanelActivity this_ = this.activity;
+                Preconditions.checkNotNullParameter(this_, "this$0");
+                if (result.getResultCode() == -1) {
+                    Intent resultIntent = result.getData();
+                    Preconditions.checkNotNull(resultIntent);
+                    Uri uri = resultIntent.getData();
+                    if (uri != null) {
+                        RecordDao roomDAO = this_.getDatabase();
+                        RoomDb roomDatabase = (RoomDb) roomDAO.database;
+                        roomDatabase.assertNotSuspendingTransaction();
+                        SharedStatement customerQuery = (DaoStatement) roomDAO.customerQuery;
+                        CompiledStatement supportSQLiteStatement = customerQuery.acquire();
+                        try {
+                            roomDatabase.beginTransaction();
+                            try {
+                                supportSQLiteStatement.executeUpdateDelete();
+                                roomDatabase.setTransactionSuccessful();
+                            } finally {
+                                roomDatabase.endTransaction();
+                            }
+                        } finally {
+                            customerQuery.release(supportSQLiteStatement);
+                        }
+
+                        RecordDao roomDAO2 = this_.getDatabase();
+                        RoomDb roomDatabase2 = (RoomDb) roomDAO2.database;
+                        roomDatabase2.assertNotSuspendingTransaction();
+                        SharedStatement employeeQuery = (DaoStatement) roomDAO2.employeeQuery;
+                        CompiledStatement supportSQLiteStatement2 = employeeQuery.acquire();
+                        try {
+                            roomDatabase2.beginTransaction();
+                            try {
+                                supportSQLiteStatement2.executeUpdateDelete();
+                                roomDatabase2.setTransactionSuccessful();
+                            } finally {
+                                roomDatabase2.endTransaction();
+                            }
+                        } finally {
+                            employeeQuery.release(supportSQLiteStatement2);
+                        }
+
+                        RecordDao roomDAO3 = this_.getDatabase();
+                        RoomDb roomDatabase3 = (RoomDb) roomDAO3.database;
+                        roomDatabase3.assertNotSuspendingTransaction();
+                        SharedStatement expenseQuery = (DaoStatement) roomDAO3.expenseQuery;
+                        CompiledStatement supportSQLiteStatement3 = expenseQuery.acquire();
+                        try {
+                            roomDatabase3.beginTransaction();
+                            try {
+                                supportSQLiteStatement3.executeUpdateDelete();
+                                roomDatabase3.setTransactionSuccessful();
+                            } finally {
+                                roomDatabase3.endTransaction();
+                            }
+                        } finally {
+                            expenseQuery.release(supportSQLiteStatement3);
+                        }
+
+                        RecordDao roomDAO4 = this_.getDatabase();
+                        RoomDb roomDatabase4 = (RoomDb) roomDAO4.database;
+                        roomDatabase4.assertNotSuspendingTransaction();
+                        SharedStatement billQuery = (DaoStatement) roomDAO4.billQuery;
+                        CompiledStatement supportSQLiteStatement4 = billQuery.acquire();
+                        try {
+                            roomDatabase4.beginTransaction();
+                            try {
+                                supportSQLiteStatement4.executeUpdateDelete();
+                                roomDatabase4.setTransactionSuccessful();
+                            } finally {
+                                roomDatabase4.endTransaction();
+                            }
+                        } finally {
+                            billQuery.release(supportSQLiteStatement4);
+                        }
+
+                        InputStream fis = this_.getContentResolver().openInputStream(uri);
+                        ExcelWorkbook book = new ExcelWorkbook(fis);
+                        ExcelSheet sheet = book.getSheet("Customers");
+                        ExcelSheet sheetbills = book.getSheet("Bills");
+                        ExcelSheet sheetemployees = book.getSheet("Employees");
+                        ExcelSheet sheetexpenses = book.getSheet("Expenses");
+                        ExcelSheet sheetpackages = book.getSheet("Packages");
+                        int col_no;
+                        Customer record = new Customer();
+                        int n = sheet.rows.size();
+                        int s_customers = 0,s_employees = 0,s_expenses = 0,s_bills = 0,s_packages = 0;
+                        if (1 <= n) {
+                            int r = 1;
+                            while (true) {
+                                ExcelRow row = sheet.getRow(r);
+
+                                try {
+                                    col_no = 0;
+                                    record.cid = Integer.parseInt(row.getCell(col_no++).toString());
+                                    record.active = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.name = row.getCell(col_no++).toString();
+                                    record.gender = row.getCell(col_no++).toString();
+                                    record.cnic = row.getCell(col_no++).toString();
+                                    record.dob = row.getCell(col_no++).toString();
+                                    record.mobile = row.getCell(col_no++).toString();
+                                    record.phone = row.getCell(col_no++).toString();
+                                    record.whatsapp = row.getCell(col_no++).toString();
+                                    record.address = row.getCell(col_no++).toString();
+                                    record.location = row.getCell(col_no++).toString();
+                                    record.sr1 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.sr2 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.sr3 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.pkg1 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.pkg2 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.pkg3 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.monthlyCharges = Double.parseDouble(row.getCell(col_no++).toString());
+                                    record.installationCharges = Double.parseDouble(row.getCell(col_no++).toString());
+                                    record.advanceAmount = Double.parseDouble(row.getCell(col_no++).toString());
+                                    record.remarks = row.getCell(col_no++).toString();
+                                    record.imageName = row.getCell(col_no++).toString();
+                                    record.bid = Integer.parseInt(row.getCell(col_no++).toString());
+                                    this_.getDatabase().insertCustomer(record);
+                                    s_customers++;
+                                } catch (Exception e) {
+                                    String e_ = e.toString();
+                                    System.out.println(e_);
+                                }
+                                if (r == n) break;
+                                r++;
+                            }
+                        }
+                        Bill rec_bill = new Bill();
+                        n = sheetbills.rows.size();
+                        if (1 <= n) {
+                            int r = 1;
+                            while (true) {
+                                ExcelRow row = sheetbills.getRow(r);
+                                try {
+                                    col_no = 0;
+                                    rec_bill.bid = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.cid = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.month = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.year = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.amount = Double.parseDouble(row.getCell(col_no++).toString());
+                                    rec_bill.dueDate = row.getCell(col_no++).toString();
+                                    rec_bill.payed = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    rec_bill.pYear = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.pMonth = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.pDay = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.pTime = row.getCell(col_no++).toString();
+                                    this_.getDatabase().insertBill(rec_bill);
+                                    s_bills++;
+                                    System.out.println(rec_bill);
+                                } catch (Exception e) {
+                                    String e_ = e.toString();
+                                    System.out.println(e_);
+                                }
+                                if (r == n) break;
+                                r++;
+                            }
+                        }
+                        EmployeeRecord rec_employee = new EmployeeRecord();
+                        n = sheetemployees.rows.size();
+                        if (1 <= n) {
+                            int r = 1;
+                            while (true) {
+                                ExcelRow row = sheetemployees.getRow(r);
+                                try {
+                                    col_no = 0;
+                                    rec_employee.eid = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_employee.active = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    rec_employee.name = row.getCell(col_no++).toString();
+                                    rec_employee.gender = row.getCell(col_no++).toString();
+                                    rec_employee.cnic = row.getCell(col_no++).toString();
+                                    rec_employee.dob = row.getCell(col_no++).toString();
+                                    rec_employee.mobile = row.getCell(col_no++).toString();
+                                    rec_employee.phone = row.getCell(col_no++).toString();
+                                    rec_employee.whatsapp = row.getCell(col_no++).toString();
+                                    rec_employee.address = row.getCell(col_no++).toString();
+                                    rec_employee.location = row.getCell(col_no++).toString();
+                                    rec_employee.monthlySalary = Double.parseDouble(row.getCell(col_no++).toString());
+                                    rec_employee.remarks = row.getCell(col_no++).toString();
+                                    this_.getDatabase().insertEmployee(rec_employee);
+                                    s_employees++;
+                                    System.out.println(rec_employee);
+                                } catch (Exception e) {
+                                    String e_ = e.toString();
+                                    System.out.println(e_);
+                                }
+                                if (r == n) break;
+                                r++;
+                            }
+                        }
+                        Expense rec_expense = new Expense();
+                        n = sheetexpenses.rows.size();
+                        if (1 <= n) {
+                            int r = 1;
+                            while (true) {
+                                ExcelRow row = sheetexpenses.getRow(r);
+                                try {
+                                    col_no = 0;
+                                    rec_expense.xid = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_expense.type = row.getCell(col_no++).toString();
+                                    rec_expense.date = row.getCell(col_no++).toString();
+                                    rec_expense.day = row.getCell(col_no++).toString();
+                                    rec_expense.time = row.getCell(col_no++).toString();
+                                    rec_expense.exp = Double.parseDouble(row.getCell(col_no++).toString());
+                                    rec_expense.inc = Double.parseDouble(row.getCell(col_no++).toString());
+                                    rec_expense.ballance = Double.parseDouble(row.getCell(col_no++).toString());
+                                    rec_expense.receiptName = row.getCell(col_no++).toString();
+                                    rec_expense.description = row.getCell(col_no++).toString();
+                                    this_.getDatabase().insertExpense(rec_expense);
+                                    s_expenses++;
+                                    System.out.println(rec_employee);
+                                } catch (Exception e) {
+                                    String e_ = e.toString();
+                                    System.out.println(e_);
+                                }
+                                if (r == n) break;
+                                r++;
+                            }
+                        }
+                        Context context2 = this_.getApplicationContext();
+                        ContextWrapper cw2 = new ContextWrapper(context2);
+                        Preconditions.checkNotNull(cw2.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
+                        if (this_.directoryPath == null) {
+                            Preconditions.throwUninitializedProperty("directory_path");
+                            throw null;
+                        }
+                        this_.packageFile = new File(this_.directoryPath, "package.txt");
+                        n = sheetpackages.rows.size();
+                        String msg1 = "";
+                        if (1 <= n) {
+                            int r = 1;
+                            while (true) {
+                                ExcelRow row = sheetpackages.getRow(r);
+                                try {
+                                    col_no = 1;
+                                    ExcelCell no = row.getCell(col_no++);
+                                    ExcelCell status = row.getCell(col_no++);
+                                    ExcelCell name = row.getCell(col_no++);
+                                    msg1 += "cb" + no + "~" + status + "~" + name + "\n" + "\r";
+                                    s_packages++;
+                                } catch (Exception e) {
+                                    String e_ = e.toString();
+                                    System.out.println(e_);
+                                }
+                                if (r == n) break;
+                                r++;
+                            }
+                        }
+                        FileUtils.writeText(this_.packageFile, msg1);
+
+                        AlertDialogBuilder builder1 = new AlertDialogBuilder(this_);
+                        ((DialogParams) builder1.params).title = "Data Restored";
+                        ((DialogParams) builder1.params).message = String.format("%,d", Integer.valueOf(s_customers)) + " Customers\n" +
+                                String.format("%,d", Integer.valueOf(s_bills)) + " Bills\n" +
+                                String.format("%,d", Integer.valueOf(s_employees)) + " Employees\n" +
+                                String.format("%,d", Integer.valueOf(s_expenses)) + " Expenses\n" +
+                                String.format("%,d", Integer.valueOf(s_packages)) + " Labels";
+                        builder1.setPositiveButton("OK", new DialogDismissListener(13));
+                        builder1.show();
+                        this_.refreshCustomers();
+                        this_.refreshBills();
+                        this_.refreshEmployees();
+                        this_.refreshExpenses();
+                    }
+                }
+            }
+            else if (kind == 1) exportData(value);
+            else if (kind == 3) {
+                ActivityResult result = (ActivityResult) value;
+                int defaultCount = MainPanelActivity.defaultCount;
+                MainPanelActivity this_ = this.activity;
+                Preconditions.checkNotNullParameter(this_, "this$0");
+                if (result.getResultCode() == -1) {
+                    this_.refreshCustomers();
+                }
+            }
+            else if (kind == 5) {
+                ActivityResult result = (ActivityResult) value;
+                int defaultCount = MainPanelActivity.defaultCount;
+                MainPanelActivity this_ = this.activity;
+                Preconditions.checkNotNullParameter(this_, "this$0");
+                if (result.getResultCode() == -1) {
+                    this_.refreshBills();
+                }
+            }
+            else if (kind == 6) {
+                ActivityResult result = (ActivityResult) value;
+                int defaultCount = MainPanelActivity.defaultCount;
+                MainPanelActivity this_ = this.activity;
+                Preconditions.checkNotNullParameter(this_, "this$0");
+                if (result.getResultCode() == -1) {
+                    this_.refreshEmployees();
+                }
+            }
+            else {
+                ActivityResult result = (ActivityResult) value;
+                int defaultCount = MainPanelActivity.defaultCount;
+                MainPanelActivity this_ = this.activity;
+                Preconditions.checkNotNullParameter(this_, "this$0");
+                if (result.getResultCode() == -1) {
+                    this_.refreshExpenses();
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private void exportData(Object value) {
+        try {
+            ActivityResult result = (ActivityResult) value;
+            int defaultCount = MainPanelActivity.defaultCount;
+            MainPanelActivity this_ = this.activity;
+            Preconditions.checkNotNullParameter(this_, "this$0");
+            if (result.getResultCode() == -1) {
+                Intent resultIntent = result.getData();
+                Preconditions.checkNotNull(resultIntent);
+                Uri uri = resultIntent.getData();
+                if (uri != null) {
+                    List<Customer> customers = this_.getDatabase().getAllCustomers();
+                    List<EmployeeRecord> employees = this_.getDatabase().getAllEmployees();
+                    List<Bill> bills = this_.getDatabase().getAllBills();
+                    RecordDao expenseDao = this_.getDatabase();
+                    RoomQuery expenseQuery = RoomQuery.acquire("Select * from expense ORDER BY date DESC, time DESC", 0);
+                    RoomDb expenseDatabase = (RoomDb) expenseDao.database;
+                    expenseDatabase.assertNotSuspendingTransaction();
+                    Cursor cursor = expenseDatabase.query(expenseQuery, null);
+                    List<Expense> expenses;
+                    try {
+                        int xidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xid");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+                        int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                        int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                        int expIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exp");
+                        int incIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inc");
+                        int ballanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ballance");
+                        int receiptNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "receipt_name");
+                        expenses = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            expenses.add(new Expense(
+                                    cursor.getInt(xidIndex),
+                                    cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex),
+                                    cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex),
+                                    cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex),
+                                    cursor.isNull(dayIndex) ? null : cursor.getString(dayIndex),
+                                    cursor.isNull(timeIndex) ? null : cursor.getString(timeIndex),
+                                    cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex),
+                                    cursor.getDouble(expIndex),
+                                    cursor.getDouble(incIndex),
+                                    cursor.getDouble(ballanceIndex),
+                                    cursor.isNull(receiptNameIndex) ? null : cursor.getString(receiptNameIndex)));
+                        }
+                    } finally {
+                        cursor.close();
+                        expenseQuery.release();
+                    }
+                    Context context = this_.getApplicationContext();
+                    ContextWrapper contextWrapper = new ContextWrapper(context);
+                    Preconditions.checkNotNull(contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
+                    if (this_.directoryPath == null) {
+                        Preconditions.throwUninitializedProperty("directory_path");
+                        throw null;
+                    }
+                    this_.packageFile = new File(this_.directoryPath, "package.txt");
+                    final List packages = new ArrayList();
+                    if (this_.packageFile.exists()) {
+                        Iterable<String> buffer = (Iterable<String>) FileUtils.readLines(this_.packageFile);
+                        for (String line : buffer) {
+                            String str1, str2, str3, str4;
+                            str1 = StringUtils.substringBefore(line, "~");
+                            str2 = StringUtils.substringAfter(line, "~");
+                            str3 = StringUtils.substringBefore(str2, "~");
+                            str4 = StringUtils.substringAfter(str2, "~");
+                            str4 = StringUtils.substringBefore(str4, "~");
+                            String v_tag = str1;
+                            final boolean v_value = str3.equals("true");
+                            switch (v_tag) {
+                                case "cb1":
+                                    packages.add(new PackageItem(1, 1, v_value, str4));
+                                    break;
+                                case "cb2":
+                                    packages.add(new PackageItem(2, 2, v_value, str4));
+                                    break;
+                                case "cb3":
+                                    packages.add(new PackageItem(3, 3, v_value, str4));
+                                    break;
+                                case "cb4":
+                                    packages.add(new PackageItem(4, 4, v_value, str4));
+                                    break;
+                                case "cb5":
+                                    packages.add(new PackageItem(5, 5, v_value, str4));
+                                    break;
+                                case "cb6":
+                                    packages.add(new PackageItem(6, 6, v_value, str4));
+                                    break;
+                                case "cb7":
+                                    packages.add(new PackageItem(7, 7, v_value, str4));
+                                    break;
+                                case "cb8":
+                                    packages.add(new PackageItem(8, 8, v_value, str4));
+                                    break;
+                                case "cb9":
+                                    packages.add(new PackageItem(9, 9, v_value, str4));
+                                    break;
+                                case "cb10":
+                                    packages.add(new PackageItem(10, 10, v_value, str4));
+                                    break;
+                            }
+
+                        }
+                    }
+                    ArrayList<PackageItem> packages1;
+                    packages1 = (ArrayList<PackageItem>) packages;
+                    System.out.println(customers);
+                    ExcelWorkbook workbook = new ExcelWorkbook();
+                    ExcelSheet sheetcustomers = workbook.createSheet("Customers");
+                    ExcelSheet sheetbills = workbook.createSheet("Bills");
+                    ExcelSheet sheetemployees = workbook.createSheet("Employees");
+                    ExcelSheet sheetexpenses = workbook.createSheet("Expenses");
+                    ExcelSheet sheetpackages = workbook.createSheet("Packages");
+                    ExcelRow row = sheetcustomers.createRow(0);
+                    int no = 0, i = 1;
+                    row.createCell(no++).setCellValue("cid");
+                    row.createCell(no++).setCellValue("active");
+                    row.createCell(no++).setCellValue("name");
+                    row.createCell(no++).setCellValue("gender");
+                    row.createCell(no++).setCellValue("cnic");
+                    row.createCell(no++).setCellValue("dob");
+                    row.createCell(no++).setCellValue("mobile");
+                    row.createCell(no++).setCellValue("phone");
+                    row.createCell(no++).setCellValue("whatsapp");
+                    row.createCell(no++).setCellValue("address");
+                    row.createCell(no++).setCellValue("location");
+
+                    row.createCell(no++).setCellValue("sr1");
+                    row.createCell(no++).setCellValue("sr2");
+                    row.createCell(no++).setCellValue("sr3");
+                    row.createCell(no++).setCellValue("pkg1");
+                    row.createCell(no++).setCellValue("pkg2");
+                    row.createCell(no++).setCellValue("pkg3");
+                    row.createCell(no++).setCellValue("monthly_charges");
+                    row.createCell(no++).setCellValue("installation_charges");
+                    row.createCell(no++).setCellValue("advance_amount");
+                    row.createCell(no++).setCellValue("remarks");
+                    row.createCell(no++).setCellValue("image_name");
+                    row.createCell(no++).setCellValue("bid");
+                    int s_customers = 0, s_employees = 0, s_expenses = 0,s_bills = 0,s_packages = 0;
+                    for (Customer data : customers) {
+                        row = sheetcustomers.createRow(i++);
+                        no = 0;
+                        row.createCell(no++).setCellValue(String.valueOf(data.cid));
+                        row.createCell(no++).setCellValue(String.valueOf(data.active));
+                        row.createCell(no++).setCellValue(data.name);
+                        row.createCell(no++).setCellValue(data.gender);
+                        row.createCell(no++).setCellValue(data.cnic);
+                        row.createCell(no++).setCellValue(data.dob);
+                        row.createCell(no++).setCellValue(data.mobile);
+                        row.createCell(no++).setCellValue(data.phone);
+                        row.createCell(no++).setCellValue(data.whatsapp);
+                        row.createCell(no++).setCellValue(data.address);
+                        row.createCell(no++).setCellValue(data.location);
+                        row.createCell(no++).setCellValue(data.sr1);
+                        row.createCell(no++).setCellValue(data.sr2);
+                        row.createCell(no++).setCellValue(data.sr3);
+                        row.createCell(no++).setCellValue(data.pkg1);
+                        row.createCell(no++).setCellValue(data.pkg2);
+                        row.createCell(no++).setCellValue(data.pkg3);
+                        row.createCell(no++).setCellValue(data.monthlyCharges);
+                        row.createCell(no++).setCellValue(data.installationCharges);
+                        row.createCell(no++).setCellValue(data.advanceAmount);
+                        row.createCell(no++).setCellValue(data.remarks);
+                        row.createCell(no++).setCellValue(data.imageName);
+                        row.createCell(no++).setCellValue(String.valueOf(data.bid));
+                        s_customers++;
+                    }
+                    i = 1;
+                    row = sheetbills.createRow(0);
+                    no = 0;
+                    row.createCell(no++).setCellValue("bid");
+                    row.createCell(no++).setCellValue("cid");
+                    row.createCell(no++).setCellValue("month");
+                    row.createCell(no++).setCellValue("year");
+                    row.createCell(no++).setCellValue("amount");
+                    row.createCell(no++).setCellValue("due_date");
+                    row.createCell(no++).setCellValue("payed");
+                    row.createCell(no++).setCellValue("p_year");
+                    row.createCell(no++).setCellValue("p_month");
+                    row.createCell(no++).setCellValue("p_day");
+                    row.createCell(no++).setCellValue("p_time");
+                    for (Bill data : bills) {
+                        row = sheetbills.createRow(i++);
+                        no = 0;
+                        row.createCell(no++).setCellValue(String.valueOf(data.bid));
+                        row.createCell(no++).setCellValue(String.valueOf(data.cid));
+                        row.createCell(no++).setCellValue(String.valueOf(data.month));
+                        row.createCell(no++).setCellValue(String.valueOf(data.year));
+                        row.createCell(no++).setCellValue(String.valueOf(data.amount));
+                        row.createCell(no++).setCellValue(data.dueDate);
+                        row.createCell(no++).setCellValue(String.valueOf(data.payed));
+                        row.createCell(no++).setCellValue(String.valueOf(data.pYear));
+                        row.createCell(no++).setCellValue(String.valueOf(data.pMonth));
+                        row.createCell(no++).setCellValue(String.valueOf(data.pDay));
+                        row.createCell(no++).setCellValue(data.pTime);
+                        s_bills++;
+                    }
+                    i = 1;
+
+                    row = sheetemployees.createRow(0);
+                    no = 0;
+                    row.createCell(no++).setCellValue("eid");
+                    row.createCell(no++).setCellValue("active");
+                    row.createCell(no++).setCellValue("name");
+                    row.createCell(no++).setCellValue("gender");
+                    row.createCell(no++).setCellValue("cnic");
+                    row.createCell(no++).setCellValue("dob");
+                    row.createCell(no++).setCellValue("mobile");
+                    row.createCell(no++).setCellValue("phone");
+                    row.createCell(no++).setCellValue("whatsapp");
+                    row.createCell(no++).setCellValue("address");
+                    row.createCell(no++).setCellValue("location");
+                    row.createCell(no++).setCellValue("monthly_salary");
+                    row.createCell(no++).setCellValue("remarks");
+                    for (EmployeeRecord data : employees) {
+                        row = sheetemployees.createRow(i++);
+                        no = 0;
+                        row.createCell(no++).setCellValue(String.valueOf(data.eid));
+                        row.createCell(no++).setCellValue(String.valueOf(data.active));
+                        row.createCell(no++).setCellValue(data.name);
+                        row.createCell(no++).setCellValue(data.gender);
+                        row.createCell(no++).setCellValue(data.cnic);
+                        row.createCell(no++).setCellValue(data.dob);
+                        row.createCell(no++).setCellValue(data.mobile);
+                        row.createCell(no++).setCellValue(data.phone);
+                        row.createCell(no++).setCellValue(data.whatsapp);
+                        row.createCell(no++).setCellValue(data.address);
+                        row.createCell(no++).setCellValue(data.location);
+                        row.createCell(no++).setCellValue(String.valueOf(data.monthlySalary));
+                        row.createCell(no++).setCellValue(data.remarks);
+                        s_employees++;
+                    }
+                    i = 1;
+
+                    row = sheetexpenses.createRow(0);
+                    no = 0;
+                    row.createCell(no++).setCellValue("xid");
+                    row.createCell(no++).setCellValue("type");
+                    row.createCell(no++).setCellValue("date");
+                    row.createCell(no++).setCellValue("day");
+                    row.createCell(no++).setCellValue("time");
+                    row.createCell(no++).setCellValue("exp");
+                    row.createCell(no++).setCellValue("inc");
+                    row.createCell(no++).setCellValue("ballance");
+                    row.createCell(no++).setCellValue("receipt_name");
+                    row.createCell(no++).setCellValue("description");
+                    for (Expense data : expenses) {
+                        row = sheetexpenses.createRow(i++);
+                        no = 0;
+                        row.createCell(no++).setCellValue(String.valueOf(data.xid));
+                        row.createCell(no++).setCellValue(data.type);
+                        row.createCell(no++).setCellValue(data.date);
+                        row.createCell(no++).setCellValue(data.day);
+                        row.createCell(no++).setCellValue(data.time);
+                        row.createCell(no++).setCellValue(data.exp);
+                        row.createCell(no++).setCellValue(data.inc);
+                        row.createCell(no++).setCellValue(data.ballance);
+                        row.createCell(no++).setCellValue(data.receiptName);
+                        row.createCell(no++).setCellValue(data.description);
+                        s_expenses++;
+                    }
+
+                    i = 1;
+                    row = sheetpackages.createRow(0);
+                    no = 0;
+                    row.createCell(no++).setCellValue("pid");
+                    row.createCell(no++).setCellValue("pno");
+                    row.createCell(no++).setCellValue("enable");
+                    row.createCell(no++).setCellValue("name");
+                    for (PackageItem pkg : packages1) {
+                        row = sheetpackages.createRow(i++);
+                        no = 0;
+                        row.createCell(no++).setCellValue(String.valueOf(pkg.pid));
+                        row.createCell(no++).setCellValue(String.valueOf(pkg.pno));
+                        row.createCell(no++).setCellValue(pkg.enable);
+                        row.createCell(no++).setCellValue(pkg.name);
+                        s_packages ++;
+                    }
+                    AlertDialogBuilder builder1 = new AlertDialogBuilder(this_);
+                    ((DialogParams) builder1.params).title = "Data Backup";
+                    ((DialogParams) builder1.params).message = String.format("%,d", Integer.valueOf(s_customers)) + " Customers\n" +
+                            String.format("%,d", Integer.valueOf(s_bills)) + " Bills\n" +
+                            String.format("%,d", Integer.valueOf(s_employees)) + " Employees\n" +
+                            String.format("%,d", Integer.valueOf(s_expenses)) + " Expenses\n" +
+                            String.format("%,d", Integer.valueOf(s_packages)) + " Labels";
+                    builder1.setPositiveButton("OK", new DialogDismissListener(13));
+                    builder1.show();
+                    ContentResolver contentResolver = this_.getContentResolver();
+                    OutputStream outputStream = contentResolver.openOutputStream(uri);
+                    workbook.write(outputStream);
+                    if (outputStream != null) {
+                        outputStream.flush();
+                        outputStream.close();
+                        Intent intentShare = new Intent();
+                        intentShare.setAction(Intent.ACTION_SEND);
+                        intentShare.putExtra(Intent.EXTRA_STREAM, uri);
+                        intentShare.setType("text/*");
+                        this_.startActivity(Intent.createChooser(intentShare, "Share File"));
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

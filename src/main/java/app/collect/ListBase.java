@@ -1,0 +1,8 @@
+package app.collect;
+
+import app.api.ClientBuilder;
+
+// Empty marker base subclass.
+// Used by IterableLists.
+public abstract class ListBase extends ClientBuilder {
+}

@@ -1,0 +1,166 @@
+package app.renrivo.ui;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import site.business.chishti_innovatives.renrivo.BillDetailsActivity;
+import site.business.chishti_innovatives.renrivo.LocationActivity;
+import site.business.chishti_innovatives.renrivo.MainActivity;
+import site.business.chishti_innovatives.renrivo.MainPanelActivity;
+import site.business.chishti_innovatives.renrivo.SettingsActivity;
+import site.business.chishti_innovatives.renrivo.Take_Photo_Activity;
+import site.business.chishti_innovatives.renrivo.ViewImageActivity;
+
+public final class ActivityClickListener implements View.OnClickListener {
+
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ Object target;
+
+
+    public /* synthetic */ ActivityClickListener(int n, Object obj) {
+        this.selector = n;this.target = obj;
+    }
+
+
+    @Override // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        Object target = this.target;
+        switch (selector) {
+            case 0: {
+                BillDetailsActivity billDetailsActivity = (BillDetailsActivity) target;
+                int code = BillDetailsActivity.defaultCode;
+                B2.f.e(billDetailsActivity, "this$0");
+                EditText customerLocation = billDetailsActivity.customerLocation;
+                if (customerLocation == null) {
+                    B2.f.g("et_customer_location");
+                    throw null;
+                }
+                String obj = customerLocation.getText().toString();
+                Intent intent = new Intent(billDetailsActivity, (Class<?>) LocationActivity.class);
+                intent.putExtra("location", obj);
+                billDetailsActivity.startActivity(intent);
+                break;
+            }
+            case 1: {
+                MainActivity mainActivity = (MainActivity) target;
+                int i = MainActivity.initialValue; B2.f.e(mainActivity, "this$0");
+                EditText userNameInput = mainActivity.userNameInput;
+                if (userNameInput == null) {
+                    B2.f.g("et_user_name");
+                    throw null;
+                }
+                String userName = userNameInput.getText().toString();
+                EditText passwordInput = mainActivity.passwordInput;
+                if (passwordInput == null) {
+                    B2.f.g("et_password");
+                    throw null;
+                }
+                String password = passwordInput.getText().toString();
+                B2.f.e(userName, "name");
+                B2.f.e(password, "password");
+                new ArrayList();
+                if (!(mainActivity.getLoginFile().exists())) {
+                    mainActivity.showLoginDialog();
+                    break;
+                } else {
+                    ArrayList list = D1.a_2.Z(mainActivity.getLoginFile());
+                    B2.l_2.a(list);
+                    if (list.size() < 2)
+                        break;
+                    if (B2.f.a(list.get(0), userName) && B2.f.a(list.get(1), password)) {
+                        CompoundButton rememberCheckBox = mainActivity.rememberCheckBox;
+                        if (rememberCheckBox == null) {
+                            B2.f.g("cb_remember");
+                            throw null;
+                        }
+                        if (rememberCheckBox.isChecked()) {
+                            D1.a_2.n0(mainActivity.getRememberFile(), userName + "\n" + password + "\ntrue");
+                        } else {
+                            D1.a_2.n0(mainActivity.getRememberFile(), "\n\nfalse");
+                        }
+                        mainActivity.startActivity(new Intent(mainActivity, (Class<?>) MainPanelActivity.class));
+                        break;
+                    }
+                    Toast.makeText(mainActivity, "User Name or Password is Incorrect", 1).show();
+                    break;
+                }
+            }
+            case 2: {
+                SettingsActivity settingsActivity = (SettingsActivity) target;
+                int i2 = SettingsActivity.defaultCode; B2.f.e(settingsActivity, "this$0");
+                settingsActivity.finish();
+                break;
+            }
+            case 3: {
+                Take_Photo_Activity take_Photo_Activity = (Take_Photo_Activity) target;
+                int i3 = Take_Photo_Activity.defaultCode; B2.f.e(take_Photo_Activity, "this$0");
+                Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                androidx.activity.result.c launcher = take_Photo_Activity.resultLauncher;
+                if (launcher != null)
+                    launcher.w(intent2);
+                else {
+                    B2.f.g("resultLauncher");
+                    throw null;
+                }
+                break;
+            }
+            case 4: {
+                ViewImageActivity viewImageActivity = (ViewImageActivity) target;
+                int i4 = ViewImageActivity.defaultCode; B2.f.e(viewImageActivity, "this$0");
+                viewImageActivity.rotation += 90.0f;
+                if (viewImageActivity.rotation >= 360.0f) {
+                    viewImageActivity.rotation = 0.0f;
+                }
+                view.setRotation(viewImageActivity.rotation);
+                break;
+            }
+            case 5: {
+                com.google.android.material.datepicker.l_2 materialDatePicker = (com.google.android.material.datepicker.l_2) target;
+                materialDatePicker.R();
+                throw null;
+            }
+            case 6: {
+                i2.c clear = (i2.c) target;
+                EditText editText = clear.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clear.q();
+                    break;
+                }
+                break;
+            }
+            case 7: {
+                i2.i_2 p = (i2.i_2) target;
+                p.u();
+                break;
+            }
+            default: {
+                final i2.t_2 passwordToggle = (i2.t_2) target;
+                if (passwordToggle.f != null) {
+                    int passwordPosition = passwordToggle.f.getSelectionEnd();
+                    if (passwordToggle.f != null && (passwordToggle.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggle.f.setTransformationMethod(null);
+                    } else {
+                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (passwordPosition >= 0) {
+                        passwordToggle.f.setSelection(passwordPosition);
+                    }
+                    passwordToggle.q();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

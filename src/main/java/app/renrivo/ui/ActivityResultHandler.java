@@ -1,0 +1,321 @@
+package app.renrivo.ui;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.text.Editable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.Au;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import checks.Preconditions;
+import graphics.BitmapUtils;
+import text.StringUtils;
+import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
+
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final int kind;
+    public final EmployeeAddActivity activity;
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Uri uri;
+        Uri uri2;
+        Uri uri3;
+        Uri uri4;
+        switch (this.kind) {
+            case 0:
+                EmployeeAddActivity employeeAddActivity = this.activity;
+                ActivityResult result = (ActivityResult) obj;
+                int i = EmployeeAddActivity.REQUEST_CODE;
+                Preconditions.checkParameterNotNull(employeeAddActivity, "this$0");
+                if (result.mResultCode == -1) {
+                    Intent intent = result.mData;
+                    Uri data = intent != null ? intent.getData() : null;
+                    ImageView imageView = employeeAddActivity.employeeImage;
+                    if (imageView == null) {
+                        Preconditions.throwUninitializedProperty("iv_employee");
+                        throw null;
+                    }
+                    imageView.setImageURI(data);
+                    ImageView imageView2 = employeeAddActivity.employeeImage;
+                    if (imageView2 == null) {
+                        Preconditions.throwUninitializedProperty("iv_employee");
+                        throw null;
+                    }
+                    Drawable drawable = imageView2.getDrawable();
+                    Preconditions.checkExpressionNotNull(drawable, "iv_employee.getDrawable()");
+                    Bitmap bitmap = BitmapUtils.toBitmap(drawable);
+                    if (employeeAddActivity.getImageFile().exists()) {
+                        employeeAddActivity.getImageFile().delete();
+                    }
+                    String fileName = Au.q("e", new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date()), ".jpg");
+                    EmployeeRecord employeeRecord = employeeAddActivity.employee;
+                    employeeRecord.getClass();
+                    Preconditions.checkParameterNotNull(fileName, "<set-?>");
+                    employeeRecord.imageName = fileName;
+                    File file = employeeAddActivity.directoryPath;
+                    if (file == null) {
+                        Preconditions.throwUninitializedProperty("directory_path");
+                        throw null;
+                    }
+                    String str = employeeRecord.imageName;
+                    employeeAddActivity.imageFile = new File(file, str);
+                    Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(employeeAddActivity.getImageFile());
+                        bitmap.compress(compressFormat, 100, fileOutputStream);
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        throw sneakyThrow(e);
+                    }
+                }
+                return;
+            case 1:
+                EmployeeAddActivity employeeAddActivity2 = this.activity;
+                ActivityResult result2 = (ActivityResult) obj;
+                int i2 = EmployeeAddActivity.REQUEST_CODE;
+                Preconditions.checkParameterNotNull(employeeAddActivity2, "this$0");
+                if (result2.mResultCode == -1) {
+                    Intent intent2 = result2.mData;
+                    if (intent2 != null) {
+                        uri4 = intent2.getData();
+                    } else {
+                        uri4 = null;
+                    }
+                    Cursor cursorQuery = employeeAddActivity2.getContentResolver().query(uri4, new String[]{"display_name", "data1"}, null, null, null);
+                    if (cursorQuery == null || cursorQuery.getCount() != 0) {
+                        if (cursorQuery != null) {
+                            cursorQuery.moveToFirst();
+                        }
+                        Preconditions.checkNotNull(cursorQuery);
+                        int columnIndex = cursorQuery.getColumnIndex("data1");
+                        if (columnIndex >= 0) {
+                            String string = cursorQuery.getString(columnIndex);
+                            TextView textView = employeeAddActivity2.phoneEditText;
+                            if (textView != null) {
+                                textView.setText(string);
+                            } else {
+                                Preconditions.throwUninitializedProperty("et_phone");
+                                throw null;
+                            }
+                        }
+                        cursorQuery.close();
+                    }
+                }
+                return;
+            case 2:
+                EmployeeAddActivity employeeAddActivity3 = this.activity;
+                ActivityResult result3 = (ActivityResult) obj;
+                int i3 = EmployeeAddActivity.REQUEST_CODE;
+                Preconditions.checkParameterNotNull(employeeAddActivity3, "this$0");
+                if (result3.mResultCode == -1) {
+                    Intent intent3 = result3.mData;
+                    if (intent3 != null) {
+                        uri3 = intent3.getData();
+                    } else {
+                        uri3 = null;
+                    }
+                    Cursor cursorQuery2 = employeeAddActivity3.getContentResolver().query(uri3, new String[]{"display_name", "data1"}, null, null, null);
+                    if (cursorQuery2 == null || cursorQuery2.getCount() != 0) {
+                        if (cursorQuery2 != null) {
+                            cursorQuery2.moveToFirst();
+                        }
+                        Preconditions.checkNotNull(cursorQuery2);
+                        int columnIndex2 = cursorQuery2.getColumnIndex("data1");
+                        if (columnIndex2 >= 0) {
+                            String string2 = cursorQuery2.getString(columnIndex2);
+                            TextView textView2 = employeeAddActivity3.whatsappEditText;
+                            if (textView2 != null) {
+                                textView2.setText(string2);
+                            } else {
+                                Preconditions.throwUninitializedProperty("et_whatsapp");
+                                throw null;
+                            }
+                        }
+                        cursorQuery2.close();
+                    }
+                }
+                return;
+            case 3:
+                EmployeeAddActivity employeeAddActivity4 = this.activity;
+                ActivityResult result4 = (ActivityResult) obj;
+                int i4 = EmployeeAddActivity.REQUEST_CODE;
+                Preconditions.checkParameterNotNull(employeeAddActivity4, "this$0");
+                if (result4.mResultCode == -1) {
+                    Intent intent4 = result4.mData;
+                    Preconditions.checkNotNull(intent4);
+                    String stringExtra = "0.0";
+                    if (intent4.hasExtra("lat")) {
+                        BaseBundle extras = intent4.getExtras();
+                        if (extras != null) {
+                            stringExtra = extras.getString("lat");
+                        } else {
+                            stringExtra = null;
+                        }
+                        Preconditions.checkNotNull(stringExtra);
+                    }
+                    String stringExtra2 = "0.0";
+                    if (intent4.hasExtra("lon")) {
+                        BaseBundle extras2 = intent4.getExtras();
+                        if (extras2 != null) {
+                            stringExtra2 = extras2.getString("lon");
+                        } else {
+                            stringExtra2 = null;
+                        }
+                        Preconditions.checkNotNull(stringExtra2);
+                    }
+                    TextView textView3 = employeeAddActivity4.locationEditText;
+                    if (textView3 != null) {
+                        textView3.setText(stringExtra + "," + stringExtra2);
+                    } else {
+                        Preconditions.throwUninitializedProperty("et_location");
+                        throw null;
+                    }
+                }
+                return;
+            case 4:
+                EmployeeAddActivity employeeAddActivity5 = this.activity;
+                ActivityResult result5 = (ActivityResult) obj;
+                int i5 = EmployeeAddActivity.REQUEST_CODE;
+                Preconditions.checkParameterNotNull(employeeAddActivity5, "this$0");
+                if (result5.mResultCode == -1) {
+                    Intent intent5 = result5.mData;
+                    if (intent5 != null) {
+                        uri2 = intent5.getData();
+                    } else {
+                        uri2 = null;
+                    }
+                    Cursor cursorQuery3 = employeeAddActivity5.getContentResolver().query(uri2, new String[]{"display_name", "data1"}, null, null, null);
+                    if (cursorQuery3 == null || cursorQuery3.getCount() != 0) {
+                        if (cursorQuery3 != null) {
+                            cursorQuery3.moveToFirst();
+                        }
+                        Preconditions.checkNotNull(cursorQuery3);
+                        int columnIndex3 = cursorQuery3.getColumnIndex("display_name");
+                        int columnIndex4 = cursorQuery3.getColumnIndex("data1");
+                        if (columnIndex3 >= 0) {
+                            String string3 = cursorQuery3.getString(columnIndex3);
+                            TextView textView4 = employeeAddActivity5.nameEditText;
+                            if (textView4 != null) {
+                                textView4.setText(string3);
+                            } else {
+                                Preconditions.throwUninitializedProperty("et_name");
+                                throw null;
+                            }
+                        }
+                        if (columnIndex4 >= 0) {
+                            EditText editText = employeeAddActivity5.mobileEditText;
+                            if (editText == null) {
+                                Preconditions.throwUninitializedProperty("et_mobile");
+                                throw null;
+                            }
+                            Editable text = editText.getText();
+                            if (text == null || StringUtils.isBlank(text)) {
+                                String string4 = cursorQuery3.getString(columnIndex4);
+                                EditText editText2 = employeeAddActivity5.mobileEditText;
+                                if (editText2 == null) {
+                                    Preconditions.throwUninitializedProperty("et_mobile");
+                                    throw null;
+                                }
+                                editText2.setText(string4);
+                            }
+                        }
+                        if (columnIndex4 >= 0) {
+                            EditText editText3 = employeeAddActivity5.phoneEditText;
+                            if (editText3 == null) {
+                                Preconditions.throwUninitializedProperty("et_phone");
+                                throw null;
+                            }
+                            Editable text2 = editText3.getText();
+                            if (text2 == null || StringUtils.isBlank(text2)) {
+                                String string5 = cursorQuery3.getString(columnIndex4);
+                                TextView textView5 = employeeAddActivity5.phoneEditText;
+                                if (textView5 == null) {
+                                    Preconditions.throwUninitializedProperty("et_phone");
+                                    throw null;
+                                }
+                                textView5.setText(string5);
+                            }
+                        }
+                        if (columnIndex4 >= 0) {
+                            EditText editText4 = employeeAddActivity5.whatsappEditText;
+                            if (editText4 == null) {
+                                Preconditions.throwUninitializedProperty("et_whatsapp");
+                                throw null;
+                            }
+                            Editable text3 = editText4.getText();
+                            if (text3 == null || StringUtils.isBlank(text3)) {
+                                String string6 = cursorQuery3.getString(columnIndex4);
+                                TextView textView6 = employeeAddActivity5.whatsappEditText;
+                                if (textView6 == null) {
+                                    Preconditions.throwUninitializedProperty("et_whatsapp");
+                                    throw null;
+                                }
+                                textView6.setText(string6);
+                            }
+                        }
+                        cursorQuery3.close();
+                    }
+                }
+                return;
+            default:
+                EmployeeAddActivity employeeAddActivity6 = this.activity;
+                ActivityResult result6 = (ActivityResult) obj;
+                int i6 = EmployeeAddActivity.REQUEST_CODE;
+                Preconditions.checkParameterNotNull(employeeAddActivity6, "this$0");
+                if (result6.mResultCode == -1) {
+                    Intent intent6 = result6.mData;
+                    if (intent6 != null) {
+                        uri = intent6.getData();
+                    } else {
+                        uri = null;
+                    }
+                    Cursor cursorQuery4 = employeeAddActivity6.getContentResolver().query(uri, new String[]{"display_name", "data1"}, null, null, null);
+                    if (cursorQuery4 == null || cursorQuery4.getCount() != 0) {
+                        if (cursorQuery4 != null) {
+                            cursorQuery4.moveToFirst();
+                        }
+                        Preconditions.checkNotNull(cursorQuery4);
+                        int columnIndex5 = cursorQuery4.getColumnIndex("data1");
+                        if (columnIndex5 >= 0) {
+                            String string7 = cursorQuery4.getString(columnIndex5);
+                            EditText editText5 = employeeAddActivity6.mobileEditText;
+                            if (editText5 != null) {
+                                editText5.setText(string7);
+                            } else {
+                                Preconditions.throwUninitializedProperty("et_mobile");
+                                throw null;
+                            }
+                        }
+                        cursorQuery4.close();
+                    }
+                }
+                return;
+        }
+    }
+
+    public ActivityResultHandler(EmployeeAddActivity employeeAddActivity, int i) {
+        this.kind = i;
+        this.activity = employeeAddActivity;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package app.renrivo.ui;
+
+public final class BillDailyReportSummary {
+
+    public final int bid;
+    public final double amount;
+    public final int pYear;
+    public final int pMonth;
+    public final int pDay;
+    public final String pTime;
+
+
+    public BillDailyReportSummary(int bid, double amount, final int p_year,
+                           final int p_month, final int p_day,
+                           String p_time) {
+        B2.f.e(p_time, "p_time");
+        this.bid = bid;
+        this.amount = amount;
+        this.pYear = p_year;
+        this.pMonth = p_month;
+        this.pDay = p_day;
+        this.pTime = p_time;
+    }
+
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BillDailyReportSummary)) return false;
+        BillDailyReportSummary that = (BillDailyReportSummary) other;
+        return this.bid == that.bid && Double.compare(this.amount, that.amount) == 0
+                && this.pYear == that.pYear && this.pMonth == that.pMonth
+                && this.pDay == that.pDay && B2.f.a(this.pTime, that.pTime);
+    }
+
+
+    @Override
+    public final int hashCode() {
+        int result = Integer.hashCode(this.bid);
+        result = 31 * result + (Double.hashCode(this.amount));
+        result = 31 * result + Integer.hashCode(this.pYear);
+        result = 31 * result + Integer.hashCode(this.pMonth);
+        result = 31 * result + Integer.hashCode(this.pDay);
+        result = 31 * result + this.pTime.hashCode();
+        return result;
+    }
+
+
+    @Override
+    public final String toString() {
+        return "BillDailyReportSummary(bid=" + this.bid +
+                ", amount=" + this.amount + ", p_year=" + this.pYear +
+                ", p_month=" + this.pMonth + ", p_day=" + this.pDay +
+                ", p_time=" + this.pTime +
+                ")";
+    }
+
+
+}

@@ -1,0 +1,71 @@
+package app.renrivo.ui;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import site.business.chishti_innovatives.renrivo.BillsPayActivity;
+
+public final class BillIdActionListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final EditText billIdInput;
+    public final BillsPayActivity activity;
+
+    public BillIdActionListener(EditText editText, BillsPayActivity billsPayActivity, int i) {
+        this.mode = i;
+        this.billIdInput = editText;
+        this.activity = billsPayActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        EditText editText = this.billIdInput;
+        BillsPayActivity billsPayActivity = this.activity;
+        switch (mode) {
+            case 0:
+                int i = BillsPayActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(billsPayActivity, "this$0");
+                String editText2 = editText.getText().toString();
+                if (editText2 != null && !StringsKt.isBlank(editText2)) {
+                    ArrayList list = billsPayActivity.getBillDao().getBillsById(Integer.parseInt(billsPayActivity.getEtBillId().getText().toString()));
+                    if (list.size() == 0) {
+                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
+                    } else if (!((Bill) list.get(0)).paid) {
+                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill is Already Unpayed", 1).show();
+                    } else {
+                        ((Bill) list.get(0)).paid = false;
+                        ((Bill) list.get(0)).paidYear = 0;
+                        ((Bill) list.get(0)).paidMonth = 0;
+                        ((Bill) list.get(0)).paidDay = 0;
+                        ((Bill) list.get(0)).paidTime = "";
+                        billsPayActivity.getBillDao().updateBill((Bill) list.get(0));
+                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill is Unpayed Now", 1).show();
+                        billsPayActivity.getEtBillId().setText(billsPayActivity.getEtBillId().getText());
+                    }
+                } else {
+                    Toast.makeText(billsPayActivity, "Please Select Bill ID First", 1).show();
+                }
+                return;
+            default:
+                int i2 = BillsPayActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(billsPayActivity, "this$0");
+                String editText3 = editText.getText().toString();
+                if (editText3 != null && !StringsKt.isBlank(editText3)) {
+                    ArrayList list = billsPayActivity.getBillDao().getBillsById(Integer.parseInt(editText.getText().toString()));
+                    if (list.size() == 0) {
+                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
+                    } else {
+                        billsPayActivity.getBillDao().deleteBill((Bill) list.get(0));
+                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill is Deleted Now", 1).show();
+                    }
+                } else {
+                    Toast.makeText(billsPayActivity, "Please Select Bill ID First", 1).show();
+                }
+                return;
+        }
+    }
+}

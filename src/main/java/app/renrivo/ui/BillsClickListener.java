@@ -1,0 +1,48 @@
+package app.renrivo.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import site.business.chishti_innovatives.renrivo.BillsActivity;
+import site.business.chishti_innovatives.renrivo.BillsGenerateActivity;
+import site.business.chishti_innovatives.renrivo.BillsGenerateSingleActivity;
+import site.business.chishti_innovatives.renrivo.BillsPayActivity;
+import site.business.chishti_innovatives.renrivo.BillsViewAllActivity;
+
+public final class BillsClickListener implements View.OnClickListener {
+
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ BillsActivity activity;
+
+
+    public /* synthetic */ BillsClickListener(BillsActivity activity, int selector) {
+        this.selector = selector;this.activity = activity;
+    }
+
+
+    @Override // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        Context context = this.activity; switch (selector) {
+            case 0:
+                B2.f.e(context, "this$0");
+                context.startActivity(new Intent(context, (Class<?>) BillsGenerateActivity.class));
+                return;
+
+            case 1:
+                B2.f.e(context, "this$0");
+                context.startActivity(new Intent(context, (Class<?>) BillsGenerateSingleActivity.class));
+                return;
+            case 2:
+                B2.f.e(context, "this$0");
+                context.startActivity(new Intent(context, (Class<?>) BillsViewAllActivity.class));
+                return;
+            default:
+                B2.f.e(context, "this$0");
+                context.startActivity(new Intent(context, (Class<?>) BillsPayActivity.class));
+                return;
+        }
+    }
+
+
+}

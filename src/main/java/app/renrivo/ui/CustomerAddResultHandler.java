@@ -1,0 +1,328 @@
+package app.renrivo.ui;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.text.Editable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.Au;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import site.business.chishti_innovatives.renrivo.CustomerAddActivity;
+
+public final class CustomerAddResultHandler implements androidx.activity.result.b_2 {
+    public final int kind;
+    public final CustomerAddActivity activity;
+
+    public CustomerAddResultHandler(CustomerAddActivity customerAddActivity, int i) {
+        this.kind = i;
+        this.activity = customerAddActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        try {
+            CustomerAddActivity customerAddActivity = this.activity;
+            androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+            switch (this.kind) {
+                case 0: {
+                    int i = CustomerAddActivity.DEFAULT_FLAG;
+                    B2.f.e(customerAddActivity, "this$0");
+                    if (result.l == -1) {
+                        Intent intent = result.m;
+                        Uri uri = intent != null ? intent.getData() : null;
+                        ImageView imageView = customerAddActivity.customerImage;
+                        if (imageView == null) {
+                            B2.f.g("iv_customer");
+                            throw null;
+                        }
+                        imageView.setImageURI(uri);
+                        ImageView imageView2 = customerAddActivity.customerImage;
+                        if (imageView2 == null) {
+                            B2.f.g("iv_customer");
+                            throw null;
+                        }
+                        Drawable drawable = imageView2.getDrawable();
+                        B2.f.d(drawable, "iv_customer.getDrawable()");
+                        Bitmap bitmap = D1.a_2.k0(drawable);
+                        if (customerAddActivity.getImageFile().exists()) {
+                            customerAddActivity.getImageFile().delete();
+                        }
+                        String name = Au.q("c", new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date()), ".jpg");
+                        Customer customer = customerAddActivity.pathHelper;
+                        customer.getClass();
+                        B2.f.e(name, "<set-?>");
+                        customer.imageName = name;
+                        File file = customerAddActivity.pictureDirectory;
+                        if (file == null) {
+                            B2.f.g("directory_path");
+                            throw null;
+                        }
+                        customerAddActivity.imageFile = new File(file, customer.imageName);
+                        File imageFile = customerAddActivity.getImageFile();
+                        FileOutputStream out = new FileOutputStream(imageFile);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.close();
+                    }
+                    return;
+                }
+                case 1: {
+                    int i = CustomerAddActivity.DEFAULT_FLAG;
+                    B2.f.e(customerAddActivity, "this$0");
+                    if (result.l == -1) {
+                        Intent intent = result.m;
+                        B2.f.b(intent);
+                        boolean hasLat = intent.hasExtra("lat");
+                        String lon = "0.0";
+                        String lat;
+                        if (hasLat) {
+                            BaseBundle extras = intent.getExtras();
+                            if (extras != null) {
+                                lat = extras.getString("lat");
+                            } else {
+                                lat = null;
+                            }
+                            B2.f.b(lat);
+                        } else {
+                            lat = "0.0";
+                        }
+                        if (intent.hasExtra("lon")) {
+                            BaseBundle extras = intent.getExtras();
+                            if (extras != null) {
+                                lon = extras.getString("lon");
+                            } else {
+                                lon = null;
+                            }
+                            B2.f.b(lon);
+                        }
+                        TextView locationField = customerAddActivity.locationField;
+                        if (locationField == null) {
+                            B2.f.g("et_location");
+                            throw null;
+                        }
+                        locationField.setText(lat + "," + lon);
+                    }
+                    return;
+                }
+                case 2: {
+                    int i = CustomerAddActivity.DEFAULT_FLAG;
+                    B2.f.e(customerAddActivity, "this$0");
+                    if (result.l == -1) {
+                        Intent intent = result.m;
+                        Uri data;
+                        if (intent != null) {
+                            data = intent.getData();
+                        } else {
+                            data = null;
+                        }
+                        String[] projection = {"display_name", "data1"};
+                        ContentResolver contentResolver = customerAddActivity.getContentResolver();
+                        B2.f.b(data);
+                        Cursor cursor = contentResolver.query(data, projection, null, null, null);
+                        if (cursor == null || cursor.getCount() != 0) {
+                            if (cursor != null) {
+                                cursor.moveToFirst();
+                            }
+                            B2.f.b(cursor);
+                            int nameIndex = cursor.getColumnIndex("display_name");
+                            int numberIndex = cursor.getColumnIndex("data1");
+                            if (nameIndex >= 0) {
+                                String contactName = cursor.getString(nameIndex);
+                                TextView nameField = customerAddActivity.nameField;
+                                if (nameField == null) {
+                                    B2.f.g("et_name");
+                                    throw null;
+                                }
+                                nameField.setText(contactName);
+                            }
+                            if (numberIndex >= 0) {
+                                EditText mobileField = customerAddActivity.mobileField;
+                                if (mobileField == null) {
+                                    B2.f.g("et_mobile");
+                                    throw null;
+                                }
+                                Editable text = mobileField.getText();
+                                if (text == null || I2.h_2.H0(text)) {
+                                    String number = cursor.getString(numberIndex);
+                                    TextView mobileView = customerAddActivity.mobileField;
+                                    if (mobileView == null) {
+                                        B2.f.g("et_mobile");
+                                        throw null;
+                                    }
+                                    mobileView.setText(number);
+                                }
+                            }
+                            if (numberIndex >= 0) {
+                                EditText phoneField = customerAddActivity.phoneField;
+                                if (phoneField == null) {
+                                    B2.f.g("et_phone");
+                                    throw null;
+                                }
+                                Editable text = phoneField.getText();
+                                if (text == null || I2.h_2.H0(text)) {
+                                    String number = cursor.getString(numberIndex);
+                                    TextView phoneView = customerAddActivity.phoneField;
+                                    if (phoneView == null) {
+                                        B2.f.g("et_phone");
+                                        throw null;
+                                    }
+                                    phoneView.setText(number);
+                                }
+                            }
+                            if (numberIndex >= 0) {
+                                EditText whatsappField = customerAddActivity.whatsappField;
+                                if (whatsappField == null) {
+                                    B2.f.g("et_whatsapp");
+                                    throw null;
+                                }
+                                Editable text = whatsappField.getText();
+                                if (text == null || I2.h_2.H0(text)) {
+                                    String number = cursor.getString(numberIndex);
+                                    TextView whatsappView = customerAddActivity.whatsappField;
+                                    if (whatsappView == null) {
+                                        B2.f.g("et_whatsapp");
+                                        throw null;
+                                    }
+                                    whatsappView.setText(number);
+                                }
+                            }
+                            cursor.close();
+                        }
+                    }
+                    return;
+                }
+                case 3: {
+                    int i = CustomerAddActivity.DEFAULT_FLAG;
+                    B2.f.e(customerAddActivity, "this$0");
+                    if (result.l == -1) {
+                        Intent intent = result.m;
+                        Uri data;
+                        if (intent != null) {
+                            data = intent.getData();
+                        } else {
+                            data = null;
+                        }
+                        String[] projection = {"display_name", "data1"};
+                        ContentResolver contentResolver = customerAddActivity.getContentResolver();
+                        B2.f.b(data);
+                        Cursor cursor = contentResolver.query(data, projection, null, null, null);
+                        if (cursor == null || cursor.getCount() != 0) {
+                            if (cursor != null) {
+                                cursor.moveToFirst();
+                            }
+                            B2.f.b(cursor);
+                            int numberIndex = cursor.getColumnIndex("data1");
+                            if (numberIndex >= 0) {
+                                String number = cursor.getString(numberIndex);
+                                TextView mobileField = customerAddActivity.mobileField;
+                                if (mobileField == null) {
+                                    B2.f.g("et_mobile");
+                                    throw null;
+                                }
+                                mobileField.setText(number);
+                            }
+                            cursor.close();
+                        }
+                    }
+                    return;
+                }
+                case 4: {
+                    int i = CustomerAddActivity.DEFAULT_FLAG;
+                    B2.f.e(customerAddActivity, "this$0");
+                    if (result.l == -1) {
+                        Intent intent = result.m;
+                        Uri data;
+                        if (intent != null) {
+                            data = intent.getData();
+                        } else {
+                            data = null;
+                        }
+                        String[] projection = {"display_name", "data1"};
+                        ContentResolver contentResolver = customerAddActivity.getContentResolver();
+                        B2.f.b(data);
+                        Cursor cursor = contentResolver.query(data, projection, null, null, null);
+                        if (cursor == null || cursor.getCount() != 0) {
+                            if (cursor != null) {
+                                cursor.moveToFirst();
+                            }
+                            B2.f.b(cursor);
+                            int numberIndex = cursor.getColumnIndex("data1");
+                            if (numberIndex >= 0) {
+                                String number = cursor.getString(numberIndex);
+                                TextView phoneField = customerAddActivity.phoneField;
+                                if (phoneField == null) {
+                                    B2.f.g("et_phone");
+                                    throw null;
+                                }
+                                phoneField.setText(number);
+                            }
+                            cursor.close();
+                        }
+                    }
+                    return;
+                }
+                case 5: {
+                    int i = CustomerAddActivity.DEFAULT_FLAG;
+                    B2.f.e(customerAddActivity, "this$0");
+                    if (result.l == -1) {
+                        Intent intent = result.m;
+                        Uri data;
+                        if (intent != null) {
+                            data = intent.getData();
+                        } else {
+                            data = null;
+                        }
+                        String[] projection = {"display_name", "data1"};
+                        ContentResolver contentResolver = customerAddActivity.getContentResolver();
+                        B2.f.b(data);
+                        Cursor cursor = contentResolver.query(data, projection, null, null, null);
+                        if (cursor == null || cursor.getCount() != 0) {
+                            if (cursor != null) {
+                                cursor.moveToFirst();
+                            }
+                            B2.f.b(cursor);
+                            int numberIndex = cursor.getColumnIndex("data1");
+                            if (numberIndex >= 0) {
+                                String number = cursor.getString(numberIndex);
+                                TextView whatsappField = customerAddActivity.whatsappField;
+                                if (whatsappField == null) {
+                                    B2.f.g("et_whatsapp");
+                                    throw null;
+                                }
+                                whatsappField.setText(number);
+                            }
+                            cursor.close();
+                        }
+                    }
+                    return;
+                }
+                default: {
+                    int i = CustomerAddActivity.DEFAULT_FLAG;
+                    B2.f.e(customerAddActivity, "this$0");
+                    if (result.l == -1) {
+                        customerAddActivity.onResultOk();
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.renrivo.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import appsupport.ActivityRef;
+import checks.Preconditions;
+import site.business.chishti_innovatives.renrivo.BillsViewAllActivity;
+import site.business.chishti_innovatives.renrivo.MainActivity;
+
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public final ActivityRef activity;
+
+    public DialogCancelListener(ActivityRef activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            case 0:
+                int zero = BillsViewAllActivity.ZERO;
+                Context context = (BillsViewAllActivity) this.activity;
+                Preconditions.checkNotNullParameter(context, "this$0");
+                Toast.makeText(context.getApplicationContext(), "Cancelled", 0).show();
+                return;
+            default:
+                int initial = MainActivity.initialValue;
+                Context mainContext = (MainActivity) this.activity;
+                Preconditions.checkNotNullParameter(mainContext, "this$0");
+                Toast.makeText(mainContext.getApplicationContext(), "Cancel", 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.renrivo.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.File;
+
+import checks.Preconditions;
+import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final EmployeeAddActivity activity;
+
+    public DialogClickListener(EmployeeAddActivity employeeAddActivity, int i) {
+        this.kind = i;
+        this.activity = employeeAddActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                EmployeeAddActivity employeeAddActivity = this.activity;
+                int i2 = EmployeeAddActivity.REQUEST_CODE;
+                Preconditions.checkParameterNotNull(employeeAddActivity, "this$0");
+                File file = employeeAddActivity.directoryPath;
+                if (file != null) {
+                    String str = employeeAddActivity.employee.imageName;
+                    employeeAddActivity.imageFile = new File(file, str);
+                    if (employeeAddActivity.getImageFile().exists()) {
+                        employeeAddActivity.getImageFile().delete();
+                    }
+                    ImageView imageView = employeeAddActivity.employeeImage;
+                    if (imageView != null) {
+                        // default employee picture
+                        imageView.setImageResource(2131165370);
+                        return;
+                    } else {
+                        Preconditions.throwUninitializedProperty("iv_employee");
+                        throw null;
+                    }
+                }
+                Preconditions.throwUninitializedProperty("directory_path");
+                throw null;
+            default:
+                EmployeeAddActivity employeeAddActivity2 = this.activity;
+                int i3 = EmployeeAddActivity.REQUEST_CODE;
+                Preconditions.checkParameterNotNull(employeeAddActivity2, "this$0");
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", employeeAddActivity2.getPackageName(), null));
+                employeeAddActivity2.startActivity(intent);
+                return;
+        }
+    }
+}

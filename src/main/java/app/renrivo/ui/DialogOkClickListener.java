@@ -1,0 +1,58 @@
+package app.renrivo.ui;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import site.business.chishti_innovatives.renrivo.BillsReportMonthlyActivity;
+import site.business.chishti_innovatives.renrivo.BillsViewAllActivity;
+import text.StringUtils;
+
+public final class DialogOkClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final KeyEvent.Callback primary;
+    public final KeyEvent.Callback secondary;
+
+    public DialogOkClickListener(KeyEvent.Callback callback, KeyEvent.Callback callback2, int i) {
+        this.mode = i;
+        this.primary = callback;
+        this.secondary = callback2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        KeyEvent.Callback callback = this.primary;
+        KeyEvent.Callback callback2 = this.secondary;
+        switch (this.mode) {
+            case 0:
+                // Year chosen in the monthly report picker
+                BillsReportMonthlyActivity billsReportMonthlyActivity = (BillsReportMonthlyActivity) callback;
+                billsReportMonthlyActivity.selectedYear = ((NumberPicker) callback2).getValue();
+                billsReportMonthlyActivity.getSelectYearButton().setText(String.valueOf(billsReportMonthlyActivity.selectedYear));
+                billsReportMonthlyActivity.populateTable();
+                return;
+            default:
+                // Delete the bill whose ID was entered
+                BillsViewAllActivity billsViewAllActivity = (BillsViewAllActivity) callback2;
+                EditText editText = (EditText) callback;
+                String obj = editText.getText().toString();
+                if (obj == null || StringUtils.isBlank(obj)) {
+                    Toast.makeText(billsViewAllActivity, "Please Select Bill ID First", 1).show();
+                    return;
+                }
+                ArrayList<Bill> bills = billsViewAllActivity.getDb().findBillsById(Integer.parseInt(editText.getText().toString()));
+                if (bills.size() == 0) {
+                    Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
+                    return;
+                }
+                billsViewAllActivity.getDb().deleteBill(bills.get(0));
+                Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill is Deleted Now", 1).show();
+                billsViewAllActivity.refreshBills();
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.renrivo.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.File;
+
+import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
+import storage.Database;
+
+public final class EmployeeEditDialogListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final EmployeeEditActivity activity;
+
+    public EmployeeEditDialogListener(EmployeeEditActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        EmployeeEditActivity activity = this.activity;
+        switch (this.type) {
+            case 0:
+                {
+                    // Delete the employee and its picture, then close the screen
+                    if (activity.getImageFile().exists()) {
+                        activity.getImageFile().delete();
+                    }
+                    EmployeeDao dao = activity.getEmployeeDao();
+                    EmployeeRecord employee = activity.employee;
+                    Database database = (Database) dao.database;
+                    database.assertNotMainThread();
+                    database.beginTransaction();
+                    try {
+                        ((EmployeeDeleteAdapter) dao.deleteAdapter).handle(employee);
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                    activity.setResult(-1, new Intent());
+                    activity.finish();
+                    return;
+                }
+            case 1:
+                {
+                    // Open the app's system settings page
+                    Intent intent = new Intent();
+                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                    activity.startActivity(intent);
+                    return;
+                }
+            default:
+                {
+                    // Remove the employee's picture and show the placeholder
+                    activity.imageFile = new File(activity.directory_path, activity.employee.imageName);
+                    if (activity.getImageFile().exists()) {
+                        activity.getImageFile().delete();
+                    }
+                    ImageView imageView = activity.iv_employee;
+                    imageView.setImageResource(2131165370);
+                    return;
+                }
+        }
+    }
+}

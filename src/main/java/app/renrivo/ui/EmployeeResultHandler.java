@@ -1,0 +1,70 @@
+package app.renrivo.ui;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
+import java.util.ArrayList;
+
+import runtime.Preconditions;
+import site.business.chishti_innovatives.renrivo.EmployeeActivity;
+
+public final class EmployeeResultHandler implements ActivityResultCallback{
+    public final int mode;
+    public final EmployeeActivity activity;
+
+    public EmployeeResultHandler(EmployeeActivity employeeActivity, int i){this.mode = i;this.activity = employeeActivity;}
+
+    @Override
+    public final void onActivityResult(Object obj){
+        int i = this.mode;
+        EmployeeActivity employeeActivity = this.activity;
+        ActivityResult result = (ActivityResult) obj;
+        switch (i) {
+            case 0:
+                int i2 = EmployeeActivity.DEFAULT_FLAG;
+                Preconditions.checkNotNull(employeeActivity, "this$0");
+                int resultCode = result.l;
+                return;
+            case 1:
+                int i3 = EmployeeActivity.DEFAULT_FLAG;
+                Preconditions.checkNotNull(employeeActivity, "this$0");
+                if (result.l == -1) {
+                    employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
+                    ActivityResultLauncher clickPictureLauncher = employeeActivity.resultLauncherForClickPicture;
+                    if (clickPictureLauncher == null) {
+                        Preconditions.throwUninitialized("resultLauncherForClickPicture");
+                        throw null;
+                    }
+                    ActivityResultLauncher editEmployeeLauncher = employeeActivity.resultLauncherForEditEmployee;
+                    if (editEmployeeLauncher == null) {
+                        Preconditions.throwUninitialized("resultLauncherForEditEmployee");
+                        throw null;
+                    }
+                    employeeActivity.adapter = new RecordsAdapter((ArrayList) employeeActivity.employees, clickPictureLauncher, editEmployeeLauncher, 1);
+                    employeeActivity.getRecyclerView().setAdapter(employeeActivity.getAdapter());
+                }
+                return;
+            default:
+                int i4 = EmployeeActivity.DEFAULT_FLAG;
+                Preconditions.checkNotNull(employeeActivity, "this$0");
+                if(result.l == -1){
+                    employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
+                    ActivityResultLauncher clickPictureLauncher = employeeActivity.resultLauncherForClickPicture;
+                    if(clickPictureLauncher == null){
+                        Preconditions.throwUninitialized("resultLauncherForClickPicture");
+                        throw null;
+                    }
+                    ActivityResultLauncher editEmployeeLauncher = employeeActivity.resultLauncherForEditEmployee;
+                    if(editEmployeeLauncher == null){
+                        Preconditions.throwUninitialized("resultLauncherForEditEmployee");
+                        throw null;
+                    }
+                    employeeActivity.adapter = new RecordsAdapter((ArrayList) employeeActivity.employees, clickPictureLauncher, editEmployeeLauncher, 1);
+                    employeeActivity.getRecyclerView().setAdapter(employeeActivity.getAdapter());
+                    employeeActivity.getAdapter().observable.notifyChanged();
+                }
+                return;
+        }
+    }
+}

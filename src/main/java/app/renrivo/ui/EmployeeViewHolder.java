@@ -1,0 +1,44 @@
+package app.renrivo.ui;
+
+import android.content.ContextWrapper;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+import recycler.ItemViewHolder;
+import site.business.chishti_innovatives.renrivo.R;
+
+public final class EmployeeViewHolder extends ItemViewHolder {
+    public final TextView addressView;
+    public final ContextWrapper context;
+    public final LinearLayout container;
+    public final TextView mobileView;
+    public final TextView nameView;
+    public final ImageView pictureView;
+    public final TextView salaryView;
+    public final ImageView statusView;
+
+    public EmployeeViewHolder(View view) {
+        super(view);
+        this.context = new ContextWrapper(view.getContext());
+        Objects.requireNonNull(this.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        View findViewById = view.findViewById(R.id.tv_employee_name);
+        this.nameView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.tv_employee_mobile);
+        this.mobileView = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.tv_employee_monthly_salary);
+        this.salaryView = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.tv_employee_address);
+        this.addressView = (TextView) findViewById4;
+        View findViewById5 = view.findViewById(R.id.iv_employee_picture);
+        this.pictureView = (ImageView) findViewById5;
+        View findViewById6 = view.findViewById(R.id.iv_employee_active);
+        this.statusView = (ImageView) findViewById6;
+        View findViewById7 = view.findViewById(R.id.ll_data);
+        this.container = (LinearLayout) findViewById7;
+    }
+}

@@ -1,0 +1,108 @@
+package app.renrivo.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import site.business.chishti_innovatives.renrivo.R;
+
+public final class ExpenseAdapter extends h0.D_2 {
+    public final List<Expense> items;
+    public final E1.c clickListener;
+
+    public ExpenseAdapter(List<Expense> dataSet, E1.c clickListener) {
+        B2.f.e(dataSet, "dataSet");
+        this.items = dataSet;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void c(h0.c0_2 holder, int i) {
+        ExpenseViewHolder expenseViewHolder = (ExpenseViewHolder) holder;
+        String str = this.items.get(i).date;
+        System.out.println((Object) (">>>>>>>>>>>>>>> my_date >>>>>>>>>>>>>>>>>> = " + str));
+        String my_year = I2.h_2.P0(str, "-");
+        String month_date = I2.h_2.M0(str, "-");
+        String my_month = I2.h_2.P0(month_date, "-");
+        String my_day = I2.h_2.M0(month_date, "-");
+        // the month code is compared, the result is not used
+        switch (my_month.hashCode()) {
+            case 1537:
+                my_month.equals("01");
+                break;
+            case 1538:
+                my_month.equals("02");
+                break;
+            case 1539:
+                my_month.equals("03");
+                break;
+            case 1540:
+                my_month.equals("04");
+                break;
+            case 1541:
+                my_month.equals("05");
+                break;
+            case 1542:
+                my_month.equals("06");
+                break;
+            case 1543:
+                my_month.equals("07");
+                break;
+            case 1544:
+                my_month.equals("08");
+                break;
+            case 1545:
+                my_month.equals("09");
+                break;
+            case 1567:
+                my_month.equals("10");
+                break;
+            case 1568:
+                my_month.equals("11");
+                break;
+            case 1569:
+                my_month.equals("12");
+                break;
+        }
+        System.out.println((Object) (">>>>>>>>>>>>>>> day = " + this.items.get(i).day));
+        String date_time = str + ", " + this.items.get(i).day + " " + this.items.get(i).time;
+        expenseViewHolder.dateView.setText(date_time);
+        String type = this.items.get(i).type;
+        expenseViewHolder.typeView.setText(type);
+        String description = this.items.get(i).description;
+        expenseViewHolder.descriptionView.setText(description);
+        double expense = this.items.get(i).expense;
+        if (expense > 0.0d) {
+            expenseViewHolder.expenseView.setText(String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(expense)}, 1)));
+        } else {
+            expenseViewHolder.expenseView.setText("");
+        }
+        double income = this.items.get(i).income;
+        if (income > 0.0d) {
+            expenseViewHolder.incomeView.setText(String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(income)}, 1)));
+        } else {
+            expenseViewHolder.incomeView.setText("");
+        }
+        double balance = this.items.get(i).balance;
+        String ballance = String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(balance)}, 1));
+        expenseViewHolder.balanceView.setText(ballance);
+        expenseViewHolder.tableLayout.setOnClickListener(new CustomerClickListener(this, i, 2));
+    }
+
+    @Override
+    public final h0.c0_2 d(RecyclerView viewGroup) {
+        B2.f.e(viewGroup, "viewGroup");
+        View viewTemp = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.expense_info_table, viewGroup, false);
+        B2.f.d(viewTemp, "view");
+        return new ExpenseViewHolder(viewTemp);
+    }
+}

@@ -1,0 +1,58 @@
+package app.renrivo.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.File;
+
+import site.business.chishti_innovatives.renrivo.ExpenseAddActivity;
+
+public final class ExpenseAddSettingsListener implements DialogInterface.OnClickListener {
+
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ ExpenseAddActivity activity;
+
+
+    public /* synthetic */ ExpenseAddSettingsListener(ExpenseAddActivity activity, int selector) {
+        this.selector = selector;this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface p0, int p1) {
+        ExpenseAddActivity activity = this.activity; switch (selector) {
+            case 0:
+                B2.f.e(activity, "this$0");
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+                break;
+            default:
+                B2.f.e(activity, "this$0");
+                File file = activity.imageDirectory;
+                if (file != null) {
+                    activity.imageFile = new File(file, activity.expense.receiptName);
+                    ImageView imageView = null;
+                    if (activity.getImageFile().exists()) {
+                        activity.getImageFile().delete();
+                    }
+                    ImageView imageView2 = activity.receiptView;
+                    if (imageView2 != null) {
+                        imageView = imageView2;
+                    } else {
+                        B2.f.g("iv_receipt");
+                        throw null;
+                    }
+                    imageView.setImageResource(2131165352);
+                    return;
+                }
+                B2.f.g("directory_path");
+                throw null;
+        }
+    }
+
+
+}

@@ -1,0 +1,293 @@
+package app.renrivo.ui;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import site.business.chishti_innovatives.renrivo.ExpenseActivity;
+import site.business.chishti_innovatives.renrivo.ExpenseSummaryActivity;
+import site.business.chishti_innovatives.renrivo.R;
+
+public final class ExpenseClickHandler implements View.OnClickListener {
+    public final int action;
+    public final ExpenseActivity activity;
+
+    public ExpenseClickHandler(ExpenseActivity expenseActivity, int i) {
+        this.action = i;
+        this.activity = expenseActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.action) {
+            case 0: {
+                ExpenseActivity activity = this.activity;
+                B2.f.e(activity, "this$0");
+                String month_and_year = activity.getThisMonthView().getText().toString();
+                activity.selectedMonth = I2.h_2.P0(month_and_year, ",");
+                activity.selectedYear = I2.h_2.M0(month_and_year, " ");
+                G.g alertDialog = new G.g(activity);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                B2.f.d(layoutInflater, "layoutInflater");
+                e.b_2 alertParams = (e.b_2) alertDialog.n;
+                alertParams.d = "Select Month";
+                View view = layoutInflater.inflate(R.layout.layout_month_year_picker, null);
+                NumberPicker monthPicker = (NumberPicker) view.findViewById(R.id.month_picker);
+                NumberPicker yearPicker = (NumberPicker) view.findViewById(R.id.year_picker);
+                monthPicker.setMinValue(0);
+                monthPicker.setMaxValue(activity.monthNames.length - 1);
+                monthPicker.setWrapSelectorWheel(true);
+                monthPicker.setDisplayedValues(activity.monthNames);
+                switch (activity.selectedMonth) {
+                    case "January":
+                        monthPicker.setValue(0);
+                        break;
+                    case "February":
+                        monthPicker.setValue(1);
+                        break;
+                    case "March":
+                        monthPicker.setValue(2);
+                        break;
+                    case "April":
+                        monthPicker.setValue(3);
+                        break;
+                    case "May":
+                        monthPicker.setValue(4);
+                        break;
+                    case "June":
+                        monthPicker.setValue(5);
+                        break;
+                    case "July":
+                        monthPicker.setValue(6);
+                        break;
+                    case "August":
+                        monthPicker.setValue(7);
+                        break;
+                    case "September":
+                        monthPicker.setValue(8);
+                        break;
+                    case "October":
+                        monthPicker.setValue(9);
+                        break;
+                    case "November":
+                        monthPicker.setValue(10);
+                        break;
+                    case "December":
+                        monthPicker.setValue(11);
+                        break;
+                }
+                yearPicker.setMinValue(2000);
+                yearPicker.setMaxValue(2100);
+                yearPicker.setWrapSelectorWheel(true);
+                yearPicker.setValue(Integer.parseInt(activity.selectedYear));
+                alertParams.p = view;
+                alertDialog.k("OK", new MonthYearPickerListener(activity, monthPicker, yearPicker, 3));
+                alertDialog.j("Cancel", new CancelDialogListener(9));
+                alertDialog.l();
+                break;
+            }
+            case 1: {
+                ExpenseActivity activity = this.activity;
+                B2.f.e(activity, "this$0");
+                String month_and_year2 = activity.getThisMonthView().getText().toString();
+                String month = I2.h_2.P0(month_and_year2, ",");
+                String year = I2.h_2.M0(month_and_year2, " ");
+                int int_year = Integer.parseInt(year);
+                String str = "January";
+                switch (month.hashCode()) {
+                    case -25881423:
+                        if (month.equals("September")) {
+                            str = "August";
+                            break;
+                        }
+                        break;
+                    case 77125:
+                        if (month.equals("May")) {
+                            str = "April";
+                            break;
+                        }
+                        break;
+                    case 2320440:
+                        if (month.equals("July")) {
+                            str = "June";
+                            break;
+                        }
+                        break;
+                    case 2320482:
+                        if (month.equals("June")) {
+                            str = "May";
+                            break;
+                        }
+                        break;
+                    case 63478374:
+                        if (month.equals("April")) {
+                            str = "March";
+                            break;
+                        }
+                        break;
+                    case 74113571:
+                        if (month.equals("March")) {
+                            str = "February";
+                            break;
+                        }
+                        break;
+                    case 1703773522:
+                        if (month.equals("November")) {
+                            str = "October";
+                            break;
+                        }
+                        break;
+                    case 1972131363:
+                        if (month.equals("August")) {
+                            str = "July";
+                            break;
+                        }
+                        break;
+                    case -199248958:
+                        // February goes back to the default "January"
+                        if (month.equals("February")) {
+                        }
+                        break;
+                    case 43165376:
+                        if (month.equals("October")) {
+                            str = "September";
+                            break;
+                        }
+                        break;
+                    case 626483269:
+                        if (month.equals("December")) {
+                            str = "November";
+                            break;
+                        }
+                        break;
+                    case -162006966:
+                        if (month.equals("January")) {
+                            year = String.valueOf(int_year - 1);
+                            str = "December";
+                            break;
+                        }
+                        break;
+                }
+                activity.getThisMonthView().setText(str + ", " + year);
+                break;
+            }
+            case 2: {
+                ExpenseActivity activity = this.activity;
+                B2.f.e(activity, "this$0");
+                String month_and_year3 = activity.getThisMonthView().getText().toString();
+                String month2 = I2.h_2.P0(month_and_year3, ",");
+                String year2 = I2.h_2.M0(month_and_year3, " ");
+                int int_year2 = Integer.parseInt(year2);
+                String str3 = "January";
+                switch (month2.hashCode()) {
+                    case -25881423:
+                        if (month2.equals("September")) {
+                            str3 = "October";
+                            break;
+                        }
+                        break;
+                    case 77125:
+                        if (month2.equals("May")) {
+                            str3 = "June";
+                            break;
+                        }
+                        break;
+                    case 63478374:
+                        if (month2.equals("April")) {
+                            str3 = "May";
+                            break;
+                        }
+                        break;
+                    case 1703773522:
+                        if (month2.equals("November")) {
+                            str3 = "December";
+                            break;
+                        }
+                        break;
+                    case 1972131363:
+                        if (month2.equals("August")) {
+                            str3 = "September";
+                            break;
+                        }
+                        break;
+                    case -199248958:
+                        if (month2.equals("February")) {
+                            str3 = "March";
+                            break;
+                        }
+                        break;
+                    case 43165376:
+                        if (month2.equals("October")) {
+                            str3 = "November";
+                            break;
+                        }
+                        break;
+                    case 626483269:
+                        if (month2.equals("December")) {
+                            year2 = String.valueOf(int_year2 + 1);
+                            str3 = "January";
+                            break;
+                        }
+                        break;
+                    case -162006966:
+                        if (month2.equals("January")) {
+                            str3 = "February";
+                            break;
+                        }
+                        break;
+                    case 2320440:
+                        if (month2.equals("July")) {
+                            str3 = "August";
+                            break;
+                        }
+                        break;
+                    case 2320482:
+                        if (month2.equals("June")) {
+                            str3 = "July";
+                            break;
+                        }
+                        break;
+                    case 74113571:
+                        if (month2.equals("March")) {
+                            str3 = "April";
+                            break;
+                        }
+                        break;
+                }
+                activity.getThisMonthView().setText(str3 + ", " + year2);
+                break;
+            }
+            case 3: {
+                ExpenseActivity activity = this.activity;
+                B2.f.e(activity, "this$0");
+                View previousMonth = activity.previousMonthView;
+                if (previousMonth == null) {
+                    B2.f.g("tv_previous_month");
+                    throw null;
+                }
+                previousMonth.callOnClick();
+                break;
+            }
+            case 4: {
+                ExpenseActivity activity = this.activity;
+                B2.f.e(activity, "this$0");
+                View nextMonth = activity.nextMonthView;
+                if (nextMonth == null) {
+                    B2.f.g("tv_next_month");
+                    throw null;
+                }
+                nextMonth.callOnClick();
+                break;
+            }
+            default: {
+                ExpenseActivity activity = this.activity;
+                B2.f.e(activity, "this$0");
+                Intent intent = new Intent(activity, ExpenseSummaryActivity.class);
+                intent.putExtra("month_and_year", activity.getThisMonthView().getText().toString());
+                activity.startActivity(intent);
+                break;
+            }
+        }
+    }
+}

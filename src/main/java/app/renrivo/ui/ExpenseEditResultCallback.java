@@ -1,0 +1,80 @@
+package app.renrivo.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
+
+public final class ExpenseEditResultCallback implements androidx.activity.result.b_2 {
+
+
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ ExpenseEditActivity activity;
+
+
+    public /* synthetic */ ExpenseEditResultCallback(ExpenseEditActivity activity, int selector) {
+        this.selector = selector;this.activity = activity;
+    }
+
+
+    @Override
+    public final void a(Object p0) {
+        try {
+            ExpenseEditActivity activity = this.activity;
+            switch (selector) {
+                case 0:
+                    int code = ExpenseEditActivity.UNSET_VALUE;
+                    B2.f.e(activity, "this$0");
+                    B2.f.d((Boolean) p0, "isSuccess");
+                    return;
+                default:
+                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) p0;
+                    int code2 = ExpenseEditActivity.UNSET_VALUE;
+                    B2.f.e(activity, "this$0");
+                    if (result.l == -1) {
+                        Intent intent = result.m;
+                        Uri data = intent != null ? intent.getData() : null;
+                        ImageView imageView = activity.receiptImage;
+                        if (imageView != null) {
+                            imageView.setImageURI(data);
+                            ImageView imageView2 = activity.receiptImage;
+                            if (imageView2 != null) {
+                                Drawable drawable = imageView2.getDrawable();
+                                B2.f.d(drawable, "iv_receipt.getDrawable()");
+                                Bitmap bitmap = D1.a_2.k0(drawable);
+                                if (activity.getImageFile().exists()) {
+                                    activity.getImageFile().delete();
+                                }
+                                Expense expense = activity.expense;
+                                expense.setReceiptName("x" + expense.expenseId + ".jpg");
+                                activity.imageFile = new File(activity.getDirectory(), activity.expense.receiptName);
+                                FileOutputStream fileOutputStream = new FileOutputStream(activity.getImageFile());
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                fileOutputStream.close();
+                                activity.getDatabase().updateExpense(activity.expense);
+                                return;
+                            }
+                            B2.f.g("iv_receipt");
+                            throw null;
+                        }
+                        B2.f.g("iv_receipt");
+                        throw null;
+                    }
+                    return;
+            }
+        } catch (Throwable th) {
+            throw rethrow$(th);
+        }
+    }
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+
+}

@@ -1,0 +1,70 @@
+package app.renrivo.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.File;
+
+import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
+
+public final class ExpenseEditSettingsListener implements DialogInterface.OnClickListener {
+
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ ExpenseEditActivity activity;
+
+
+    public /* synthetic */ ExpenseEditSettingsListener(ExpenseEditActivity activity, int selector) {
+        this.selector = selector;this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface p0, int p1) {
+        ExpenseEditActivity activity = this.activity; switch (selector) {
+            case 0:
+                B2.f.e(activity, "this$0");
+                if (activity.getImageFile().exists()) {
+                    activity.getImageFile().delete();
+                }
+                RecordDao database = activity.getDatabase();
+                Expense expense = activity.expense;
+                i0.t_2 sqliteDatabase = (i0.t_2) database.database;
+                sqliteDatabase.b();sqliteDatabase.c();
+                try {((ExpenseDeleter) database.expenseDeleter).q(expense);sqliteDatabase.m();
+                } finally {
+                    sqliteDatabase.j();
+                }
+                activity.setResult(Activity.RESULT_OK, new Intent());
+                activity.finish();
+                return;
+            case 1:
+                B2.f.e(activity, "this$0");
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+                return;
+            default:
+                B2.f.e(activity, "this$0");
+                ImageView imageView = null;
+                activity.imageFile = new File(activity.getDirectory(), activity.expense.receiptName);
+                if (activity.getImageFile().exists()) {
+                    activity.getImageFile().delete();
+                }
+                ImageView imageView2 = activity.receiptImage;
+                if (imageView2 != null) {
+                    imageView = imageView2;
+                } else {
+                    B2.f.g("iv_receipt");
+                    throw null;
+                }
+                imageView.setImageResource(2131165352);
+                return;
+        }
+    }
+
+
+}

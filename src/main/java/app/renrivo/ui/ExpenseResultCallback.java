@@ -1,0 +1,104 @@
+package app.renrivo.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import site.business.chishti_innovatives.renrivo.ExpenseActivity;
+
+public final class ExpenseResultCallback implements androidx.activity.result.b_2 {
+    public final int action;
+    public final ExpenseActivity activity;
+
+    public ExpenseResultCallback(ExpenseActivity expenseActivity, int i) {
+        this.action = i;
+        this.activity = expenseActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i = this.action;
+        ExpenseActivity expenseActivity = this.activity;
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        switch (i) {
+            case 0:
+                B2.f.e(expenseActivity, "this$0");
+                if (result.l == -1) {
+                    String month_and_year = expenseActivity.getThisMonthView().getText().toString();
+                    expenseActivity.selectedMonth = I2.h_2.P0(month_and_year, ",");
+                    expenseActivity.selectedYear = I2.h_2.M0(month_and_year, " ");
+                    String my_date = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
+                    expenseActivity.expenseList = expenseActivity.getDb().findExpenses("%" + my_date + "%");
+                    int size = expenseActivity.expenseList.size() - 1;
+                    if (size >= 0) {
+                        int index = size;
+                        // running balance, carried from the last entry towards the first
+                        while (true) {
+                            Expense expense = (Expense) expenseActivity.expenseList.get(index);
+                            expense.balance = ((Expense) expenseActivity.expenseList.get(index)).income - ((Expense) expenseActivity.expenseList.get(index)).expense + expense.balance;
+                            if (index > 0) {
+                                int j = index - 1;
+                                ((Expense) expenseActivity.expenseList.get(j)).balance = ((Expense) expenseActivity.expenseList.get(index)).balance;
+                            }
+                            if (index == 0) {
+                                break;
+                            } else {
+                                index--;
+                            }
+                        }
+                    }
+                    List list = expenseActivity.expenseList;
+                    androidx.activity.result.c launcher = expenseActivity.resultLauncherForEditExpense;
+                    if (launcher == null) {
+                        B2.f.g("resultLauncherForEditExpense");
+                        throw null;
+                    }
+                    expenseActivity.adapter = new ExpenseAdapter(list, launcher);
+                    RecyclerView recyclerView = expenseActivity.getExpenseList();
+                    h0.D_2 adapter = expenseActivity.getAdapter();
+                    recyclerView.setAdapter(adapter);
+                    break;
+                }
+                break;
+            default:
+                B2.f.e(expenseActivity, "this$0");
+                if (result.l == -1) {
+                    String month_and_year2 = expenseActivity.getThisMonthView().getText().toString();
+                    expenseActivity.selectedMonth = I2.h_2.P0(month_and_year2, ",");
+                    expenseActivity.selectedYear = I2.h_2.M0(month_and_year2, " ");
+                    String my_date2 = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
+                    expenseActivity.expenseList = expenseActivity.getDb().findExpenses("%" + my_date2 + "%");
+                    int size2 = expenseActivity.expenseList.size() - 1;
+                    if (size2 >= 0) {
+                        int index2 = size2;
+                        while (true) {
+                            Expense expense2 = (Expense) expenseActivity.expenseList.get(index2);
+                            expense2.balance = ((Expense) expenseActivity.expenseList.get(index2)).income - ((Expense) expenseActivity.expenseList.get(index2)).expense + expense2.balance;
+                            if (index2 > 0) {
+                                int j2 = index2 - 1;
+                                ((Expense) expenseActivity.expenseList.get(j2)).balance = ((Expense) expenseActivity.expenseList.get(index2)).balance;
+                            }
+                            if (index2 == 0) {
+                                break;
+                            } else {
+                                index2--;
+                            }
+                        }
+                    }
+                    List list2 = expenseActivity.expenseList;
+                    androidx.activity.result.c launcher2 = expenseActivity.resultLauncherForEditExpense;
+                    if (launcher2 == null) {
+                        B2.f.g("resultLauncherForEditExpense");
+                        throw null;
+                    }
+                    expenseActivity.adapter = new ExpenseAdapter(list2, launcher2);
+                    RecyclerView recyclerView2 = expenseActivity.getExpenseList();
+                    h0.D_2 adapter2 = expenseActivity.getAdapter();
+                    recyclerView2.setAdapter(adapter2);
+                    expenseActivity.getAdapter().a.b();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.renrivo.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.Au;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Map;
+
+import k3.B2_2;
+import k3.n1_2;
+import k3.x3_2;
+
+import site.business.chishti_innovatives.renrivo.CustomerAddActivity;
+import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
+import site.business.chishti_innovatives.renrivo.ExpenseAddActivity;
+
+public final class ImagePickResultHandler implements androidx.activity.result.b_2, l3.l_2 {
+    public final Object owner;
+    public final Object payload;
+    public final Object target;
+    public final int kind;
+
+    public ImagePickResultHandler(Object target, Object payload, Object owner, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Object result) {
+        try {
+            Boolean bool = (Boolean) result;
+            switch(this.kind){
+                case 0:
+                    int flag = CustomerAddActivity.DEFAULT_FLAG;
+                    final Uri pathUri = (Uri) this.payload;
+                    B2.f.e(pathUri, "$pathUri");
+                    CustomerAddActivity customerAddActivity = (CustomerAddActivity) this.owner;
+                    B2.f.e(customerAddActivity, "this$0");
+                    final ImageView target = (ImageView) this.target;
+                    target.setImageURI(null);
+                    target.setImageURI(pathUri);
+                    final Bitmap bitmap = BitmapFactory.decodeStream(customerAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri));
+                    final String timestamp = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date());
+                    final String name = Au.q("c", timestamp, ".jpg");
+                    Customer pathHelper = customerAddActivity.pathHelper;
+                    pathHelper.getClass();
+                    B2.f.e(name, "<set-?>");
+                    pathHelper.imageName = name;
+                    File file = customerAddActivity.pictureDirectory;
+                    if (file == null) {
+                        B2.f.g("directory_path");
+                        throw null;
+                    }
+                    customerAddActivity.imageFile = new File(file, pathHelper.imageName);
+                    File file2 = customerAddActivity.getImageFile();
+                    final FileOutputStream out = new FileOutputStream(file2);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.close();
+                    return;
+                case 1:
+                    int i = EmployeeAddActivity.DEFAULT_FLAG;
+                    final Uri pathUri2 = (Uri) this.payload;
+                    B2.f.e(pathUri2, "$pathUri");
+                    EmployeeAddActivity employeeAddActivity = (EmployeeAddActivity) this.owner;
+                    B2.f.e(employeeAddActivity, "this$0");
+                    final ImageView target2 = (ImageView) this.target;
+                    target2.setImageURI(null);
+                    target2.setImageURI(pathUri2);
+                    final Bitmap bitmap2 = BitmapFactory.decodeStream(employeeAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri2));
+                    final String timestamp2 = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date());
+                    final String name2 = Au.q("e", timestamp2, ".jpg");
+                    Employee employee = employeeAddActivity.employee;
+                    employee.getClass();
+                    B2.f.e(name2, "<set-?>");
+                    employee.imageName = name2;
+                    File file3 = employeeAddActivity.pictureDirectory;
+                    if (file3 == null) {
+                        B2.f.g("directory_path");
+                        throw null;
+                    }
+                    employeeAddActivity.imageFile = new File(file3, employee.imageName);
+                    File file4 = employeeAddActivity.getImageFile();
+                    final FileOutputStream out2 = new FileOutputStream(file4);
+                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out2);
+                    out2.close();
+                    return;
+                default:
+                    int i2 = ExpenseAddActivity.DEFAULT_REQUEST_CODE;
+                    final Uri pathUri3 = (Uri) this.payload;
+                    B2.f.e(pathUri3, "$pathUri");
+                    ExpenseAddActivity expenseAddActivity = (ExpenseAddActivity) this.owner;
+                    B2.f.e(expenseAddActivity, "this$0");
+                    final ImageView target3 = (ImageView) this.target;
+                    target3.setImageURI(null);
+                    target3.setImageURI(pathUri3);
+                    final Bitmap bitmap3 = BitmapFactory.decodeStream(expenseAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri3));
+                    final String timestamp3 = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date());
+                    final String name3 = Au.q("x", timestamp3, ".jpg");
+                    ExpenseItem expenseItem = expenseAddActivity.expense;
+                    expenseItem.setReceiptName(name3);
+                    File file5 = expenseAddActivity.imageDirectory;
+                    if (file5 == null) {
+                        B2.f.g("directory_path");
+                        throw null;
+                    }
+                    expenseAddActivity.imageFile = new File(file5, expenseItem.receiptName);
+                    File file6 = expenseAddActivity.getImageFile();
+                    final FileOutputStream out3 = new FileOutputStream(file6);
+                    bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, out3);
+                    out3.close();
+                    return;
+            }
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    @Override
+    public void d(B2_2 record) {
+        l3.k_2 manager = (l3.k_2) this.target;
+        manager.getClass();
+        if (record.g() != 426) {
+            return;
+        }
+        byte[] bytes = Arrays.copyOf(((x3_2) record).m, 16);
+        n1_2 entry = (n1_2) ((Map) this.payload).get(R3.q_2.b(bytes));
+        if (entry == null) {
+            return;
+        }
+        ((l3.e_2) this.owner).n.add(entry);
+        manager.z.remove(entry);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

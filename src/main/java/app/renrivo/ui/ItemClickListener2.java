@@ -1,0 +1,52 @@
+package app.renrivo.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.List;
+
+import checks.Preconditions;
+import launcher.ResultLauncher;
+import recycler.ItemAdapter;
+import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
+import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
+import site.business.chishti_innovatives.renrivo.ViewImageActivity;
+
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final int position;
+    public final ItemAdapter adapter;
+
+    public ItemClickListener2(ItemAdapter itemAdapter, int i, int i2) {
+        this.kind = i2;
+        this.adapter = itemAdapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                RecordsAdapter recordsAdapter = (RecordsAdapter) this.adapter;
+                Preconditions.checkParameterNotNull(recordsAdapter, "this$0");
+                Intent intent = new Intent(view.getContext(), (Class<?>) CustomerEditActivity.class);
+                intent.putExtra("id", String.valueOf(((Customer) ((List) recordsAdapter.items).get(this.position)).cid));
+                ((ResultLauncher) recordsAdapter.host).launch(intent);
+                break;
+            case 1:
+                RecordsAdapter recordsAdapter2 = (RecordsAdapter) this.adapter;
+                Preconditions.checkParameterNotNull(recordsAdapter2, "this$0");
+                Intent intent2 = new Intent(view.getContext(), (Class<?>) ViewImageActivity.class);
+                intent2.putExtra("image_name", ((Customer) ((List) recordsAdapter2.items).get(this.position)).imageName);
+                recordsAdapter2.launcher.launch(intent2);
+                break;
+            default:
+                ExpenseAdapter expenseAdapter = (ExpenseAdapter) this.adapter;
+                Preconditions.checkParameterNotNull(expenseAdapter, "this$0");
+                Intent intent3 = new Intent(view.getContext(), (Class<?>) ExpenseEditActivity.class);
+                intent3.putExtra("xid", String.valueOf(((Expense) expenseAdapter.items.get(this.position)).expenseId));
+                expenseAdapter.clickListener.launch(intent3);
+                break;
+        }
+    }
+}

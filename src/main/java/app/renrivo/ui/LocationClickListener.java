@@ -1,0 +1,97 @@
+package app.renrivo.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import site.business.chishti_innovatives.renrivo.LocationActivity;
+import runtime.Preconditions;
+import maps.MapController;
+
+public final class LocationClickListener implements View.OnClickListener {
+    public final int variant;
+    public final LocationActivity activity;
+
+    public LocationClickListener(LocationActivity locationActivity, int i) {
+        this.variant = i;
+        this.activity = locationActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        LocationActivity activity = this.activity;
+        switch (this.variant) {
+            case 0: {
+                int i = LocationActivity.REQUEST_CODE;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                MapController map = activity.map;
+                if (map != null) {
+                    double latitude = map.getProjection().center.latitude;
+                    MapController currentMap = activity.map;
+                    Preconditions.checkNotNull(currentMap);
+                    double longitude = currentMap.getProjection().center.longitude;
+                    Intent intent = new Intent();
+                    intent.putExtra("lat", String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(latitude)}, 1)));
+                    intent.putExtra("lon", String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(longitude)}, 1)));
+                    activity.setResult(-1, intent);
+                    activity.finish();
+                }
+                return;
+            }
+            default: {
+                int i = LocationActivity.REQUEST_CODE;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                if (activity.map != null) {
+                    TextView textView = activity.layerButton;
+                    if (textView == null) {
+                        Preconditions.throwUninitializedPropertyAccessException("btn_layer");
+                        throw null;
+                    }
+                    if (Preconditions.areEqual(textView.getText().toString(), "Normal")) {
+                        MapController map = activity.map;
+                        Preconditions.checkNotNull(map);
+                        map.setMapType(2);
+                        TextView textView2 = activity.layerButton;
+                        if (textView2 == null) {
+                            Preconditions.throwUninitializedPropertyAccessException("btn_layer");
+                            throw null;
+                        }
+                        textView2.setText("Satellite");
+                        return;
+                    }
+                }
+                if (activity.map != null) {
+                    TextView textView = activity.layerButton;
+                    if (textView == null) {
+                        Preconditions.throwUninitializedPropertyAccessException("btn_layer");
+                        throw null;
+                    }
+                    if (Preconditions.areEqual(textView.getText().toString(), "Satellite")) {
+                        MapController map = activity.map;
+                        Preconditions.checkNotNull(map);
+                        map.setMapType(3);
+                        TextView textView2 = activity.layerButton;
+                        if (textView2 == null) {
+                            Preconditions.throwUninitializedPropertyAccessException("btn_layer");
+                            throw null;
+                        }
+                        textView2.setText("Terrain");
+                        return;
+                    }
+                }
+                MapController map = activity.map;
+                Preconditions.checkNotNull(map);
+                map.setMapType(1);
+                TextView textView = activity.layerButton;
+                if (textView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("btn_layer");
+                    throw null;
+                }
+                textView.setText("Normal");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.renrivo.ui;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import site.business.chishti_innovatives.renrivo.BillsGenerateActivity;
+import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
+import runtime.Preconditions;
+import compat.ActivityRef;
+
+public final class MonthPickerConfirmListener implements DialogInterface.OnClickListener {
+    public final int variant;
+    public final ActivityRef activity;
+    public final String[] monthNames;
+    public final NumberPicker monthPicker;
+    public final NumberPicker yearPicker;
+
+    public MonthPickerConfirmListener(ActivityRef activityRef, String[] strArr, NumberPicker numberPicker, NumberPicker numberPicker2, int i) {
+        this.variant = i;
+        this.activity = activityRef;
+        this.monthNames = strArr;
+        this.monthPicker = numberPicker;
+        this.yearPicker = numberPicker2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.variant) {
+            case 0:
+                int i2 = BillsGenerateActivity.REQUEST_CODE;
+                BillsGenerateActivity generateActivity = (BillsGenerateActivity) this.activity;
+                Preconditions.checkNotNullParameter(generateActivity, "this$0");
+                Preconditions.checkNotNullParameter(this.monthNames, "$month_names");
+                generateActivity.selectedMonth = this.monthNames[this.monthPicker.getValue()];
+                String selectedYear = String.valueOf(this.yearPicker.getValue());
+                generateActivity.selectedYear = selectedYear;
+                TextView textView = generateActivity.btnSelectMonth;
+                if (textView != null) {
+                    textView.setText(generateActivity.selectedMonth + ", " + selectedYear);
+                    View view = generateActivity.btnSelectDueDate;
+                    if (view != null) {
+                        view.setEnabled(true);
+                        return;
+                    } else {
+                        Preconditions.throwUninitializedPropertyAccessException("btn_select_due_date");
+                        throw null;
+                    }
+                }
+                Preconditions.throwUninitializedPropertyAccessException("btn_select_month");
+                throw null;
+            default:
+                int i3 = BillsSearchActivity.REQUEST_CODE;
+                BillsSearchActivity searchActivity = (BillsSearchActivity) this.activity;
+                Preconditions.checkNotNullParameter(searchActivity, "this$0");
+                Preconditions.checkNotNullParameter(this.monthNames, "$month_names");
+                searchActivity.searchMonth = this.monthNames[this.monthPicker.getValue()];
+                String searchYear = String.valueOf(this.yearPicker.getValue());
+                searchActivity.searchYear = searchYear;
+                TextView textView2 = searchActivity.selectMonthButton;
+                if (textView2 != null) {
+                    textView2.setText(searchActivity.searchMonth + ", " + searchYear);
+                    View view2 = searchActivity.searchButton;
+                    if (view2 != null) {
+                        view2.setEnabled(true);
+                        return;
+                    } else {
+                        Preconditions.throwUninitializedPropertyAccessException("btn_search");
+                        throw null;
+                    }
+                }
+                Preconditions.throwUninitializedPropertyAccessException("btn_select_month");
+                throw null;
+        }
+    }
+}

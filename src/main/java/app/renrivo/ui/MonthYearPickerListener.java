@@ -1,0 +1,127 @@
+package app.renrivo.ui;
+
+import android.content.DialogInterface;
+import android.widget.NumberPicker;
+
+import kotlin.jvm.internal.Intrinsics;
+import site.business.chishti_innovatives.renrivo.BillsGenerateSingleActivity;
+import site.business.chishti_innovatives.renrivo.BillsReportDailyActivity;
+import site.business.chishti_innovatives.renrivo.BillsReportDailySummaryActivity;
+import site.business.chishti_innovatives.renrivo.ExpenseActivity;
+import site.business.chishti_innovatives.renrivo.ExpenseSummaryActivity;
+
+public final class MonthYearPickerListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final e.h_2 host;
+    public final NumberPicker monthPicker;
+    public final NumberPicker yearPicker;
+
+    public MonthYearPickerListener(e.h_2 host, NumberPicker monthPicker, NumberPicker yearPicker, int i) {
+        this.mode = i;
+        this.host = host;
+        this.monthPicker = monthPicker;
+        this.yearPicker = yearPicker;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+        e.h_2 activityRef = this.host;
+        NumberPicker numberPicker = this.monthPicker;
+        NumberPicker numberPicker2 = this.yearPicker;
+
+        switch (mode) {
+            case 0:
+                final BillsGenerateSingleActivity billsGenerateSingleActivity = (BillsGenerateSingleActivity) activityRef;
+                final int i = BillsGenerateSingleActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(billsGenerateSingleActivity, "this$0");
+                int month = numberPicker.getValue();
+                billsGenerateSingleActivity.billCalculator.month = month;
+                billsGenerateSingleActivity.billCalculator.year = numberPicker2.getValue();
+                switch (billsGenerateSingleActivity.billCalculator.month){
+                    case 0:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("January, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 1:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("February, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 2:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("March, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 3:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("April, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 4:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("May, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 5:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("June, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 6:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("July, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 7:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("August, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 8:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("September, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 9:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("October, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 10:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("November, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                    case 11:
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("December, "+billsGenerateSingleActivity.billCalculator.year);
+                        break;
+                }
+                billsGenerateSingleActivity.getBtnSelectDueDate().setEnabled(true);
+                return;
+            case 1:
+                final BillsReportDailyActivity self = (BillsReportDailyActivity) activityRef;
+                final int zero = BillsReportDailyActivity.ZERO;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+
+                String monthName = self.monthNames[numberPicker.getValue()];
+                self.month = monthName;
+                self.year = String.valueOf(numberPicker2.getValue());
+                self.getSelectMonthButton().setText(self.month+", "+self.year);
+                self.loadTable();
+                return;
+            case 2:
+                final BillsReportDailySummaryActivity self2 = (BillsReportDailySummaryActivity) activityRef;
+                final int zero2 = BillsReportDailySummaryActivity.ZERO;
+                Intrinsics.checkNotNullParameter(self2, "this$0");
+
+                String monthName2 = self2.monthNames[numberPicker.getValue()];
+                self2.month = monthName2;
+
+                self2.year = String.valueOf(numberPicker2.getValue());
+                self2.getSelectMonthButton().setText(self2.month+", "+self2.year);
+                self2.loadTable();
+                return;
+            case 3:
+                final ExpenseActivity expenseActivity = (ExpenseActivity) activityRef;
+                final int i2 = ExpenseActivity.DEFAULT_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
+                String month1 = expenseActivity.monthNames[numberPicker.getValue()];
+                String year = String.valueOf(numberPicker2.getValue());
+                expenseActivity.getThisMonthView().setText(month1+", "+year);
+                return;
+            default:
+                final ExpenseSummaryActivity expenseSummaryActivity = (ExpenseSummaryActivity) activityRef;
+                final int i3 = ExpenseSummaryActivity.ZERO;
+                Intrinsics.checkNotNullParameter(expenseSummaryActivity, "this$0");
+
+                String monthName3 = expenseSummaryActivity.months[numberPicker.getValue()];
+                expenseSummaryActivity.month = monthName3;
+
+                expenseSummaryActivity.year = String.valueOf(numberPicker2.getValue());
+                expenseSummaryActivity.getSelectMonthButton().setText(expenseSummaryActivity.month+", "+expenseSummaryActivity.year);
+                expenseSummaryActivity.loadExpenseTable();
+                return;
+        }
+    }
+}

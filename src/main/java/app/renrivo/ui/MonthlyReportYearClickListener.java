@@ -1,0 +1,59 @@
+package app.renrivo.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import java.util.Calendar;
+
+import alert.AlertDialogParams;
+import dialog.AlertDialogBuilder;
+import site.business.chishti_innovatives.renrivo.BillsReportMonthlyActivity;
+import site.business.chishti_innovatives.renrivo.R;
+
+public final class MonthlyReportYearClickListener implements View.OnClickListener {
+    public final int action;
+    public final BillsReportMonthlyActivity activity;
+
+    public MonthlyReportYearClickListener(BillsReportMonthlyActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                // Let the user pick a year
+                BillsReportMonthlyActivity billsReportMonthlyActivity = this.activity;
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(billsReportMonthlyActivity);
+                LayoutInflater layoutInflater = billsReportMonthlyActivity.getLayoutInflater();
+                AlertDialogParams alertParams = (AlertDialogParams) alertDialogBuilder.params;
+                alertParams.title = "Select Month";
+                View inflate = layoutInflater.inflate(R.layout.month_year_picker, null);
+                NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.picker_year);
+                int i2 = Calendar.getInstance().get(1);
+                numberPicker.setMinValue(i2 - 100);
+                numberPicker.setMaxValue(i2 + 100);
+                numberPicker.setWrapSelectorWheel(true);
+                numberPicker.setValue(i2);
+                alertParams.view = inflate;
+                alertDialogBuilder.setPositiveButton("OK", new DialogOkClickListener(billsReportMonthlyActivity, numberPicker, 0));
+                alertDialogBuilder.setNegativeButton("Cancel", new CancelDialogListener(5));
+                alertDialogBuilder.show();
+                return;
+            case 1:
+                BillsReportMonthlyActivity billsReportMonthlyActivity2 = this.activity;
+                billsReportMonthlyActivity2.selectedYear--;
+                billsReportMonthlyActivity2.getSelectYearButton().setText(String.valueOf(billsReportMonthlyActivity2.selectedYear));
+                billsReportMonthlyActivity2.populateTable();
+                return;
+            default:
+                BillsReportMonthlyActivity billsReportMonthlyActivity3 = this.activity;
+                billsReportMonthlyActivity3.selectedYear++;
+                billsReportMonthlyActivity3.getSelectYearButton().setText(String.valueOf(billsReportMonthlyActivity3.selectedYear));
+                billsReportMonthlyActivity3.populateTable();
+                return;
+        }
+    }
+}

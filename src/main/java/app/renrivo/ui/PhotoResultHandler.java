@@ -1,0 +1,139 @@
+package app.renrivo.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import base.ActivityRef;
+import runtime.Preconditions;
+import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
+import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
+import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
+
+public final class PhotoResultHandler implements ActivityResultCallback{
+    public final int mode;
+    public final ActivityRef owner;
+    public final Uri pathUri;
+
+    public PhotoResultHandler(ActivityRef activityRef, Uri pathUri, int i){
+        this.mode = i;
+        this.owner = activityRef;
+        this.pathUri = pathUri;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj){
+        // Decoding and saving the picture may throw checked I/O exceptions; they are rethrown unchecked.
+        try {
+            int i = this.mode;
+            ActivityRef activityRef = this.owner;
+            Uri uri = this.pathUri;
+            Boolean flag = (Boolean) obj;
+            switch (i) {
+                case 0:
+                    int i2 = CustomerEditActivity.DEFAULT_FLAG;
+                    CustomerEditActivity customerEditActivity = (CustomerEditActivity) activityRef;
+                    Preconditions.checkNotNull(customerEditActivity, "this$0");
+                    Preconditions.checkNotNull(uri, "$pathUri");
+                    ImageView imageView = customerEditActivity.iv_customer;
+                    if (imageView == null) {
+                        Preconditions.throwUninitialized("iv_customer");
+                        throw null;
+                    }
+                    imageView.setImageURI(null);
+                    ImageView imageView2 = customerEditActivity.iv_customer;
+                    if (imageView2 == null) {
+                        Preconditions.throwUninitialized("iv_customer");
+                        throw null;
+                    }
+                    imageView2.setImageURI(uri);
+
+                    Bitmap bitmap = BitmapFactory.decodeStream(customerEditActivity.getApplicationContext().getContentResolver().openInputStream(uri));
+                    Customer customer = customerEditActivity.customer;
+                    Preconditions.checkNotNull("c" + customer.cid + ".jpg", "<set-?>");
+                    customer.imageName = "c" + customer.cid + ".jpg";
+                    customerEditActivity.imageFile = new File(customerEditActivity.getPicturesDirectory(), customerEditActivity.customer.imageName);
+                    File imageFile = customerEditActivity.getImageFile();
+                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                    customerEditActivity.getDatabase().updateCustomer(customerEditActivity.customer);
+                    return;
+                case 1:
+                    int productDimen = EmployeeEditActivity.DEFAULT_VALUE;
+                    EmployeeEditActivity employeeEditActivity = (EmployeeEditActivity) activityRef;
+                    Preconditions.checkNotNull(employeeEditActivity, "this$0");
+                    Preconditions.checkNotNull(uri, "$pathUri");
+                    ImageView imageView3 = employeeEditActivity.iv_employee;
+                    if (imageView3 == null) {
+                        Preconditions.throwUninitialized("iv_employee");
+                        throw null;
+                    }
+                    imageView3.setImageURI(null);
+                    ImageView imageView4 = employeeEditActivity.iv_employee;
+                    if (imageView4 == null) {
+                        Preconditions.throwUninitialized("iv_employee");
+                        throw null;
+                    }
+                    imageView4.setImageURI(uri);
+
+                    Bitmap bitmap2 = BitmapFactory.decodeStream(employeeEditActivity.getApplicationContext().getContentResolver().openInputStream(uri));
+                    EmployeeRecord employeeRecord = employeeEditActivity.employee;
+                    Preconditions.checkNotNull("e" + employeeRecord.eid + ".jpg", "<set-?>");
+                    employeeRecord.imageName = "e" + employeeRecord.eid + ".jpg";
+                    File file_path = employeeEditActivity.directory_path;
+                    if (file_path != null) {
+                        employeeEditActivity.imageFile = new File(file_path, employeeEditActivity.employee.imageName);
+                        File employee_imageFile = employeeEditActivity.getImageFile();
+                        FileOutputStream fileOutputStream2 = new FileOutputStream(employee_imageFile);
+                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
+                        fileOutputStream2.close();
+                        employeeEditActivity.getEmployeeDao().updateEmployee(employeeEditActivity.employee);
+                        return;
+                    }
+                    Preconditions.throwUninitialized("directory_path");
+                    throw null;
+                default:
+                    int i9 = ExpenseEditActivity.UNSET_VALUE;
+                    ExpenseEditActivity expenseEditActivity = (ExpenseEditActivity) activityRef;
+                    Preconditions.checkNotNull(expenseEditActivity, "this$0");
+                    Preconditions.checkNotNull(uri, "$pathUri");
+                    ImageView imageView5 = expenseEditActivity.iv_receipt;
+                    if (imageView5 == null) {
+                        Preconditions.throwUninitialized("iv_receipt");
+                        throw null;
+                    }
+                    imageView5.setImageURI(null);
+                    ImageView imageView6 = expenseEditActivity.iv_receipt;
+                    if (imageView6 == null) {
+                        Preconditions.throwUninitialized("iv_receipt");
+                        throw null;
+                    }
+                    imageView6.setImageURI(uri);
+
+                    Bitmap bitmap3 = BitmapFactory.decodeStream(expenseEditActivity.getApplicationContext().getContentResolver().openInputStream(uri));
+                    Expense expense = expenseEditActivity.expense;
+                    expense.setReceiptName("x" + expense.expenseId + ".jpg");
+                    expenseEditActivity.imageFile = new File(expenseEditActivity.getDirectory(), expenseEditActivity.expense.receiptName);
+                    File imageFile2 = expenseEditActivity.getImageFile();
+                    FileOutputStream fileOutputStream3 = new FileOutputStream(imageFile2);
+                    bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
+                    fileOutputStream3.close();
+                    expenseEditActivity.getDatabase().updateExpense(expenseEditActivity.expense);
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,165 @@
+package app.renrivo.ui;
+
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Au;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import launch.IntentLauncher;
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
+import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
+
+public final class RecordsAdapter extends ItemAdapter {
+    public final int viewType;
+    public final Object items;
+    public final IntentLauncher launcher;
+    public final Object listener;
+
+    public RecordsAdapter(List customers, IntentLauncher launcher, IntentLauncher listener, int viewType) {
+        this.viewType = viewType;
+        switch (viewType) {
+            case 1:
+                this.items = customers;
+                this.launcher = launcher;
+                this.listener = listener;
+                return;
+            default:
+                this.items = customers;
+                this.launcher = launcher;
+                this.listener = listener;
+                return;
+        }
+    }
+
+    public RecordsAdapter(LinkedHashMap bills, androidx.activity.result.c launcher, BillsSearchActivity billsSearchActivity) {
+        this.viewType = 2;
+        this.items = bills;
+        this.launcher = launcher;
+        this.listener = billsSearchActivity;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return ((List) this.items).size();
+            case 1:
+                return ((List) this.items).size();
+            default:
+                return ((Map) this.items).size();
+        }
+    }
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        switch (this.viewType) {
+            case 0:
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131427419, recyclerView, false);
+                return new CustomerViewHolder2(inflate);
+            case 1:
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131427420, recyclerView, false);
+                return new EmployeeViewHolder(inflate2);
+            default:
+                View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(2131427419, recyclerView, false);
+                return new CustomerViewHolder(this, inflate3);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int i) {
+        switch (this.viewType) {
+            case 0:
+                {
+                    CustomerViewHolder2 customerViewHolder2 = (CustomerViewHolder2) viewHolder;
+                    List customers = (List) this.items;
+                    customerViewHolder2.nameView.setText(((Customer) customers.get(i)).cid + "- " + ((Customer) customers.get(i)).name);
+                    customerViewHolder2.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
+                    customerViewHolder2.amountView.setText("Monthly Charges: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((Customer) customers.get(i)).monthlyCharges}, 1)));
+                    customerViewHolder2.addressView.setText(((Customer) customers.get(i)).address);
+                    File externalFilesDir = new ContextWrapper(customerViewHolder2.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    Objects.requireNonNull(externalFilesDir);
+                    File file = new File(externalFilesDir, ((Customer) customers.get(i)).imageName);
+                    if (file.exists()) {
+                        customerViewHolder2.pictureView.setImageURI(Uri.fromFile(file));
+                    }
+                    if (((Customer) customers.get(i)).active) {
+                        customerViewHolder2.statusView.setBackgroundColor(Color.parseColor("#008000"));
+                    } else {
+                        customerViewHolder2.statusView.setBackgroundColor(Color.parseColor("#800000"));
+                    }
+                    customerViewHolder2.container.setOnClickListener(new CustomerClickListener(this, i, 0));
+                    customerViewHolder2.pictureView.setOnClickListener(new CustomerClickListener(this, i, 1));
+                    return;
+                }
+            case 1:
+                {
+                    EmployeeViewHolder employeeViewHolder = (EmployeeViewHolder) viewHolder;
+                    List employees = (List) this.items;
+                    employeeViewHolder.nameView.setText(((EmployeeRecord) employees.get(i)).eid + "- " + ((EmployeeRecord) employees.get(i)).name);
+                    employeeViewHolder.mobileView.setText(Au.p("Mobile: ", ((EmployeeRecord) employees.get(i)).mobile));
+                    employeeViewHolder.salaryView.setText("Monthly Salary: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((EmployeeRecord) employees.get(i)).monthlySalary}, 1)));
+                    employeeViewHolder.addressView.setText(((EmployeeRecord) employees.get(i)).address);
+                    File externalFilesDir = new ContextWrapper(employeeViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    Objects.requireNonNull(externalFilesDir);
+                    File file2 = new File(externalFilesDir, ((EmployeeRecord) employees.get(i)).imageName);
+                    if (file2.exists()) {
+                        employeeViewHolder.pictureView.setImageURI(Uri.fromFile(file2));
+                    }
+                    if (((EmployeeRecord) employees.get(i)).active) {
+                        employeeViewHolder.statusView.setBackgroundColor(Color.parseColor("#008000"));
+                    } else {
+                        employeeViewHolder.statusView.setBackgroundColor(Color.parseColor("#800000"));
+                    }
+                    employeeViewHolder.container.setOnClickListener(new EmployeeClickListener(this, i, 0));
+                    employeeViewHolder.pictureView.setOnClickListener(new EmployeeClickListener(this, i, 1));
+                    return;
+                }
+            default:
+                {
+                    CustomerViewHolder customerViewHolder = (CustomerViewHolder) viewHolder;
+                    ArrayList bills = customerViewHolder.customerNames;
+                    ArrayList customers = customerViewHolder.customerKeys;
+                    customerViewHolder.nameView.setText(((Bill) bills.get(i)).customerId + "- " + ((Customer) customers.get(i)).name);
+                    customerViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
+                    double d = ((Bill) bills.get(i)).amount;
+                    boolean z = ((Bill) bills.get(i)).paid;
+                    TextView textView2 = customerViewHolder.monthlyPaymentView;
+                    if (!z) {
+                        textView2.setTextColor(Color.parseColor("#FF4500"));
+                    }
+                    textView2.setText("Bill Amount: " + String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)));
+                    customerViewHolder.addressView.setText(Au.g("bill id = ", ((Bill) bills.get(i)).billId));
+                    File externalFilesDir = new ContextWrapper(customerViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    Objects.requireNonNull(externalFilesDir);
+                    File file3 = new File(externalFilesDir, ((Customer) customers.get(i)).imageName);
+                    if (file3.exists()) {
+                        customerViewHolder.pictureView.setImageURI(Uri.fromFile(file3));
+                    }
+                    if (((Customer) customers.get(i)).active) {
+                        customerViewHolder.activeView.setBackgroundColor(Color.parseColor("#008000"));
+                    } else {
+                        customerViewHolder.activeView.setBackgroundColor(Color.parseColor("#800000"));
+                    }
+                    customerViewHolder.pictureView.setOnClickListener(new BillClickListener(customerViewHolder, i, this, 0));
+                    customerViewHolder.dataLayout.setOnClickListener(new BillClickListener(customerViewHolder, i, this, 1));
+                    return;
+                }
+        }
+    }
+}

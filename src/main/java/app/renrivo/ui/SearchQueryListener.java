@@ -1,0 +1,197 @@
+package app.renrivo.ui;
+
+import android.widget.SearchView;
+
+import com.google.android.gms.internal.ads.Au;
+
+import java.io.PrintStream;
+import java.util.List;
+
+import site.business.chishti_innovatives.renrivo.CustomerActivity;
+import site.business.chishti_innovatives.renrivo.EmployeeActivity;
+import site.business.chishti_innovatives.renrivo.ExpenseActivity;
+
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    public final int kind;
+    public final e.h_2 host;
+
+    public SearchQueryListener(e.h_2 activityRef, int i) {
+        this.kind = i;
+        this.host = activityRef;
+    }
+
+    public final boolean onQueryTextSubmit(String str) {
+        switch (this.kind) {
+            case 0:
+                B2.f.e(str, "name");
+                CustomerActivity customerActivity = (CustomerActivity) this.host;
+                customerActivity.customers = customerActivity.getDb().searchCustomers("%" + str + "%");
+                List<Customer> list = customerActivity.customers;
+                androidx.activity.result.c activityResultLauncher = customerActivity.resultLauncherForClickPicture;
+                if (activityResultLauncher == null) {
+                    B2.f.g("resultLauncherForClickPicture");
+                    throw null;
+                }
+                androidx.activity.result.c activityResultLauncher2 = customerActivity.resultLauncherForEditCustomer;
+                if (activityResultLauncher2 != null) {
+                    customerActivity.adapter = new RecordsAdapter(list, activityResultLauncher, activityResultLauncher2, 0);
+                    customerActivity.getCustomerRecycler().setAdapter(customerActivity.getAdapter());
+                    for (Customer customer : customerActivity.customers) {
+                        PrintStream printStream = System.out;
+                        printStream.println(customer);
+                    }
+                    return false;
+                }
+                B2.f.g("resultLauncherForEditCustomer");
+                throw null;
+            case 1:
+                B2.f.e(str, "name");
+                EmployeeActivity employeeActivity = (EmployeeActivity) this.host;
+                employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + str + "%");
+                List<Employee> list2 = employeeActivity.employees;
+                androidx.activity.result.c activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
+                if (activityResultLauncher3 == null) {
+                    B2.f.g("resultLauncherForClickPicture");
+                    throw null;
+                }
+                androidx.activity.result.c activityResultLauncher4 = employeeActivity.resultLauncherForEditEmployee;
+                if (activityResultLauncher4 != null) {
+                    employeeActivity.adapter = new RecordsAdapter(list2, activityResultLauncher3, activityResultLauncher4, 1);
+                    employeeActivity.getRecyclerView().setAdapter(employeeActivity.getAdapter());
+                    for (Employee employee : employeeActivity.employees) {
+                        PrintStream printStream2 = System.out;
+                        printStream2.println(employee);
+                    }
+                    return false;
+                }
+                B2.f.g("resultLauncherForEditEmployee");
+                throw null;
+            default:
+                B2.f.e(str, "name");
+                ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
+                String obj = expenseActivity.getThisMonthView().getText().toString();
+                expenseActivity.commaToken = I2.h_2.P0(obj, ",");
+                expenseActivity.spaceToken = I2.h_2.M0(obj, " ");
+                String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.commaToken, expenseActivity.spaceToken);
+                expenseActivity.filteredExpenses = expenseActivity.getDb().searchExpenses(Au.q("%", str, "%"), "%" + buildMonthPrefix + "%");
+                for (int size = expenseActivity.filteredExpenses.size() - 1; size >= 0; size--) {
+                    ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).balance += ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).income - ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).expense;
+                    if (size > 0) {
+                        ((ExpenseItem) expenseActivity.filteredExpenses.get(size - 1)).balance = ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).balance;
+                    }
+                }
+                List<ExpenseItem> list3 = expenseActivity.filteredExpenses;
+                androidx.activity.result.c activityResultLauncher5 = expenseActivity.resultLauncherForEditExpense;
+                if (activityResultLauncher5 != null) {
+                    expenseActivity.adapter = new ExpenseAdapter(list3, activityResultLauncher5);
+                    expenseActivity.getExpenseList().setAdapter(expenseActivity.getAdapter());
+                    for (ExpenseItem expenseItem : expenseActivity.filteredExpenses) {
+                        PrintStream printStream3 = System.out;
+                        printStream3.println(expenseItem);
+                    }
+                    return false;
+                }
+                B2.f.g("resultLauncherForEditExpense");
+                throw null;
+        }
+    }
+
+    public final boolean onQueryTextChange(String str) {
+        switch (this.kind) {
+            case 0:
+                CustomerActivity customerActivity = (CustomerActivity) this.host;
+                if (str == null || I2.h_2.H0(str)) {
+                    customerActivity.customers = customerActivity.getDb().getAllCustomers();
+                } else {
+                    customerActivity.customers = customerActivity.getDb().searchCustomers("%" + str + "%");
+                }
+                List<Customer> list = customerActivity.customers;
+                androidx.activity.result.c activityResultLauncher = customerActivity.resultLauncherForClickPicture;
+                if (activityResultLauncher == null) {
+                    B2.f.g("resultLauncherForClickPicture");
+                    throw null;
+                }
+                androidx.activity.result.c activityResultLauncher2 = customerActivity.resultLauncherForEditCustomer;
+                if (activityResultLauncher2 != null) {
+                    customerActivity.adapter = new RecordsAdapter(list, activityResultLauncher, activityResultLauncher2, 0);
+                    customerActivity.getCustomerRecycler().setAdapter(customerActivity.getAdapter());
+                    for (Customer customer : customerActivity.customers) {
+                        PrintStream printStream = System.out;
+                        printStream.println(customer);
+                    }
+                    return false;
+                }
+                B2.f.g("resultLauncherForEditCustomer");
+                throw null;
+            case 1:
+                EmployeeActivity employeeActivity = (EmployeeActivity) this.host;
+                if (str == null || I2.h_2.H0(str)) {
+                    employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
+                } else {
+                    employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + str + "%");
+                }
+                List<Employee> list2 = employeeActivity.employees;
+                androidx.activity.result.c activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
+                if (activityResultLauncher3 == null) {
+                    B2.f.g("resultLauncherForClickPicture");
+                    throw null;
+                }
+                androidx.activity.result.c activityResultLauncher4 = employeeActivity.resultLauncherForEditEmployee;
+                if (activityResultLauncher4 != null) {
+                    employeeActivity.adapter = new RecordsAdapter(list2, activityResultLauncher3, activityResultLauncher4, 1);
+                    employeeActivity.getRecyclerView().setAdapter(employeeActivity.getAdapter());
+                    for (Employee employee : employeeActivity.employees) {
+                        PrintStream printStream2 = System.out;
+                        printStream2.println(employee);
+                    }
+                    return false;
+                }
+                B2.f.g("resultLauncherForEditEmployee");
+                throw null;
+            default:
+                ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
+                if (str == null || I2.h_2.H0(str)) {
+                    String obj = expenseActivity.getThisMonthView().getText().toString();
+                    expenseActivity.commaToken = I2.h_2.P0(obj, ",");
+                    expenseActivity.spaceToken = I2.h_2.M0(obj, " ");
+                    String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.commaToken, expenseActivity.spaceToken);
+                    expenseActivity.filteredExpenses = expenseActivity.getDb().getExpensesForMonth("%" + buildMonthPrefix + "%");
+                    for (int size = expenseActivity.filteredExpenses.size() - 1; size >= 0; size--) {
+                        ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).balance += ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).income - ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).expense;
+                        if (size > 0) {
+                            ((ExpenseItem) expenseActivity.filteredExpenses.get(size - 1)).balance = ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).balance;
+                        }
+                    }
+                    PrintStream printStream3 = System.out;
+                    printStream3.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
+                    List<ExpenseItem> list3 = expenseActivity.filteredExpenses;
+                    printStream3.println(list3);
+                } else {
+                    String obj2 = expenseActivity.getThisMonthView().getText().toString();
+                    expenseActivity.commaToken = I2.h_2.P0(obj2, ",");
+                    expenseActivity.spaceToken = I2.h_2.M0(obj2, " ");
+                    String buildMonthPrefix2 = expenseActivity.buildMonthPrefix(expenseActivity.commaToken, expenseActivity.spaceToken);
+                    expenseActivity.filteredExpenses = expenseActivity.getDb().searchExpenses(Au.q("%", str, "%"), "%" + buildMonthPrefix2 + "%");
+                    for (int size2 = expenseActivity.filteredExpenses.size() - 1; size2 >= 0; size2--) {
+                        ((ExpenseItem) expenseActivity.filteredExpenses.get(size2)).balance += ((ExpenseItem) expenseActivity.filteredExpenses.get(size2)).income - ((ExpenseItem) expenseActivity.filteredExpenses.get(size2)).expense;
+                        if (size2 > 0) {
+                            ((ExpenseItem) expenseActivity.filteredExpenses.get(size2 - 1)).balance = ((ExpenseItem) expenseActivity.filteredExpenses.get(size2)).balance;
+                        }
+                    }
+                }
+                List<ExpenseItem> list6 = expenseActivity.filteredExpenses;
+                androidx.activity.result.c activityResultLauncher5 = expenseActivity.resultLauncherForEditExpense;
+                if (activityResultLauncher5 != null) {
+                    expenseActivity.adapter = new ExpenseAdapter(list6, activityResultLauncher5);
+                    expenseActivity.getExpenseList().setAdapter(expenseActivity.getAdapter());
+                    for (ExpenseItem expenseItem : expenseActivity.filteredExpenses) {
+                        PrintStream printStream4 = System.out;
+                        printStream4.println(expenseItem);
+                    }
+                    return false;
+                }
+                B2.f.g("resultLauncherForEditExpense");
+                throw null;
+        }
+    }
+}

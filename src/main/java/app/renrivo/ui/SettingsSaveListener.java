@@ -1,0 +1,64 @@
+package app.renrivo.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import site.business.chishti_innovatives.renrivo.SettingsActivity;
+
+public final class SettingsSaveListener implements View.OnClickListener {
+    public final B2.i_2 settingsStore;
+
+    public final SettingsActivity settingsActivity;
+
+    public SettingsSaveListener(B2.i_2 settingsStore, SettingsActivity settingsActivity) {
+        this.settingsStore = settingsStore;
+        this.settingsActivity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = SettingsActivity.MODE;
+        B2.i_2 settingsStore = this.settingsStore;
+        B2.f.e(settingsStore, "$settings");
+        SettingsActivity settingsActivity = this.settingsActivity;
+        B2.f.e(settingsActivity, "this$0");
+        SharedPreferences.Editor edit =
+                ((SharedPreferences) settingsStore.l).edit();
+        if (settingsActivity.getGbRadio().isChecked()) {
+            Toast.makeText(settingsActivity, "GB", Toast.LENGTH_SHORT).show();
+
+            edit.putString(
+                    "whatsapp_type",
+                    (String) "gb");
+        } else if (settingsActivity.getBusinessRadio().isChecked()) {
+            Toast.makeText(settingsActivity, "Business", Toast.LENGTH_SHORT).show();
+
+            edit.putString(
+                    "whatsapp_type",
+                    (String) "business");
+        } else {
+            Toast.makeText(settingsActivity, "Normal", Toast.LENGTH_SHORT).show();
+
+            edit.putString(
+                    "whatsapp_type",
+                    (String) "whatsapp");
+        }
+        TextView textView =
+                settingsActivity.tv_company_name;
+
+        if (textView != null) {
+            edit.putString(
+                    "company_name",
+                    (String) textView.getText().toString());
+            edit.commit();
+            settingsActivity.finish();
+            return;
+        }
+
+        B2.f.g("tv_company_name");
+        throw null;
+
+    }
+}

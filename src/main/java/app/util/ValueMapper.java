@@ -1,0 +1,6 @@
+package app.util;
+
+public interface ValueMapper {
+
+    public Object apply(Object input);
+}

@@ -1,0 +1,20 @@
+/*
+ * Exposes drawingGroupId and numShapeIdUsed for inspection, mapping each name to a
+ * DrawingGroupFieldSupplier with index 0 or 1.
+ */
+package drawing;
+
+import app.map.bridge.BitmapUtils;
+import inspect.Inspectable;
+
+import java.util.Map;
+
+public final class DrawingGroupData implements Inspectable {
+    public int drawingGroupId;
+    public int numShapeIdUsed;
+
+    @Override
+    public final Map getFieldSuppliers() {
+        return BitmapUtils.mapOfTwo("drawingGroupId", new DrawingGroupFieldSupplier(this, 0), "numShapeIdUsed", new DrawingGroupFieldSupplier(this, 1));
+    }
+}

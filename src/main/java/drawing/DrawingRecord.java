@@ -1,0 +1,95 @@
+/*
+ * Base for drawing records whose 16-bit options field packs a version in the low 4 bits and an
+ * instance in the upper 12, next to a 16-bit record id. readHeader fills both fields from an
+ * 8-byte header and returns the int held in its last four bytes. Subclasses read and write the
+ * body and report its size, and the getters feed inspection and toString.
+ */
+package drawing;
+
+import app.map.bridge.BitmapUtils;
+import bytes.ByteReader;
+import inspect.Inspectable;
+import util.BitMask;
+import util.BitMasks;
+import util.RecordFormatter;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public abstract class DrawingRecord implements Inspectable {
+    // upper 12 bits of the options
+    public static final BitMask instanceMask = BitMasks.forMask(65520);
+    // lower 4 bits of the options
+    public static final BitMask versionMask = BitMasks.forMask(15);
+    public short options;
+    public short recordId;
+
+    public abstract int readRecord(int offset, byte[] data, ReadContext readContext);
+
+    public final void setInstance(short s) {
+        // In OptRecord, this call throws unless the low 4 bits of s are 3.
+        setVersion((short) versionMask.getValue(s));
+        BitMask mask = instanceMask;
+        short instance = (short) mask.getValue(s);
+        mask.setValue(this.options, instance);
+        // Storing s whole means both the version and the instance end up taken from s.
+        this.options = s;
+    }
+
+    public void setVersion(short s) {
+        // Only the version bits of options are replaced; the instance bits are kept.
+        this.options = (short) versionMask.setValue(this.options, s);
+    }
+
+    @Override
+    public Map getFieldSuppliers() {
+        // Each supplier calls back into this record, so subclass overrides of these getters are
+        // the ones reported.
+        return BitmapUtils.mapOfFive("recordId", new RecordSupplier(this, 0), "version", new RecordSupplier(this, 1), "instance", new RecordSupplier(this, 2), "options", new RecordSupplier(this, 3), "recordSize", new RecordSupplier(this, 4));
+    }
+
+    @Override
+    public final List getChildren() {
+        return getChildRecords();
+    }
+
+    public abstract int writeRecord(byte[] data, int offset, SerializationListener listener);
+
+    public List getChildRecords() {
+        // Returns an empty list unless a subclass overrides it, so getChildren reports no children
+        // by default.
+        return Collections.emptyList();
+    }
+
+    public short getInstance() {
+        return (short) instanceMask.getValue(this.options);
+    }
+
+    @Override
+    public final String toString() {
+        return RecordFormatter.format(this);
+    }
+
+    public short getOptions() {
+        return this.options;
+    }
+
+    public short getRecordId() {
+        return this.recordId;
+    }
+
+    public abstract int getRecordSize();
+
+    public short getVersion() {
+        return (short) versionMask.getValue(this.options);
+    }
+
+    public final int readHeader(int offset, byte[] data) {
+        // The header is options at offset, the record id at offset + 2, and an int at offset + 4,
+        // so it spans 8 bytes.
+        this.options = ByteReader.readShort(offset, data);
+        this.recordId = ByteReader.readShort(offset + 2, data);
+        return ByteReader.readInt(offset + 4, data);
+    }
+}

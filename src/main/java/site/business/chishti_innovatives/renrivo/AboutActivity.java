@@ -1,0 +1,56 @@
+package site.business.chishti_innovatives.renrivo;
+
+import runtime.Preconditions;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import appcompat.ActionBar;
+import appcompat.ActivityRef;
+
+public final class AboutActivity extends ActivityRef {
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    public final void onClick_More_Apps(View view) {
+        Preconditions.checkNotNullParameter(view, "v");
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+    }
+
+    public final void onClick_Rate_App(View view) {
+        Preconditions.checkNotNullParameter(view, "v");
+        String packageName = getApplicationContext().getPackageName();
+        Preconditions.checkNotNullExpressionValue(packageName, "applicationContext.getPackageName()");
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+    }
+
+    public final void onClick_Share_App(View view) {
+        Preconditions.checkNotNullParameter(view, "v");
+        String packageName = getApplicationContext().getPackageName();
+        Preconditions.checkNotNullExpressionValue(packageName, "applicationContext.getPackageName()");
+        Intent intent = new Intent();
+        intent.addFlags(268435456);
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.TEXT", "Please install this app in your device\n https://play.google.com/store/apps/details?id=".concat(packageName));
+        intent.setType("text/plain");
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427356);
+        ActionBar supportActionBar = getSupportActionBar();
+        Preconditions.checkNotNull(supportActionBar);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar2 = getSupportActionBar();
+        Preconditions.checkNotNull(supportActionBar2);
+        supportActionBar2.refresh();
+        setTitle("About");
+    }
+}

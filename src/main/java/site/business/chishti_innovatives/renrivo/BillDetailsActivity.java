@@ -1,0 +1,295 @@
+package site.business.chishti_innovatives.renrivo;
+
+import runtime.Preconditions;
+import runtime.Locks;
+
+import app.renrivo.ui.RecordDao;
+import core.Customer;
+import core.Bill;
+import app.renrivo.ui.ActivityClickListener;
+import app.renrivo.ui.ActivityIdResolver;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.Au;
+
+import appcompat.ActivityRef;
+
+import room.RoomBuilder;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+import collections.MapUtils;
+
+import persistence.CursorColumns;
+
+import adsupport.AdRequest;
+
+import util.StringFormatter;
+
+public final class BillDetailsActivity extends ActivityRef {
+    public EditText etBillId;
+    public EditText etBillMonthYear;
+    public EditText etBillDueDate;
+    public EditText etBillPayed;
+    public EditText etCustomerId;
+    public EditText etCustomerName;
+    public EditText etCustomerMobileNumber;
+    public EditText etCustomerPhoneNumber;
+    public EditText etCustomerWhatsappNumber;
+    public EditText etCustomerEmailAddress;
+    public EditText etCustomerAddress;
+    public EditText etCustomerLocation;
+    public ImageView ivCustomerLocation;
+    public RecordDao db;
+
+    public final EditText getBillMonthYearField() {
+        EditText editText = this.etBillMonthYear;
+        if (editText == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_bill_month_year");
+            throw null;
+        }
+        return editText;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427357);
+        Context applicationContext = getApplicationContext();
+        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        if (AppDatabase.instance == null) {
+            synchronized (Locks.synchronizedByMonitor(AppDatabase.class)) {
+                Context applicationContext2 = applicationContext.getApplicationContext();
+                Preconditions.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+                RoomBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
+                roomBuilder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) roomBuilder.build();
+            }
+        }
+        AppDatabase appDatabase = AppDatabase.instance;
+        RecordDao recordDao;
+        if (appDatabase != null) {
+            recordDao = appDatabase.getCableDao();
+        } else {
+            recordDao = null;
+        }
+        Preconditions.checkNotNull(recordDao);
+        this.db = recordDao;
+        View findViewById = findViewById(R.id.et_bill_id);
+        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_bill_id)");
+        this.etBillId = (EditText) findViewById;
+        View findViewById2 = findViewById(R.id.et_bill_month_year);
+        Preconditions.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.et_bill_month_year)");
+        this.etBillMonthYear = (EditText) findViewById2;
+        View findViewById3 = findViewById(R.id.et_bill_due_date);
+        Preconditions.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.et_bill_due_date)");
+        this.etBillDueDate = (EditText) findViewById3;
+        View findViewById4 = findViewById(R.id.et_bill_payed);
+        Preconditions.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.et_bill_payed)");
+        this.etBillPayed = (EditText) findViewById4;
+        View findViewById5 = findViewById(R.id.et_customer_id);
+        Preconditions.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.et_customer_id)");
+        this.etCustomerId = (EditText) findViewById5;
+        View findViewById6 = findViewById(R.id.et_customer_name);
+        Preconditions.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.et_customer_name)");
+        this.etCustomerName = (EditText) findViewById6;
+        View findViewById7 = findViewById(R.id.et_customer_mobile_number);
+        Preconditions.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.et_customer_mobile_number)");
+        this.etCustomerMobileNumber = (EditText) findViewById7;
+        View findViewById8 = findViewById(R.id.et_customer_phone_number);
+        Preconditions.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.et_customer_phone_number)");
+        this.etCustomerPhoneNumber = (EditText) findViewById8;
+        View findViewById9 = findViewById(R.id.et_customer_whatsapp_number);
+        Preconditions.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.et_customer_whatsapp_number)");
+        this.etCustomerWhatsappNumber = (EditText) findViewById9;
+        View findViewById10 = findViewById(R.id.et_customer_email_address);
+        Preconditions.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.et_customer_email_address)");
+        this.etCustomerEmailAddress = (EditText) findViewById10;
+        View findViewById11 = findViewById(R.id.et_customer_address);
+        Preconditions.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.et_customer_address)");
+        this.etCustomerAddress = (EditText) findViewById11;
+        View findViewById12 = findViewById(R.id.et_customer_location);
+        Preconditions.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.et_customer_location)");
+        this.etCustomerLocation = (EditText) findViewById12;
+        View findViewById13 = findViewById(R.id.iv_customer_location);
+        Preconditions.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.iv_customer_location)");
+        this.ivCustomerLocation = (ImageView) findViewById13;
+        String billId = String.valueOf(getIntent().getStringExtra("bill_id"));
+        RecordDao dao = this.db;
+        if (dao == null) {
+            Preconditions.throwUninitializedPropertyAccessException("db");
+            throw null;
+        }
+        LinkedHashMap map = dao.getCustomersWithBills(Integer.parseInt(billId));
+        if (map.size() > 0) {
+            for (Customer customer : (Set<Customer>) map.keySet()) {
+                List bills = (List) MapUtils.getValue(customer, map);
+                TextView billIdView = this.etBillId;
+                if (billIdView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("et_bill_id");
+                    throw null;
+                }
+                billIdView.setText(String.valueOf(((Bill) bills.get(0)).billId));
+                // Month is stored zero-based
+                switch (((Bill) bills.get(0)).month) {
+                    case 0: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("January, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 1: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("February, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 2: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("March, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 3: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("April, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 4: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("May, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 5: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("June, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 6: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("July, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 7: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("August, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 8: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("September, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 9: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("October, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 10: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("November, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    case 11: {
+                        EditText text = getBillMonthYearField();
+                        StringFormatter.formatMonthYear("December, ", ((Bill) bills.get(0)).year, text);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                TextView dueDateView = this.etBillDueDate;
+                if (dueDateView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("et_bill_due_date");
+                    throw null;
+                }
+                dueDateView.setText(((Bill) bills.get(0)).dueDate);
+                if (((Bill) bills.get(0)).paid) {
+                    TextView payedView = this.etBillPayed;
+                    if (payedView == null) {
+                        Preconditions.throwUninitializedPropertyAccessException("et_bill_payed");
+                        throw null;
+                    }
+                    int paidYear = ((Bill) bills.get(0)).paidYear;
+                    int paidMonth = ((Bill) bills.get(0)).paidMonth;
+                    int paidDay = ((Bill) bills.get(0)).paidDay;
+                    String paidTime = ((Bill) bills.get(0)).paidTime;
+                    payedView.setText(Au.l("YES, ", paidYear, "-", paidMonth, "-").append(paidDay).append(", ").append(paidTime).toString());
+                } else {
+                    TextView payedView = this.etBillPayed;
+                    if (payedView == null) {
+                        Preconditions.throwUninitializedPropertyAccessException("et_bill_payed");
+                        throw null;
+                    }
+                    payedView.setText("NO");
+                }
+                TextView customerIdView = this.etCustomerId;
+                if (customerIdView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("et_customer_id");
+                    throw null;
+                }
+                customerIdView.setText(String.valueOf(customer.cid));
+                TextView customerNameView = this.etCustomerName;
+                if (customerNameView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("et_customer_name");
+                    throw null;
+                }
+                customerNameView.setText(customer.name);
+                TextView mobileNumberView = this.etCustomerMobileNumber;
+                if (mobileNumberView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("et_customer_mobile_number");
+                    throw null;
+                }
+                mobileNumberView.setText(customer.mobile);
+                TextView phoneNumberView = this.etCustomerPhoneNumber;
+                if (phoneNumberView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("et_customer_phone_number");
+                    throw null;
+                }
+                phoneNumberView.setText(customer.phone);
+                TextView whatsappNumberView = this.etCustomerWhatsappNumber;
+                if (whatsappNumberView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("et_customer_whatsapp_number");
+                    throw null;
+                }
+                whatsappNumberView.setText(customer.whatsapp);
+                TextView emailAddressView = this.etCustomerEmailAddress;
+                if (emailAddressView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("et_customer_email_address");
+                    throw null;
+                }
+                emailAddressView.setText(customer.email);
+                TextView addressView = this.etCustomerAddress;
+                if (addressView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("et_customer_address");
+                    throw null;
+                }
+                addressView.setText(customer.address);
+                TextView locationView = this.etCustomerLocation;
+                if (locationView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("et_customer_location");
+                    throw null;
+                }
+                locationView.setText(customer.location);
+            }
+        }
+        View locationImage = this.ivCustomerLocation;
+        if (locationImage == null) {
+            Preconditions.throwUninitializedPropertyAccessException("iv_customer_location");
+            throw null;
+        }
+        locationImage.setOnClickListener(new ActivityClickListener(0, this));
+        MobileAds.initialize(this, new ActivityIdResolver(0));
+        View findViewById14 = findViewById(R.id.adView);
+        Preconditions.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.adView)");
+        AdView adView = (AdView) findViewById14;
+        StringFormatter.loadBanner(new AdRequest(12), adView);
+    }
+}

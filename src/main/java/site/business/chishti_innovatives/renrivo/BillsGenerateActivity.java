@@ -1,0 +1,134 @@
+package site.business.chishti_innovatives.renrivo;
+
+import runtime.Preconditions;
+import runtime.Locks;
+
+import app.renrivo.ui.RecordDao;
+import app.renrivo.ui.BillsGenerateClickListener;
+import app.renrivo.ui.ActivityIdResolver;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import appcompat.ActionBar;
+import appcompat.ActivityRef;
+
+import room.RoomBuilder;
+
+import java.util.List;
+
+import collections.EmptyLists;
+
+import persistence.CursorColumns;
+
+import adsupport.AdRequest;
+
+import util.StringFormatter;
+
+public final class BillsGenerateActivity extends ActivityRef {
+    public List billList = EmptyLists.EMPTY;
+    public Button btnBillsGenerate;
+    public Button btnSelectDueDate;
+    public Button btnSelectMonth;
+    public RecordDao db;
+    public String selectedMonth = "January";
+    public String selectedYear = "2020";
+    public String selectedDueDate = "January 30, 2020";
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    public final RecordDao getDb() {
+        RecordDao recordDao = this.db;
+        if (recordDao == null) {
+            Preconditions.throwUninitializedPropertyAccessException("db");
+            throw null;
+        }
+        return recordDao;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427359);
+        ActionBar supportActionBar = getSupportActionBar();
+        Preconditions.checkNotNull(supportActionBar);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar2 = getSupportActionBar();
+        Preconditions.checkNotNull(supportActionBar2);
+        supportActionBar2.refresh();
+        setTitle("Generate Monthly Bills");
+        Context applicationContext = getApplicationContext();
+        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        if (AppDatabase.instance == null) {
+            synchronized (Locks.synchronizedByMonitor(AppDatabase.class)) {
+                Context applicationContext2 = applicationContext.getApplicationContext();
+                Preconditions.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+                RoomBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
+                roomBuilder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) roomBuilder.build();
+            }
+        }
+        AppDatabase appDatabase = AppDatabase.instance;
+        RecordDao recordDao = appDatabase != null ? appDatabase.getCableDao() : null;
+        Preconditions.checkNotNull(recordDao);
+        this.db = recordDao;
+        View findViewById = findViewById(R.id.btn_select_month);
+        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_select_month)");
+        this.btnSelectMonth = (Button) findViewById;
+        View findViewById2 = findViewById(R.id.btn_select_due_date);
+        Preconditions.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btn_select_due_date)");
+        this.btnSelectDueDate = (Button) findViewById2;
+        View findViewById3 = findViewById(R.id.btn_bills_generate);
+        Preconditions.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.btn_bills_generate)");
+        this.btnBillsGenerate = (Button) findViewById3;
+        Button button1 = this.btnSelectDueDate;
+        if (button1 != null) {
+            button1.setEnabled(false);
+            Button button2 = this.btnBillsGenerate;
+            if (button2 != null) {
+                button2.setEnabled(false);
+                Button button3 = this.btnSelectDueDate;
+                if (button3 != null) {
+                    button3.setOnClickListener(new BillsGenerateClickListener(this, 0));
+                    Button button4 = this.btnSelectMonth;
+                    if (button4 != null) {
+                        button4.setOnClickListener(new BillsGenerateClickListener(this, 1));
+                        Button button5 = this.btnBillsGenerate;
+                        if (button5 != null) {
+                            button5.setOnClickListener(new BillsGenerateClickListener(this, 2));
+                        } else {
+                            Preconditions.throwUninitializedPropertyAccessException("btn_bills_generate");
+                            throw null;
+                        }
+                    } else {
+                        Preconditions.throwUninitializedPropertyAccessException("btn_select_month");
+                        throw null;
+                    }
+                } else {
+                    Preconditions.throwUninitializedPropertyAccessException("btn_select_due_date");
+                    throw null;
+                }
+            } else {
+                Preconditions.throwUninitializedPropertyAccessException("btn_bills_generate");
+                throw null;
+            }
+        } else {
+            Preconditions.throwUninitializedPropertyAccessException("btn_select_due_date");
+            throw null;
+        }
+        MobileAds.initialize(this, new ActivityIdResolver(2));
+        View findViewById4 = findViewById(R.id.adView);
+        Preconditions.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.adView)");
+        AdView adView = (AdView) findViewById4;
+        StringFormatter.loadBanner(new AdRequest(12), adView);
+    }
+}

@@ -1,0 +1,198 @@
+package site.business.chishti_innovatives.renrivo;
+
+import B2.f;
+import B2.j_2;
+
+import app.renrivo.ui.ActivityIdResolver;
+import app.renrivo.ui.BillTextWatcher;
+import billing.Bill;
+import billing.Customer;
+import app.renrivo.ui.GenerateBillClickListener;
+import app.renrivo.ui.RecordDao;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import e.I_2;
+import e.h_2;
+
+import i0.s_2;
+
+import s1.a_2;
+
+import s3.d_2;
+
+public final class BillsGenerateSingleActivity extends h_2 {
+    public RecordDao dao;
+    public EditText etCustomerId;
+    public EditText etCustomerAmount;
+    public EditText etCustomerName;
+    public Button btnSelectMonth;
+    public Button btnSelectDueDate;
+    public Button btnGenerateBill;
+    public Customer billHelper = new Customer();
+    public final Bill billCalculator = new Bill();
+
+    @Override
+    public final boolean A() {
+        finish();
+        return true;
+    }
+
+    public final EditText getEtCustomerAmount() {
+        EditText editText = etCustomerAmount;
+        if (editText != null) {
+            return editText;
+        }
+        f.g("et_customer_amount");
+        throw null;
+    }
+
+    public final EditText getEtCustomerName() {
+        EditText editText = etCustomerName;
+        if (editText != null) {
+            return editText;
+        }
+        f.g("et_customer_name");
+        throw null;
+    }
+
+    public final Button getBtnSelectMonth() {
+        Button button = btnSelectMonth;
+        if (button != null) {
+            return button;
+        }
+        f.g("btn_select_month");
+        throw null;
+    }
+
+    public final Button getBtnSelectDueDate() {
+        Button button = btnSelectDueDate;
+        if (button != null) {
+            return button;
+        }
+        f.g("btn_select_due_date");
+        throw null;
+    }
+
+    public final Button getBtnGenerateBill() {
+        Button button = btnGenerateBill;
+        if (button != null) {
+            return button;
+        }
+        f.g("btn_generate_bill");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+//        Setting Up Content View.
+        setContentView(2131427360);
+
+//        Setting Up Action Bar.
+        I_2 toolbar = y();
+        if (toolbar != null) {
+            toolbar.R(true);
+        }
+
+        I_2 toolBar = y();
+        if (toolBar != null) {
+            toolBar.S();
+        }
+
+//        Setting up Title
+        setTitle((CharSequence) "Generate Single Bill");
+
+//        Creating Database object.
+        Context applicationContext = getApplicationContext();
+        f.d(applicationContext, "applicationContext");
+        Context context = applicationContext;
+        if (AppDatabase.instance == null) {
+            Context applicationContext2;
+            Object lock = j_2.a(AppDatabase.class);
+            synchronized (lock) {
+                Context context2 = context;
+                applicationContext2 = context2.getApplicationContext();
+                f.d(applicationContext2, "context.applicationContext");
+
+//                Database Instated
+                s_2 databaseBuilder = a_2.f(applicationContext2, AppDatabase.class, "cable.db");
+                databaseBuilder.j = true;
+                AppDatabase.instance = (AppDatabase) databaseBuilder.b();
+            }
+        }
+        AppDatabase instance = AppDatabase.instance;
+        dao = instance != null ? instance.getCableDao() : null;
+        f.b(dao);
+
+//        View Grouping
+        View findViewById = findViewById(2131231006);
+        f.d(findViewById, "findViewById(R.id.et_customer_id)");
+        etCustomerId = (EditText) findViewById;
+
+        findViewById = findViewById(2131231004);
+        f.d(findViewById, "findViewById(R.id.et_customer_amount)");
+        etCustomerAmount = (EditText) findViewById;
+
+        findViewById = findViewById(2131231009);
+        f.d(findViewById, "findViewById(R.id.et_customer_name)");
+        etCustomerName = (EditText) findViewById;
+
+        findViewById = findViewById(2131230858);
+        f.d(findViewById, "findViewById(R.id.btn_select_month)");
+        btnSelectMonth = (Button) findViewById;
+
+        findViewById = findViewById(2131230857);
+        f.d(findViewById, "findViewById(R.id.btn_select_due_date)");
+        btnSelectDueDate = (Button) findViewById;
+
+        findViewById = findViewById(2131230842);
+        f.d(findViewById, "findViewById(R.id.btn_generate_bill)");
+        btnGenerateBill = (Button) findViewById;
+
+//        Disabling Views
+        getEtCustomerAmount().setEnabled(false);
+        getEtCustomerName().setEnabled(false);
+        getBtnSelectMonth().setEnabled(false);
+        getBtnSelectDueDate().setEnabled(false);
+        getBtnGenerateBill().setEnabled(false);
+
+//        Allowing Auto Focus/Requesting Focus
+        EditText etCustomerId = this.etCustomerId;
+        if (etCustomerId != null) {
+            etCustomerId.requestFocus();
+            EditText etCustomerId2 = this.etCustomerId;
+            if (etCustomerId2 != null) {
+                etCustomerId2.addTextChangedListener(new BillTextWatcher(this, 0));
+
+//                Click Listeners
+                getBtnSelectMonth().setOnClickListener(new GenerateBillClickListener(this, 0));
+                getBtnSelectDueDate().setOnClickListener(new GenerateBillClickListener(this, 1));
+                getBtnGenerateBill().setOnClickListener(new GenerateBillClickListener(this, 2));
+
+//                Ads Generator
+                MobileAds.a(this, new ActivityIdResolver(3));
+                View findViewById2 = findViewById(2131230791);
+                f.d(findViewById2, "findViewById(R.id.adView)");
+                AdView adView = (AdView) findViewById2;
+                a0.a_2.w(new d_2(12), adView);
+
+            } else {
+                f.g("et_customer_id");
+                throw null;
+            }
+
+        } else {
+            f.g("et_customer_id");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,415 @@
+package site.business.chishti_innovatives.renrivo;
+
+import B2.f;
+import B2.j_2;
+
+import G.g;
+
+import O.b_2;
+
+import app.renrivo.ui.ActivityIdResolver;
+import app.renrivo.ui.BillAmountWatcher;
+import billing.BillClickListener;
+import app.renrivo.ui.BillIdActionListener;
+import app.renrivo.ui.BillTextWatcher;
+import app.renrivo.ui.CancelToastListener;
+import app.renrivo.ui.RecordDao;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.result.c;
+import androidx.fragment.app.D_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import e.I_2;
+import e.h_2;
+
+import i0.s_2;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import s1.a_2;
+
+import s3.d_2;
+
+public final class BillsPayActivity extends h_2 {
+    public RecordDao billDao;
+    public EditText etBillId;
+    public Button btnSearchBill;
+    public EditText etBillAmount;
+    public EditText etBillMonth;
+    public EditText etCustomerName;
+    public File exportFile;
+    public File documentsDir;
+    public c resultLauncher;
+    public TextView tvDate;
+    public TextView tvTime;
+    public TextView tvPackages;
+    public Button btnPayBill;
+    public Button btnSendSms;
+    public EditText etMessage;
+    public EditText etMobileNumber;
+    public TextView tvPendingBills;
+    public EditText etWhatsappNumber;
+    public Button btnSendWhatsapp;
+    public Button btnBillDetails;
+    public int selectedYear = 2000;
+    public int selectedMonth = 1;
+    public int selectedDay = 1;
+
+    @Override
+    public final boolean A() {
+        finish();
+        return true;
+    }
+
+    public final EditText getEtBillId() {
+        EditText editText = etBillId;
+        if (editText != null) {
+            return editText;
+        }
+        f.g("et_bill_id");
+        throw null;
+    }
+
+    public final EditText getEtBillAmount() {
+        EditText editText = etBillAmount;
+        if (editText != null) {
+            return editText;
+        }
+        f.g("et_bill_amount");
+        throw null;
+    }
+
+    public final EditText getEtBillMonth() {
+        EditText editText = etBillMonth;
+        if (editText != null) {
+            return editText;
+        }
+        f.g("et_bill_month");
+        throw null;
+    }
+
+    public final EditText getEtCustomerName() {
+        EditText editText = etCustomerName;
+        if (editText != null) {
+            return editText;
+        }
+        f.g("et_customer_name");
+        throw null;
+    }
+
+    public final TextView getTvDate() {
+        TextView textView = tvDate;
+        if (textView != null) {
+            return textView;
+        }
+        f.g("tv_date");
+        throw null;
+    }
+
+    public final TextView getTvTime() {
+        TextView textView = tvTime;
+        if (textView != null) {
+            return textView;
+        }
+        f.g("tv_time");
+        throw null;
+    }
+
+    public final Button getBtnPayBill() {
+        Button button = btnPayBill;
+        if (button != null) {
+            return button;
+        }
+        f.g("btn_pay_bill");
+        throw null;
+    }
+
+    public final Button getBtnSendSms() {
+        Button button = btnSendSms;
+        if (button != null) {
+            return button;
+        }
+        f.g("btn_send_sms");
+        throw null;
+    }
+
+    public final EditText getEtMessage() {
+        EditText editText = etMessage;
+        if (editText != null) {
+            return editText;
+        }
+        f.g("et_message");
+        throw null;
+    }
+
+    public final EditText getEtMobileNumber() {
+        EditText editText = etMobileNumber;
+        if (editText != null) {
+            return editText;
+        }
+        f.g("et_mobile_number");
+        throw null;
+    }
+
+    public final EditText getEtWhatsappNumber() {
+        EditText editText = etWhatsappNumber;
+        if (editText != null) {
+            return editText;
+        }
+        f.g("et_whatsapp_number");
+        throw null;
+    }
+
+    public final Button getBtnSendWhatsapp() {
+        Button button = btnSendWhatsapp;
+        if (button != null) {
+            return button;
+        }
+        f.g("btn_send_whatsapp");
+        throw null;
+    }
+
+    public final RecordDao getBillDao() {
+        RecordDao dao = billDao;
+        if (dao != null) {
+            return dao;
+        }
+        f.g("db");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+//        Setting Up Content View.
+        setContentView(2131427361);
+
+//        Setting Up Action Bar.
+        I_2 toolbar = y();
+        if (toolbar != null) {
+            toolbar.R(true);
+        }
+
+        I_2 toolBar = y();
+        if (toolBar != null) {
+            toolBar.S();
+        }
+
+//        Setting up Title
+        setTitle((CharSequence) "Pay Bill");
+
+//        Creating database
+        Context applicationContext = getApplicationContext();
+        f.d(applicationContext, "applicationContext");
+        Context context = applicationContext;
+        if (AppDatabase.instance == null) {
+            synchronized(j_2.a(AppDatabase.class)){
+                Context applicationContext2 = context.getApplicationContext();
+                f.d(applicationContext2, "context.applicationContext");
+                s_2 databaseBuilder = a_2.f(applicationContext2, AppDatabase.class, "cable.db");
+                databaseBuilder.j = true;
+                AppDatabase.instance = (AppDatabase) databaseBuilder.b();
+            }
+        }
+        AppDatabase instance = AppDatabase.instance;
+        billDao = instance != null ? instance.getCableDao() : null;
+        f.b(billDao);
+
+//        Grouping Views
+        View findViewById = findViewById(2131230996);
+        f.d(findViewById, "findViewById(R.id.et_bill_id)");
+        etBillId = (EditText) findViewById;
+
+        findViewById = findViewById(2131230856);
+        f.d(findViewById, "findViewById(R.id.btn_search_bill)");
+        btnSearchBill = (Button) findViewById;
+
+        findViewById = findViewById(2131230994);
+        f.d(findViewById, "findViewById(R.id.et_bill_amount)");
+        etBillAmount = (EditText) findViewById;
+
+        findViewById = findViewById(2131230997);
+        f.d(findViewById, "findViewById(R.id.et_bill_month)");
+        etBillMonth = (EditText) findViewById;
+
+        findViewById = findViewById(2131231009);
+        f.d(findViewById, "findViewById(R.id.et_customer_name)");
+        etCustomerName = (EditText) findViewById;
+
+        findViewById = findViewById(2131231448);
+        f.d(findViewById, "findViewById(R.id.tv_date)");
+        tvDate = (TextView) findViewById;
+
+        findViewById = findViewById(2131231475);
+        f.d(findViewById, "findViewById(R.id.tv_time)");
+        tvTime = (TextView) findViewById;
+
+        findViewById = findViewById(2131231468);
+        f.d(findViewById, "findViewById(R.id.tv_packages)");
+        tvPackages = (TextView) findViewById;
+
+        Locale df;
+        Calendar currentCalender = Calendar.getInstance();
+        df = Locale.US;
+        DateFormat simpleDateFormat = new SimpleDateFormat("EEEEEEEEE, MMMM d, yyyy", df);
+        getTvDate().setText(simpleDateFormat.format(currentCalender.getTime()));
+        simpleDateFormat = new SimpleDateFormat("hh:mm:ss aa", df);
+        getTvTime().setText(simpleDateFormat.format(currentCalender.getTime()));
+        findViewById = findViewById(2131230849);
+        f.d(findViewById, "findViewById(R.id.btn_pay_bill)");
+        btnPayBill = (Button) findViewById;
+
+        findViewById = findViewById(2131231469);
+        f.d(findViewById, "findViewById(R.id.tv_pending_bills)");
+        tvPendingBills = (TextView) findViewById;
+
+        findViewById = findViewById(2131231023);
+        f.d(findViewById, "findViewById(R.id.et_mobile_number)");
+        etMobileNumber = (EditText) findViewById;
+
+        findViewById = findViewById(2131231021);
+        f.d(findViewById, "findViewById(R.id.et_message)");
+        etMessage = (EditText) findViewById;
+
+        findViewById = findViewById(2131230860);
+        f.d(findViewById, "findViewById(R.id.btn_send_sms)");
+        btnSendSms = (Button) findViewById;
+
+        findViewById = findViewById(2131231034);
+        f.d(findViewById, "findViewById(R.id.et_whatsapp_number)");
+        etWhatsappNumber = (EditText) findViewById;
+
+        findViewById = findViewById(2131230861);
+        f.d(findViewById, "findViewById(R.id.btn_send_whatsapp)");
+        btnSendWhatsapp = (Button) findViewById;
+
+        findViewById = findViewById(2131230836);
+        f.d(findViewById, "findViewById(R.id.btn_bill_details)");
+        btnBillDetails = (Button) findViewById;
+
+//        Disabling Views
+        getEtBillId().requestFocus();
+        getEtBillAmount().setEnabled(false);
+        getEtBillMonth().setEnabled(false);
+        getBtnPayBill().setEnabled(false);
+        getEtCustomerName().setEnabled(false);
+        getEtMobileNumber().setEnabled(false);
+        getEtMessage().setEnabled(false);
+        getBtnSendSms().setEnabled(false);
+        getEtWhatsappNumber().setEnabled(false);
+        getBtnSendWhatsapp().setEnabled(false);
+        Button btnBillDetails = this.btnBillDetails;
+        Button button;
+        if (btnBillDetails != null) {
+            button = btnBillDetails;
+            button.setEnabled(false);
+            CharSequence charSequence = String.valueOf(getSharedPreferences("cable_billing_app", Context.MODE_PRIVATE)
+                    .getString("whatsapp_type", (String) ""));
+            if (f.a(charSequence, (Object) "business")) {
+                getBtnSendWhatsapp().setText((CharSequence) "Send msg on Whatsapp Business");
+            } else if (f.a(charSequence, (Object) "gb")) {
+                getBtnSendWhatsapp().setText((CharSequence) "Send msg on GBWhatsapp");
+            } else {
+                getBtnSendWhatsapp().setText((CharSequence) "Send msg on Whatsapp");
+            }
+            File externalFilesDir = new ContextWrapper(this.getApplicationContext()).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+            f.b(externalFilesDir);
+            documentsDir = externalFilesDir;
+            resultLauncher = this.q(new D_2(2), new b_2(2, this));
+            getEtBillId().addTextChangedListener(new BillTextWatcher(this, 1));
+            getTvDate().setOnClickListener(new BillClickListener(this, 0));
+            getTvTime().setOnClickListener(new BillClickListener(this, 1));
+            getBtnPayBill().setOnClickListener(new BillClickListener(this, 2));
+            getBtnSendSms().setOnClickListener(new BillClickListener(this, 3));
+            getBtnSendWhatsapp().setOnClickListener(new BillClickListener(this, 4));
+            Button btnBillDetail = this.btnBillDetails;
+            if (btnBillDetail != null) {
+                btnBillDetail.setOnClickListener(new BillClickListener(this, 5));
+                Button btnSearchBill = this.btnSearchBill;
+                if (btnSearchBill != null) {
+                    btnSearchBill = this.btnSearchBill;
+                    btnSearchBill.setOnClickListener(new BillClickListener(this, 6));
+                    MobileAds.a(this, new ActivityIdResolver(4));
+                    findViewById = findViewById(2131230791);
+                    f.d(findViewById, "findViewById(R.id.adView)");
+                    a0.a_2.w(new d_2(12), (AdView) findViewById);
+                } else {
+                    f.g("btn_search_bill");
+                    throw null;
+                }
+            } else {
+                f.g("btn_bill_details");
+                throw null;
+            }
+        } else {
+            f.g("btn_bill_details");
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131558401, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        f.e(item, "item");
+        int id = item.getItemId();
+        if (id != 2131231168) {
+            if (id == 2131231181) {
+                g gst = new g(this);
+                LayoutInflater layoutInflater = this.getLayoutInflater();
+                f.d(layoutInflater, "layoutInflater");
+                View view = layoutInflater.inflate(2131427410, null);
+                EditText editText = (EditText) view.findViewById(2131230996);
+                EditText editText2 = (EditText) view.findViewById(2131231009);
+                e.b_2 alertParams = ((e.b_2) gst.n);
+                alertParams.p = view;
+                editText.setText((CharSequence) this.getEtBillId().getText());
+                editText2.setText((CharSequence) this.getEtCustomerName().getText());
+                gst.k((CharSequence) "OK", new BillIdActionListener(editText, this, 0));
+                gst.j((CharSequence) "Cancel", new CancelToastListener(this, 1));
+                gst.l();
+            }
+        } else {
+            g dialogBuilder = new g(this);
+            LayoutInflater inflater = this.getLayoutInflater();
+            f.d(inflater, "layoutInflater");
+            View dialogView = inflater.inflate(2131427409, null);
+            EditText inputField = (EditText) dialogView.findViewById(2131231015);
+            EditText linkedField1 = (EditText) dialogView.findViewById(2131231014);
+            EditText linkedField2 = (EditText) dialogView.findViewById(2131231016);
+            EditText linkedField3 = (EditText) dialogView.findViewById(2131231017);
+            inputField.requestFocus();
+            inputField.addTextChangedListener(new BillAmountWatcher(this, linkedField1, linkedField2, linkedField3, 0));
+            e.b_2 dialogParams = (e.b_2) dialogBuilder.n;
+            dialogParams.p = dialogView;
+            dialogBuilder.k((CharSequence) "OK", new BillIdActionListener(inputField, this, 1));
+            dialogBuilder.j((CharSequence) "Cancel", new CancelToastListener(this, 0));
+            dialogBuilder.l();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,118 @@
+package site.business.chishti_innovatives.renrivo;
+
+import runtime.ClassRefs;
+import runtime.Preconditions;
+
+import results.ResultCallback;
+
+import app.renrivo.ui.RecordDao;
+import app.renrivo.ui.BillSearchClickListener;
+import app.renrivo.ui.ActivityIdResolver;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.D_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import ui.ActivityRef;
+
+import database.DatabaseBuilder;
+
+import storage.CursorColumns;
+
+import ads.AdRequestFactory;
+
+import util.StringFormatter;
+
+public final class BillsSearchActivity extends ActivityRef {
+    public static final int defaultValue = 0;
+    public RecordDao billDao;
+    public EditText nameEditText;
+    public Button selectMonthButton;
+    public Button searchButton;
+    public RecyclerView customersList;
+
+    public ActivityResultLauncher monthPickerLauncher;
+    public String searchName = "";
+    public String searchMonth = "";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427366);
+        setTitle("Search Bill");
+        this.monthPickerLauncher = registerForActivityResult(new D_2(2), new ResultCallback(3, this));
+        Context applicationContext = getApplicationContext();
+        Preconditions.checkNotNullValue(applicationContext, "applicationContext");
+        // Lazily create the shared database instance
+        if (AppDatabase.instance == null) {
+            synchronized (ClassRefs.of(AppDatabase.class)) {
+                Context appContext = applicationContext.getApplicationContext();
+                Preconditions.checkNotNullValue(appContext, "context.applicationContext");
+                DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
+                builder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) builder.build();
+            }
+        }
+        AppDatabase appDatabase = AppDatabase.instance;
+        RecordDao recordDao = appDatabase != null ? appDatabase.getCableDao() : null;
+        Preconditions.checkNotNull(recordDao);
+        this.billDao = recordDao;
+        View nameView = findViewById(R.id.et_name);
+        Preconditions.checkNotNullValue(nameView, "findViewById(R.id.et_name)");
+        this.nameEditText = (EditText) nameView;
+        View selectMonthView = findViewById(R.id.btn_select_month);
+        Preconditions.checkNotNullValue(selectMonthView, "findViewById(R.id.btn_select_month)");
+        this.selectMonthButton = (Button) selectMonthView;
+        View searchView = findViewById(R.id.btn_search);
+        Preconditions.checkNotNullValue(searchView, "findViewById(R.id.btn_search)");
+        this.searchButton = (Button) searchView;
+        View customersView = findViewById(R.id.rv_customers);
+        Preconditions.checkNotNullValue(customersView, "findViewById(R.id.rv_customers)");
+        this.customersList = (RecyclerView) customersView;
+        EditText editText = this.nameEditText;
+        if (editText == null) {
+            Preconditions.throwUninitialized("et_name");
+            throw null;
+        }
+        editText.requestFocus();
+        RecyclerView recyclerView = this.customersList;
+        if (recyclerView == null) {
+            Preconditions.throwUninitialized("rv_customers");
+            throw null;
+        }
+        getApplicationContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        RecyclerView customersRecycler = this.customersList;
+        if (customersRecycler == null) {
+            Preconditions.throwUninitialized("rv_customers");
+            throw null;
+        }
+        customersRecycler.setHasFixedSize(true);
+        Button monthButton = this.selectMonthButton;
+        if (monthButton == null) {
+            Preconditions.throwUninitialized("btn_select_month");
+            throw null;
+        }
+        monthButton.setOnClickListener(new BillSearchClickListener(this, 0));
+        Button searchActionButton = this.searchButton;
+        if (searchActionButton == null) {
+            Preconditions.throwUninitialized("btn_search");
+            throw null;
+        }
+        searchActionButton.setOnClickListener(new BillSearchClickListener(this, 1));
+        MobileAds.a(this, new ActivityIdResolver(8));
+        View adContainer = findViewById(R.id.adView);
+        Preconditions.checkNotNullValue(adContainer, "findViewById(R.id.adView)");
+        StringFormatter.loadAd(new AdRequestFactory(12), (AdView) adContainer);
+    }
+}

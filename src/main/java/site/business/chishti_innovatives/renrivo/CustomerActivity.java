@@ -1,0 +1,195 @@
+package site.business.chishti_innovatives.renrivo;
+
+import B2.f;
+import B2.j_2;
+
+import app.renrivo.ui.RecordDao;
+import app.renrivo.ui.CustomerResultListener;
+import app.renrivo.ui.SearchQueryListener;
+import app.renrivo.ui.RecordsAdapter;
+import core.Customer;
+import app.renrivo.ui.ActivityIdResolver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.SearchView;
+
+import androidx.activity.result.c;
+import androidx.fragment.app.D_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import e.I_2;
+import e.h_2;
+
+import i0.s_2;
+
+import java.util.List;
+
+import q2.n_2;
+
+import s1.a_2;
+
+import s3.d_2;
+
+public final class CustomerActivity extends h_2 {
+    public static final int ZERO = 0;
+    public SearchView searchView;
+    public RecyclerView customerRecycler;
+    public List customers = n_2.l;
+    public RecordsAdapter adapter;
+    public RecordDao db;
+    public c resultLauncherForClickPicture;
+    public c resultLauncherForAddCustomer;
+    public c resultLauncherForEditCustomer;
+
+    public final RecordsAdapter getAdapter() {
+        RecordsAdapter recordsAdapter = this.adapter;
+        if (recordsAdapter != null) {
+            return recordsAdapter;
+        } else {
+            f.g("adapter");
+            throw null;
+        }
+    }
+
+    public final RecyclerView getCustomerRecycler() {
+        RecyclerView customerRecycler = this.customerRecycler;
+        if (customerRecycler != null) {
+            return customerRecycler;
+        } else {
+            f.g("rv_customers");
+            throw null;
+        }
+    }
+
+    public final RecordDao getDb() {
+        RecordDao recordDao = this.db;
+        if (recordDao != null) {
+            return recordDao;
+        } else {
+            f.g("db");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_customer);
+        I_2 actionBar = this.y();
+        f.b(actionBar);
+        actionBar.R(true);
+        actionBar = this.y();
+        f.b(actionBar);
+        actionBar.S();
+        this.setTitle("Customers");
+        c resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, ZERO));
+        this.resultLauncherForClickPicture = resultLauncher;
+        resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, 1));
+        this.resultLauncherForAddCustomer = resultLauncher;
+        resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, 2));
+        this.resultLauncherForEditCustomer = resultLauncher;
+        View searchCustomer = this.findViewById(R.id.sv_customers);
+        f.d(searchCustomer, "findViewById(R.id.sv_customers)");
+        this.searchView = (SearchView) searchCustomer;
+        View rvCustomers = this.findViewById(R.id.rv_customers);
+        f.d(rvCustomers, "findViewById(R.id.rv_customers)");
+        this.customerRecycler = (RecyclerView) rvCustomers;
+        this.getCustomerRecycler().setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), 1, false));
+        this.getCustomerRecycler().setHasFixedSize(true);
+        SearchView searchView = this.searchView;
+        if (searchView == null) {
+            f.g("sv_customers");
+            throw null;
+        }
+        searchView.setOnQueryTextListener(new SearchQueryListener(this, ZERO));
+        Context context = this.getApplicationContext();
+        f.d(context, "applicationContext");
+        if (AppDatabase.instance == null) {
+            synchronized (j_2.a(AppDatabase.class)) {
+                Context ctx = context.getApplicationContext();
+                f.d(ctx, "context.applicationContext");
+                s_2 builder = a_2.f(ctx, AppDatabase.class, "cable.db");
+                builder.j = true;
+                AppDatabase.instance = (AppDatabase) builder.b();
+            }
+        }
+
+        AppDatabase database = AppDatabase.instance;
+        RecordDao db = database != null ? database.getCableDao() : null;
+        f.b(db);
+        this.db = db;
+        this.customers = this.getDb().getAllCustomers();
+
+        for (Object o : this.customers) {
+            Customer customer = (Customer) o;
+            System.out.println(customer);
+        }
+
+        List customerList = this.customers;
+        c clickPictureLauncher = this.resultLauncherForClickPicture;
+        if (clickPictureLauncher == null) {
+            f.g("resultLauncherForClickPicture");
+            throw null;
+        }
+        c editCustomerLauncher = this.resultLauncherForEditCustomer;
+        if (editCustomerLauncher == null) {
+            f.g("resultLauncherForEditCustomer");
+            throw null;
+        }
+        this.adapter = new RecordsAdapter(customerList, clickPictureLauncher, editCustomerLauncher, ZERO);
+        this.getCustomerRecycler().setAdapter(this.getAdapter());
+        MobileAds.a(this, new ActivityIdResolver(10));
+        View adView = this.findViewById(R.id.adView);
+        f.d(adView, "findViewById(R.id.adView)");
+        AdView adBanner = (AdView) adView;
+        a0.a_2.w(new d_2(12), adBanner);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.activity_customer, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        f.e(item, "item");
+        if (item.getItemId() == R.id.menu_action_customer_add) {
+            Intent intent = new Intent(this, CustomerAddActivity.class);
+            c addCustomerLauncher = this.resultLauncherForAddCustomer;
+            if (addCustomerLauncher == null) {
+                f.g("resultLauncherForAddCustomer");
+                throw null;
+            }
+
+            addCustomerLauncher.w(intent);
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        Intent resultIntent = new Intent();
+        this.setResult(-1, resultIntent);
+        this.finish();
+    }
+
+    @Override
+    public final boolean A() {
+        Intent resultIntent = new Intent();
+        this.setResult(-1, resultIntent);
+        this.finish();
+        return true;
+    }
+
+}

@@ -1,0 +1,196 @@
+package site.business.chishti_innovatives.renrivo;
+
+import runtime.ClassLock;
+import runtime.Preconditions;
+
+import app.renrivo.ui.ActivityIdResolver;
+import app.renrivo.ui.EmployeeRecord;
+import app.renrivo.ui.EmployeeResultHandler;
+import app.renrivo.ui.RecordDao;
+import app.renrivo.ui.RecordsAdapter;
+import app.renrivo.ui.SearchQueryListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.SearchView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.D_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import compat.ActionBar;
+import compat.ActivityRef;
+
+import persistence.DatabaseBuilder;
+
+import java.util.List;
+
+import collections.EmptyLists;
+
+import data.CursorColumns;
+
+import ads.AdRequestBuilder;
+
+import adsupport.StringFormatter;
+
+public final class EmployeeActivity extends ActivityRef {
+    public RecyclerView recyclerView;
+    public RecordDao database;
+    public RecordsAdapter adapter;
+    public SearchView searchView;
+    public List employees = EmptyLists.INSTANCE;
+    public ActivityResultLauncher resultLauncherForClickPicture;
+    public ActivityResultLauncher resultLauncherForAddEmployee;
+    public ActivityResultLauncher resultLauncherForEditEmployee;
+    public static final int NO_RESULT = 0;
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(2131558404, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+
+        Preconditions.checkNotNullParameter(menuItem, "item");
+        if(menuItem.getItemId() == R.id.menu_add){
+            Intent intent = new Intent(EmployeeActivity.this, EmployeeAddActivity.class);
+            this.resultLauncherForAddEmployee.launch(intent);
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        this.setResult(-1, new Intent());
+        this.finish();
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_employee);
+        ActionBar actionBar = this.getSupportActionBar();
+        Preconditions.checkNotNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar shownActionBar = this.getSupportActionBar();
+        Preconditions.checkNotNull(shownActionBar);
+        shownActionBar.show();
+
+        this.setTitle("Employees");
+        this.resultLauncherForClickPicture = this.registerForActivityResult(new D_2(2), new EmployeeResultHandler(this, 0));
+        this.resultLauncherForAddEmployee = this.registerForActivityResult(new D_2(2), new EmployeeResultHandler(this, 1));
+        this.resultLauncherForEditEmployee = this.registerForActivityResult(new D_2(2), new EmployeeResultHandler(this, 2));
+        View findViewById1 = this.findViewById(R.id.sv_employee);
+        Preconditions.checkNotNullExpressionValue(findViewById1, "findViewById(R.id.sv_employee)");
+        this.searchView = (SearchView)findViewById1;
+        findViewById1 = this.findViewById(R.id.rv_employees);
+        Preconditions.checkNotNullExpressionValue(findViewById1, "findViewById(R.id.rv_employees)");
+
+        this.recyclerView = (RecyclerView)findViewById1;
+        this.getRecyclerView().setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), 1, false));
+        this.getRecyclerView().setHasFixedSize(true);
+
+        this.searchView.setOnQueryTextListener(new SearchQueryListener(this, 1));
+
+        Context context = this.getApplicationContext();
+        Preconditions.checkNotNullExpressionValue(context, "applicationContext");
+
+        // Create the shared database on first use.
+        if (AppDatabase.instance == null) {
+            synchronized (ClassLock.forClass(AppDatabase.class)) {
+                Context appContext = context.getApplicationContext();
+                Preconditions.checkNotNullExpressionValue(appContext, "context.applicationContext");
+                DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
+                builder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) builder.build();
+            }
+        }
+        AppDatabase appDatabase = AppDatabase.instance;
+        RecordDao dao;
+        if (appDatabase != null) {
+            dao = appDatabase.getCableDao();
+        } else {
+            dao = null;
+        }
+        Preconditions.checkNotNull(dao);
+        this.database = dao;
+        this.employees = this.getDatabase().getAllEmployees();
+
+        for(Object o : this.employees) {
+            EmployeeRecord employee = (EmployeeRecord) o;
+            System.out.println(employee);
+        }
+
+        List employeeList = this.employees;
+        ActivityResultLauncher clickPictureLauncher = this.resultLauncherForClickPicture;
+        if (clickPictureLauncher == null) {
+            Preconditions.throwUninitializedPropertyAccessException("resultLauncherForClickPicture");
+        }
+
+        ActivityResultLauncher editEmployeeLauncher = this.resultLauncherForEditEmployee;
+        if (editEmployeeLauncher == null) {
+            Preconditions.throwUninitializedPropertyAccessException("resultLauncherForEditEmployee");
+        }
+
+        this.adapter = new RecordsAdapter(
+                (List) employeeList, (ActivityResultLauncher)clickPictureLauncher,
+                (ActivityResultLauncher)editEmployeeLauncher,
+                1);
+
+        this.getRecyclerView().setAdapter(this.getAdapter());
+
+        MobileAds.a(this, new ActivityIdResolver(13));
+        View findViewById = this.findViewById(R.id.adView);
+        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
+        AdView mAdView = (AdView)findViewById;
+        StringFormatter.loadAd(new AdRequestBuilder(12), mAdView);
+    }
+
+    public final RecyclerView getRecyclerView() {
+        RecyclerView view = this.recyclerView;
+        if (this.recyclerView == null) {
+            Preconditions.throwUninitializedPropertyAccessException("rv_epmloyees");
+        }
+
+        return view;
+    }
+
+    public final RecordDao getDatabase() {
+        RecordDao dao = this.database;
+        if (this.database == null) {
+            Preconditions.throwUninitializedPropertyAccessException("db");
+        }
+
+        return dao;
+    }
+
+    public final RecordsAdapter getAdapter() {
+        RecordsAdapter recordsAdapter = this.adapter;
+        if (this.adapter == null) {
+            Preconditions.throwUninitializedPropertyAccessException("adapter");
+        }
+
+        return recordsAdapter;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.setResult(-1, new Intent());
+        this.finish();
+    }
+
+    public EmployeeActivity() {
+    }
+
+}

@@ -1,0 +1,665 @@
+package site.business.chishti_innovatives.renrivo;
+
+import checks.Preconditions;
+
+import dialog.AlertDialogBuilder;
+
+import app.renrivo.ui.CameraPermissionClickListener;
+import app.renrivo.ui.DialogDismissListener;
+import app.renrivo.ui.EmployeeActivityResultListener;
+import app.renrivo.ui.EmployeeEditClickListener;
+import app.renrivo.ui.EmployeeEditDialogListener;
+import app.renrivo.ui.EmployeeRecord;
+import app.renrivo.ui.ActivityIdResolver;
+import app.renrivo.ui.AmountFocusListener2;
+import app.renrivo.ui.PhotoResultHandler;
+import app.renrivo.ui.RecordDao;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.D_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import compat.ActionBarRef;
+import compat.DialogParams;
+import compat.ActivityRef;
+
+import helpers.StringFormatter;
+
+import sql.SqlQuery;
+import sql.SqliteDatabase;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import collections.CollectionsUtil;
+
+import storage.CursorColumns;
+
+import ads.AdRequestBuilder;
+
+public final class EmployeeEditActivity extends ActivityRef {
+
+    public ActivityResultLauncher nameLauncher;
+    public ActivityResultLauncher mobileLauncher;
+    public ActivityResultLauncher phoneLauncher;
+    public ActivityResultLauncher whatsappLauncher;
+    public ActivityResultLauncher addressLauncher;
+    public ActivityResultLauncher locationLauncher;
+    public TextView employeeIdText;
+    public TextView statusText;
+    public CheckBox activeCheckBox;
+    public ImageView employeeImage;
+    public Button openCameraButton;
+    public Button uploadPhotoButton;
+    public Button deletePhotoButton;
+    public EditText nameEdit;
+    public Spinner genderSpinner;
+    public EditText cnicEdit;
+    public Button dobButton;
+    public ImageView nameIcon;
+    public ImageView mobileIcon;
+    public ImageView phoneIcon;
+    public ImageView whatsappIcon;
+    public ImageView mobileCallIcon;
+    public ImageView phoneCallIcon;
+    public ImageView whatsappCallIcon;
+    public EditText mobileEdit;
+    public EditText phoneEdit;
+    public EditText whatsappEdit;
+    public EditText emailEdit;
+    public EditText addressEdit;
+    public ImageView locationIcon;
+    public EditText locationEdit;
+    public EditText salaryEdit;
+    public EditText remarksEdit;
+    public Button cancelButton;
+    public Button saveButton;
+    public RecordDao employeeDao;
+    public File pictureDirectory;
+    public File imageFile;
+    public String imageName;
+    public static final int DEFAULT_VALUE = 0;
+    public String employeeId = "0";
+    public EmployeeRecord employee = new EmployeeRecord();
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        this.finish();
+        return true;
+    }
+
+    public final RecordDao getEmployeeDao() {
+        RecordDao dao = this.employeeDao;
+        if (dao != null) {
+            return dao;
+        } else {
+            Preconditions.throwUninitializedPropertyAccessException("db");
+            return null;
+        }
+    }
+
+    public final File getImageFile() {
+        File file = this.imageFile;
+        if (file != null) {
+            return file;
+        } else {
+            Preconditions.throwUninitializedPropertyAccessException("image_file");
+            return null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131427374);
+        ActionBarRef actionBar = this.getSupportActionBar();
+        Preconditions.checkNotNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar = this.getSupportActionBar();
+        Preconditions.checkNotNull(actionBar);
+        actionBar.updateTitle();
+        this.setTitle("Edit Employee");
+        this.employeeId = String.valueOf(this.getIntent().getStringExtra("eid"));
+        Context applicationContext = this.getApplicationContext();
+        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        AppDatabase database = CursorColumns.getDatabase(applicationContext);
+        RecordDao dao;
+        if (database != null) {
+            dao = database.getCableDao();
+        } else {
+            dao = null;
+        }
+        Preconditions.checkNotNull(dao);
+        this.employeeDao = dao;
+        File externalFilesDir = new ContextWrapper(this.getApplicationContext())
+                .getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        Preconditions.checkNotNull(externalFilesDir);
+        this.pictureDirectory = externalFilesDir;
+        View view = this.findViewById(2131231457);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.tv_employee_id)");
+        this.employeeIdText = (TextView) view;
+        view = this.findViewById(2131231473);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.tv_status)");
+        this.statusText = (TextView) view;
+        view = this.findViewById(2131230879);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.cb_active)");
+        this.activeCheckBox = (CheckBox) view;
+        view = this.findViewById(2131231098);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_employee)");
+        this.employeeImage = (ImageView) view;
+        view = this.findViewById(2131230848);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_open_camera)");
+        this.openCameraButton = (Button) view;
+        view = this.findViewById(2131230862);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_upload_photo)");
+        this.uploadPhotoButton = (Button) view;
+        view = this.findViewById(2131230840);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_delete_photo)");
+        this.deletePhotoButton = (Button) view;
+        view = this.findViewById(2131231026);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_name)");
+        this.nameEdit = (EditText) view;
+        view = this.findViewById(2131231345);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.sp_gender)");
+        this.genderSpinner = (Spinner) view;
+        view = this.findViewById(2131231001);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_cnic)");
+        this.cnicEdit = (EditText) view;
+        view = this.findViewById(2131230841);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_dob)");
+        this.dobButton = (Button) view;
+        view = this.findViewById(2131231104);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_name)");
+        this.nameIcon = (ImageView) view;
+        view = this.findViewById(2131231102);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_mobile)");
+        this.mobileIcon = (ImageView) view;
+        view = this.findViewById(2131231105);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_phone)");
+        this.phoneIcon = (ImageView) view;
+        view = this.findViewById(2131231108);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_whatsapp)");
+        this.whatsappIcon = (ImageView) view;
+        view = this.findViewById(2131231103);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_mobile_call)");
+        this.mobileCallIcon = (ImageView) view;
+        view = this.findViewById(2131231106);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_phone_call)");
+        this.phoneCallIcon = (ImageView) view;
+        view = this.findViewById(2131231109);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_whatsapp_call)");
+        this.whatsappCallIcon = (ImageView) view;
+        view = this.findViewById(2131231022);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_mobile)");
+        this.mobileEdit = (EditText) view;
+        view = this.findViewById(2131231029);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_phone)");
+        this.phoneEdit = (EditText) view;
+        view = this.findViewById(2131231033);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_whatsapp)");
+        this.whatsappEdit = (EditText) view;
+        view = this.findViewById(2131231018);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_email)");
+        this.emailEdit = (EditText) view;
+        view = this.findViewById(2131230991);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_address)");
+        this.addressEdit = (EditText) view;
+        view = this.findViewById(2131231101);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_location)");
+        this.locationIcon = (ImageView) view;
+        view = this.findViewById(2131231020);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_location)");
+        this.locationEdit = (EditText) view;
+        view = this.findViewById(2131231025);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_monthly_salary)");
+        this.salaryEdit = (EditText) view;
+        view = this.findViewById(2131231031);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_remarks)");
+        this.remarksEdit = (EditText) view;
+        view = this.findViewById(2131230838);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_cancel)");
+        this.cancelButton = (Button) view;
+        view = this.findViewById(2131230853);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_save)");
+        this.saveButton = (Button) view;
+        if (this.salaryEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_monthly_salary");
+            return;
+        }
+        this.salaryEdit.setOnFocusChangeListener(new AmountFocusListener2(1, this));
+        if (this.locationIcon == null) {
+            Preconditions.throwUninitializedPropertyAccessException("iv_location");
+            return;
+        }
+        this.locationIcon.setOnClickListener(new EmployeeEditClickListener(this, 3));
+        ArrayList genders = CollectionsUtil.asList(new String[]{"Male", "Female", "Other"});
+        ArrayAdapter gendersAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, genders);
+        if (this.genderSpinner == null) {
+            Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+            return;
+        }
+        this.genderSpinner.setAdapter(gendersAdapter);
+        if (this.dobButton == null) {
+            Preconditions.throwUninitializedPropertyAccessException("btn_dob");
+            return;
+        }
+        this.dobButton.setOnClickListener(new EmployeeEditClickListener(this, 4));
+        if (this.mobileCallIcon == null) {
+            Preconditions.throwUninitializedPropertyAccessException("iv_mobile_call");
+            return;
+        }
+        this.mobileCallIcon.setOnClickListener(new EmployeeEditClickListener(this, 5));
+        if (this.phoneCallIcon == null) {
+            Preconditions.throwUninitializedPropertyAccessException("iv_phone_call");
+            return;
+        }
+        this.phoneCallIcon.setOnClickListener(new EmployeeEditClickListener(this, 6));
+        if (this.whatsappCallIcon == null) {
+            Preconditions.throwUninitializedPropertyAccessException("iv_whatsapp_call");
+            return;
+        }
+        this.whatsappCallIcon.setOnClickListener(new EmployeeEditClickListener(this, 7));
+        if (this.activeCheckBox == null) {
+            Preconditions.throwUninitializedPropertyAccessException("cb_active");
+            return;
+        }
+        this.activeCheckBox.setOnClickListener(new EmployeeEditClickListener(this, 8));
+        applicationContext = this.getApplicationContext();
+        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        database = CursorColumns.getDatabase(applicationContext);
+        if (database != null) {
+            dao = database.getCableDao();
+        } else {
+            dao = null;
+        }
+        Preconditions.checkNotNull(dao);
+        this.employeeDao = dao;
+
+        // Load the employee row for the given id
+        dao = this.getEmployeeDao();
+        int eid = Integer.parseInt(this.employeeId);
+        SqlQuery query = SqlQuery.create("Select * from employee WHERE [eid] IS ?", 1);
+        query.bindInt(1, eid);
+        SqliteDatabase sqliteDatabase = (SqliteDatabase) dao.database;
+        sqliteDatabase.open();
+        Cursor cursor = sqliteDatabase.query(query, null);
+        ArrayList<EmployeeRecord> employees;
+        try {
+            int eidIndex = CursorColumns.getColumnIndex(cursor, "eid");
+            int sidIndex = CursorColumns.getColumnIndex(cursor, "sid");
+            int activeIndex = CursorColumns.getColumnIndex(cursor, "active");
+            int imageNameIndex = CursorColumns.getColumnIndex(cursor, "image_name");
+            int nameIndex = CursorColumns.getColumnIndex(cursor, "name");
+            int genderIndex = CursorColumns.getColumnIndex(cursor, "gender");
+            int cnicIndex = CursorColumns.getColumnIndex(cursor, "cnic");
+            int dobIndex = CursorColumns.getColumnIndex(cursor, "dob");
+            int mobileIndex = CursorColumns.getColumnIndex(cursor, "mobile");
+            int phoneIndex = CursorColumns.getColumnIndex(cursor, "phone");
+            int whatsappIndex = CursorColumns.getColumnIndex(cursor, "whatsapp");
+            int emailIndex = CursorColumns.getColumnIndex(cursor, "email");
+            int addressIndex = CursorColumns.getColumnIndex(cursor, "address");
+            int locationIndex = CursorColumns.getColumnIndex(cursor, "location");
+            int monthlySalaryIndex = CursorColumns.getColumnIndex(cursor, "monthly_salary");
+            int lastPaymentIndex = CursorColumns.getColumnIndex(cursor, "last_payent");
+            int lastTimeIndex = CursorColumns.getColumnIndex(cursor, "last_time");
+            int balanceIndex = CursorColumns.getColumnIndex(cursor, "ballance");
+            int remarksIndex = CursorColumns.getColumnIndex(cursor, "remarks");
+            employees = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                int rowEid = cursor.getInt(eidIndex);
+                int sid = cursor.getInt(sidIndex);
+                boolean active = cursor.getInt(activeIndex) != 0;
+                String rowImageName = cursor.isNull(imageNameIndex) ? null : cursor.getString(imageNameIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String rowGender = cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex);
+                String cnic = cursor.isNull(cnicIndex) ? null : cursor.getString(cnicIndex);
+                String dob = cursor.isNull(dobIndex) ? null : cursor.getString(dobIndex);
+                String mobile = cursor.isNull(mobileIndex) ? null : cursor.getString(mobileIndex);
+                String phone = cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex);
+                String whatsapp = cursor.isNull(whatsappIndex) ? null : cursor.getString(whatsappIndex);
+                String email = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
+                String address = cursor.isNull(addressIndex) ? null : cursor.getString(addressIndex);
+                String location = cursor.isNull(locationIndex) ? null : cursor.getString(locationIndex);
+                double rowMonthlySalary = cursor.getDouble(monthlySalaryIndex);
+                double lastPayment = cursor.getDouble(lastPaymentIndex);
+                String lastTime = cursor.isNull(lastTimeIndex) ? null : cursor.getString(lastTimeIndex);
+                double balance = cursor.getDouble(balanceIndex);
+                String remarks = cursor.isNull(remarksIndex) ? null : cursor.getString(remarksIndex);
+                employees.add(new EmployeeRecord(rowEid, sid, active, rowImageName, name, rowGender, cnic, dob, mobile, phone, whatsapp, email, address, location, rowMonthlySalary, lastPayment, lastTime, balance, remarks));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+
+        this.employee = employees.get(0);
+        System.out.println(this.employee);
+        if (this.employeeIdText == null) {
+            Preconditions.throwUninitializedPropertyAccessException("tv_employee_id");
+            return;
+        }
+        this.employeeIdText.setText("ID = " + this.employee.eid);
+        this.imageName = this.employee.imageName;
+        if (this.pictureDirectory == null) {
+            Preconditions.throwUninitializedPropertyAccessException("directory_path");
+            return;
+        }
+        if (this.imageName == null) {
+            Preconditions.throwUninitializedPropertyAccessException("image_name");
+            return;
+        }
+        this.imageFile = new File(this.pictureDirectory, this.imageName);
+        if (this.getImageFile().exists()) {
+            if (this.employeeImage == null) {
+                Preconditions.throwUninitializedPropertyAccessException("iv_employee");
+                return;
+            }
+            this.employeeImage.setImageURI(Uri.fromFile(this.getImageFile()));
+        }
+
+        if (this.activeCheckBox == null) {
+            Preconditions.throwUninitializedPropertyAccessException("cb_active");
+            return;
+        }
+        this.activeCheckBox.setChecked(this.employee.active);
+        if (this.activeCheckBox == null) {
+            Preconditions.throwUninitializedPropertyAccessException("cb_active");
+            return;
+        }
+        if (this.activeCheckBox.isChecked()) {
+            if (this.statusText == null) {
+                Preconditions.throwUninitializedPropertyAccessException("tv_status");
+                return;
+            }
+            this.statusText.setText("Active");
+        } else {
+            if (this.statusText == null) {
+                Preconditions.throwUninitializedPropertyAccessException("tv_status");
+                return;
+            }
+            this.statusText.setText("Inactive");
+            if (this.employeeImage == null) {
+                Preconditions.throwUninitializedPropertyAccessException("iv_employee");
+                return;
+            }
+            this.employeeImage.setEnabled(false);
+            if (this.openCameraButton == null) {
+                Preconditions.throwUninitializedPropertyAccessException("btn_open_camera");
+                return;
+            }
+            this.openCameraButton.setEnabled(false);
+            if (this.uploadPhotoButton == null) {
+                Preconditions.throwUninitializedPropertyAccessException("btn_upload_photo");
+                return;
+            }
+            this.uploadPhotoButton.setEnabled(false);
+            if (this.nameEdit == null) {
+                Preconditions.throwUninitializedPropertyAccessException("et_name");
+                return;
+            }
+            this.nameEdit.setEnabled(false);
+            if (this.genderSpinner == null) {
+                Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+                return;
+            }
+            this.genderSpinner.setEnabled(false);
+            if (this.cnicEdit == null) {
+                Preconditions.throwUninitializedPropertyAccessException("et_cnic");
+                return;
+            }
+            this.cnicEdit.setEnabled(false);
+            if (this.dobButton == null) {
+                Preconditions.throwUninitializedPropertyAccessException("btn_dob");
+                return;
+            }
+            this.dobButton.setEnabled(false);
+            if (this.mobileEdit == null) {
+                Preconditions.throwUninitializedPropertyAccessException("et_mobile");
+                return;
+            }
+            this.mobileEdit.setEnabled(false);
+            if (this.phoneEdit == null) {
+                Preconditions.throwUninitializedPropertyAccessException("et_phone");
+                return;
+            }
+            this.phoneEdit.setEnabled(false);
+            if (this.whatsappEdit == null) {
+                Preconditions.throwUninitializedPropertyAccessException("et_whatsapp");
+                return;
+            }
+            this.whatsappEdit.setEnabled(false);
+            if (this.emailEdit == null) {
+                Preconditions.throwUninitializedPropertyAccessException("et_email");
+                return;
+            }
+            this.emailEdit.setEnabled(false);
+            if (this.addressEdit == null) {
+                Preconditions.throwUninitializedPropertyAccessException("et_address");
+                return;
+            }
+            this.addressEdit.setEnabled(false);
+            if (this.locationIcon == null) {
+                Preconditions.throwUninitializedPropertyAccessException("iv_location");
+                return;
+            }
+            this.locationIcon.setEnabled(false);
+            if (this.locationEdit == null) {
+                Preconditions.throwUninitializedPropertyAccessException("et_location");
+                return;
+            }
+            this.locationEdit.setEnabled(false);
+            if (this.salaryEdit == null) {
+                Preconditions.throwUninitializedPropertyAccessException("et_monthly_salary");
+                return;
+            }
+            this.salaryEdit.setEnabled(false);
+            if (this.remarksEdit == null) {
+                Preconditions.throwUninitializedPropertyAccessException("et_remarks");
+                return;
+            }
+            this.remarksEdit.setEnabled(false);
+        }
+
+        if (this.nameEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_name");
+            return;
+        }
+        this.nameEdit.setText(this.employee.name);
+        String gender = this.employee.gender;
+        if (Preconditions.areEqual(gender, "Male")) {
+            if (this.genderSpinner == null) {
+                Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+                return;
+            }
+            this.genderSpinner.setSelection(0);
+        } else if (Preconditions.areEqual(gender, "Female")) {
+            if (this.genderSpinner == null) {
+                Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+                return;
+            }
+            this.genderSpinner.setSelection(1);
+        } else {
+            if (this.genderSpinner == null) {
+                Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+                return;
+            }
+            this.genderSpinner.setSelection(2);
+        }
+
+        if (this.cnicEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_cnic");
+            return;
+        }
+        this.cnicEdit.setText(this.employee.cnic);
+        if (this.dobButton == null) {
+            Preconditions.throwUninitializedPropertyAccessException("btn_dob");
+            return;
+        }
+        this.dobButton.setText(this.employee.dob);
+        if (this.mobileEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_mobile");
+            return;
+        }
+        this.mobileEdit.setText(this.employee.mobile);
+        if (this.phoneEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_phone");
+            return;
+        }
+        this.phoneEdit.setText(this.employee.phone);
+        if (this.whatsappEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_whatsapp");
+            return;
+        }
+        this.whatsappEdit.setText(this.employee.whatsapp);
+        if (this.emailEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_email");
+            return;
+        }
+        this.emailEdit.setText(this.employee.email);
+        if (this.addressEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_address");
+            return;
+        }
+        this.addressEdit.setText(this.employee.address);
+        if (this.locationEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_location");
+            return;
+        }
+        this.locationEdit.setText(this.employee.location);
+        double monthlySalary = this.employee.monthlySalary;
+        if (this.salaryEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_monthly_salary");
+            return;
+        }
+        StringFormatter.format(new Object[]{monthlySalary}, 1, "%,.2f", this.salaryEdit);
+        if (this.remarksEdit == null) {
+            Preconditions.throwUninitializedPropertyAccessException("et_remarks");
+            return;
+        }
+        this.remarksEdit.setText(this.employee.remarks);
+        if (this.nameIcon == null) {
+            Preconditions.throwUninitializedPropertyAccessException("iv_name");
+            return;
+        }
+        this.nameIcon.setOnClickListener(new EmployeeEditClickListener(this, 9));
+        if (this.mobileIcon == null) {
+            Preconditions.throwUninitializedPropertyAccessException("iv_mobile");
+            return;
+        }
+        this.mobileIcon.setOnClickListener(new EmployeeEditClickListener(this, 10));
+        if (this.phoneIcon == null) {
+            Preconditions.throwUninitializedPropertyAccessException("iv_phone");
+            return;
+        }
+        this.phoneIcon.setOnClickListener(new EmployeeEditClickListener(this, 11));
+        if (this.whatsappIcon == null) {
+            Preconditions.throwUninitializedPropertyAccessException("iv_whatsapp");
+            return;
+        }
+        this.whatsappIcon.setOnClickListener(new EmployeeEditClickListener(this, 0));
+        if (this.cancelButton == null) {
+            Preconditions.throwUninitializedPropertyAccessException("btn_cancel");
+            return;
+        }
+        this.cancelButton.setOnClickListener(new EmployeeEditClickListener(this, 1));
+        if (this.saveButton == null) {
+            Preconditions.throwUninitializedPropertyAccessException("btn_save");
+            return;
+        }
+        this.saveButton.setOnClickListener(new EmployeeEditClickListener(this, 2));
+
+        // Temporary file the camera writes the captured photo into
+        File filesDir = this.getApplicationContext().getFilesDir();
+        File imagesDir = new File(filesDir, this.getString(2131755225));
+        imagesDir.mkdir();
+        File tempImage = new File(imagesDir, this.getString(2131755224));
+        Uri tempImageUri = FileProvider.getUriForFile(this.getApplicationContext(), this.getString(2131755038), tempImage);
+        Preconditions.checkNotNullExpressionValue(tempImageUri, "getUriForFile(applicatio\u2026.authorities), tempImage)");
+        ActivityResultLauncher camera = this.registerForActivityResult(new D_2(3), new PhotoResultHandler(this, tempImageUri, 1));
+        if (this.openCameraButton == null) {
+            Preconditions.throwUninitializedPropertyAccessException("btn_open_camera");
+            return;
+        }
+        this.openCameraButton.setOnClickListener(new CameraPermissionClickListener(this, camera, tempImageUri, 3));
+        this.nameLauncher = this.registerForActivityResult(new D_2(2), new EmployeeActivityResultListener(this, 0));
+        this.mobileLauncher = this.registerForActivityResult(new D_2(2), new EmployeeActivityResultListener(this, 1));
+        this.phoneLauncher = this.registerForActivityResult(new D_2(2), new EmployeeActivityResultListener(this, 2));
+        this.whatsappLauncher = this.registerForActivityResult(new D_2(2), new EmployeeActivityResultListener(this, 3));
+        this.addressLauncher = this.registerForActivityResult(new D_2(2), new EmployeeActivityResultListener(this, 4));
+        this.locationLauncher = this.registerForActivityResult(new D_2(2), new EmployeeActivityResultListener(this, 5));
+        if (this.uploadPhotoButton == null) {
+            Preconditions.throwUninitializedPropertyAccessException("btn_upload_photo");
+            return;
+        }
+        this.uploadPhotoButton.setOnClickListener(new EmployeeEditClickListener(this, 13));
+        if (this.deletePhotoButton == null) {
+            Preconditions.throwUninitializedPropertyAccessException("btn_delete_photo");
+            return;
+        }
+        this.deletePhotoButton.setOnClickListener(new EmployeeEditClickListener(this, 14));
+        if (this.employeeImage == null) {
+            Preconditions.throwUninitializedPropertyAccessException("iv_employee");
+            return;
+        }
+        this.employeeImage.setOnClickListener(new EmployeeEditClickListener(this, 15));
+        MobileAds.a(this, new ActivityIdResolver(15));
+        View adViewLayout = this.findViewById(2131230791);
+        Preconditions.checkNotNullExpressionValue(adViewLayout, "findViewById(R.id.adView)");
+        AdView adView = (AdView) adViewLayout;
+        StringFormatter.loadAd(new AdRequestBuilder(12), adView);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(2131558405, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Preconditions.checkNotNullParameter(item, "item");
+        if (item.getItemId() == 2131231169) {
+            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            LayoutInflater li = this.getLayoutInflater();
+            Preconditions.checkNotNullExpressionValue(li, "layoutInflater");
+            DialogParams params = (DialogParams) builder.params;
+            params.mTitle = "Delete Employee";
+            View dialogView = li.inflate(2131427412, null);
+            TextView messageText = (TextView) dialogView.findViewById(2131231464);
+            if (Preconditions.areEqual(this.employee.gender, "Female")) {
+                messageText.setText("Delete Employee and her Salary Record ?");
+            } else {
+                messageText.setText("Delete Employee and his Salary Record ?");
+            }
+
+            params.mView = dialogView;
+            builder.setPositiveButton("YES", new EmployeeEditDialogListener(this, 0));
+            builder.setNegativeButton("NO", new DialogDismissListener(8));
+            builder.show();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

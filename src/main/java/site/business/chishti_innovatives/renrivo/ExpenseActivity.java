@@ -1,0 +1,393 @@
+package site.business.chishti_innovatives.renrivo;
+
+import B2.f;
+import B2.j_2;
+
+import app.renrivo.ui.ActivityIdResolver;
+import app.renrivo.ui.BillTextWatcher;
+import app.renrivo.ui.Expense;
+import app.renrivo.ui.ExpenseAdapter;
+import app.renrivo.ui.ExpenseClickHandler;
+import app.renrivo.ui.ExpenseResultCallback;
+import app.renrivo.ui.ExpenseStateHolder;
+import app.renrivo.ui.RecordDao;
+import app.renrivo.ui.SearchQueryListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.Button;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.D_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import e.I_2;
+import e.h_2;
+
+import h0.p_2;
+import h0.q_2;
+import h0.r_2;
+import h0.t_2;
+
+import i0.s_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import q2.n_2;
+
+import s1.a_2;
+
+import s3.d_2;
+
+public final class ExpenseActivity extends h_2 {
+
+    public static final /* synthetic */ int INIT_MARKER = 0;
+    public final String[] months = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
+    public String selectedMonth = "January";
+    public String selectedYear = "2022";
+
+    public RecordDao expense_dao;
+    public ActivityResultLauncher<Intent> resultLauncherForAddExpense;
+    public ActivityResultLauncher<Intent> resultLauncherForEditExpense;
+    public ExpenseAdapter expense_adapter;
+    public List<Expense> record_item = n_2.l;
+    public SearchView sv_expenses;
+    public Button btn_report;
+    public RecyclerView rv_expenses;
+    public TextView tv_next_month;
+    public TextView tv_previous_month;
+    public TextView tv_this_month;
+    public TextView tv_income;
+    public TextView tv_ballance;
+
+    @Override
+    public final boolean A() {
+        setResult(-1, new Intent());
+        finish();
+        return true;
+    }
+
+    public final ExpenseAdapter getAdapter() {
+        ExpenseAdapter adapter = this.expense_adapter;
+        if (adapter != null) {
+            return adapter;
+        }
+        f.g("adapter");
+        throw null;
+    }
+
+    public final RecordDao getExpense_dao() {
+        RecordDao recordDao = this.expense_dao;
+        if (recordDao != null) {
+            return recordDao;
+        }
+        f.g("db");
+        throw null;
+    }
+
+    public final RecyclerView getExpenseList() {
+        RecyclerView recyclerView = this.rv_expenses;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        f.g("rv_expenses");
+        throw null;
+    }
+
+    public final TextView getThisMonthView() {
+        TextView textView = this.tv_this_month;
+        if (textView != null) {
+            return textView;
+        }
+        f.g("tv_this_month");
+        throw null;
+    }
+
+    public final String buildMonthPrefix(String month, String year) {
+
+        switch (month) {
+            case "February":
+                return year.concat("-02-");
+            case "January":
+                return year.concat("-01-");
+            case "September":
+                return year.concat("-09-");
+            case "May":
+                return year.concat("-05-");
+            case "July":
+                return year.concat("-07-");
+            case "June":
+                return year.concat("-06-");
+            case "October":
+                return year.concat("-10-");
+            case "April":
+                return year.concat("-04-");
+            case "March":
+                return year.concat("-03-");
+            case "November":
+                return year.concat("-11-");
+            case "August":
+                return year.concat("-08-");
+            default:
+                return year.concat("-12-");
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        setResult(-1, new Intent());
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_expense);
+        View expLayoutView = findViewById(R.id.exp_layout);
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) expLayoutView;
+        I_2 actionBar = y();
+
+        f.b(actionBar);
+        actionBar.R(true);
+        I_2 actionBar2 = y();
+
+        f.b(actionBar2);
+        actionBar2.S();
+        setTitle("Expenses");
+        D_2 contract = new D_2(2);
+        this.resultLauncherForAddExpense = q(contract, new ExpenseResultCallback(this, 0));
+        D_2 contract2 = new D_2(2);
+        this.resultLauncherForEditExpense = q(contract2, new ExpenseResultCallback(this, 1));
+        View foundSearchView = findViewById(R.id.sv_expenses);
+        this.sv_expenses = (SearchView) foundSearchView;
+        final View foundReportButton = findViewById(R.id.btn_report);
+        this.btn_report = (Button) foundReportButton;
+        final View foundExpenseList = findViewById(R.id.rv_expenses);
+        this.rv_expenses = (RecyclerView) foundExpenseList;
+        View foundNextMonth = findViewById(R.id.tv_next_month);
+        this.tv_next_month = (TextView) foundNextMonth;
+        View foundPreviousMonth = findViewById(R.id.tv_previous_month);
+        this.tv_previous_month = (TextView) foundPreviousMonth;
+        View foundThisMonth = findViewById(R.id.tv_this_month);
+        this.tv_this_month = (TextView) foundThisMonth;
+        View foundIncome = findViewById(R.id.tv_income);
+        this.tv_income = (TextView) foundIncome;
+        View foundBallance = findViewById(R.id.tv_ballance);
+        this.tv_ballance = (TextView) foundBallance;
+        Calendar instance = Calendar.getInstance();
+
+        String monthName = this.months[instance.get(2)];
+        getThisMonthView().setText(monthName + ", " + instance.get(1));
+        View reportView = this.btn_report;
+        if (reportView != null) {
+            reportView.setOnClickListener(new ExpenseClickHandler(this, 5));
+        } else {
+            f.g("btn_report");
+            throw null;
+        }
+        getApplicationContext();
+        getExpenseList().setLayoutManager(new LinearLayoutManager(1));
+
+        getExpenseList().setHasFixedSize(true);
+        SearchView searchView = this.sv_expenses;
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(new SearchQueryListener(this, 2));
+        } else {
+            f.g("sv_expenses");
+            throw null;
+        }
+        Context applicationContext = getApplicationContext();
+        f.d(applicationContext, "applicationContext");
+
+        if (AppDatabase.instance == null) {
+            synchronized (j_2.a(AppDatabase.class)) {
+                Context appContext = applicationContext.getApplicationContext();
+                f.d(appContext, "context.applicationContext");
+                s_2 builder = a_2.f(appContext, AppDatabase.class, "cable.db");
+                builder.j = true;
+                AppDatabase.instance = (AppDatabase) builder.b();
+            }
+        }
+        AppDatabase appDatabase = AppDatabase.instance;
+        RecordDao recordDao = null;
+        if (appDatabase != null) {
+          recordDao = appDatabase.getCableDao();
+        }
+        f.b(recordDao);
+
+        this.expense_dao = recordDao;
+        String monthText = getThisMonthView().getText().toString();
+        this.selectedMonth = I2.h_2.P0(monthText, ",");
+        String yearText = I2.h_2.M0(monthText, " ");
+        this.selectedYear = yearText;
+        this.record_item = getExpense_dao().getExpensesByDate('%' + buildMonthPrefix(this.selectedMonth, yearText) + '%');
+        int lastIndex = this.record_item.size() - 1;
+        if (lastIndex >= 0) {
+            int i = lastIndex;
+            while (true) {
+                double balance = this.record_item.get(i).balance;
+                this.record_item.get(i).balance = (this.record_item.get(i).income - this.record_item.get(i).expense) + balance;
+                if (i > 0) {
+                    this.record_item.get(i - 1).balance = this.record_item.get(i).balance;
+                }
+                if (i == 0) {
+                    break;
+                }
+                i--;
+            }
+        }
+        System.out.println((Object) "<<<<<<<<<<<<<<<<<<< All Expenses <<<<<<<<<<<<<<<<");
+        for (Expense expense : this.record_item) {
+            System.out.println((Object) expense);
+        }
+        List<Expense> list = this.record_item;
+        ActivityResultLauncher<Intent> activityResultLauncher = this.resultLauncherForEditExpense;
+        if (activityResultLauncher != null) {
+            this.expense_adapter = new ExpenseAdapter(list, activityResultLauncher);
+            getExpenseList().setAdapter(getAdapter());
+            RecyclerView expList = getExpenseList();
+            ExpenseStateHolder touchCallback = new ExpenseStateHolder(this);
+
+            t_2 item_touch_helper = new t_2(touchCallback);
+            // Attach the touch helper to the expense list, detaching it from any previous list first
+            if (item_touch_helper.r != expList) {
+                p_2 touchListener = item_touch_helper.z;
+                RecyclerView oldRecyclerView = item_touch_helper.r;
+                if (oldRecyclerView != null) {
+                    oldRecyclerView.X(item_touch_helper);
+                    RecyclerView currentRecyclerView = item_touch_helper.r;
+                    currentRecyclerView.y.remove(touchListener);
+                    if (currentRecyclerView.z == touchListener) {
+                        currentRecyclerView.z = null;
+                    }
+                    ArrayList attachListeners = item_touch_helper.r.J_3;
+                    if (attachListeners != null) {
+                        attachListeners.remove(item_touch_helper);
+                    }
+                    int animationCount = item_touch_helper.p.size();
+                    for (int index = animationCount - 1; index >= 0; index--) {
+                        q_2 animation = (q_2) item_touch_helper.p.get(0);
+                        item_touch_helper.m.getClass();
+                        r_2.a(animation.e);
+                    }
+                    item_touch_helper.p.clear();
+                    item_touch_helper.w = null;
+                    VelocityTracker velocityTracker = item_touch_helper.t;
+                    if (velocityTracker != null) {
+                        velocityTracker.recycle();
+                        item_touch_helper.t = null;
+                    }
+                    h0.s_2 gestureListener = item_touch_helper.y;
+                    if (gestureListener != null) {
+                        gestureListener.a = false;
+                        item_touch_helper.y = null;
+                    }
+                    if (item_touch_helper.x != null) {
+                        item_touch_helper.x = null;
+                    }
+                }
+                item_touch_helper.r = expList;
+                Resources resources = expList.getResources();
+                item_touch_helper.f_2 = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                item_touch_helper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                item_touch_helper.q = ViewConfiguration.get(item_touch_helper.r.getContext()).getScaledTouchSlop();
+                item_touch_helper.r.g(item_touch_helper);
+                item_touch_helper.r.y.add(touchListener);
+                RecyclerView attachedRecyclerView = item_touch_helper.r;
+                if (attachedRecyclerView.J_3 == null) {
+                    attachedRecyclerView.J_3 = new ArrayList();
+                }
+                attachedRecyclerView.J_3.add(item_touch_helper);
+                item_touch_helper.y = new h0.s_2(item_touch_helper);
+                Context context = item_touch_helper.r.getContext();
+                d_2 gestureDetector = new d_2(context, item_touch_helper.y);
+                item_touch_helper.x = gestureDetector;
+            }
+            getThisMonthView().setOnClickListener(new ExpenseClickHandler(this, 0));
+
+            getThisMonthView().addTextChangedListener(new BillTextWatcher(this, 2));
+
+            View previousMonthView = this.tv_previous_month;
+            if (previousMonthView != null) {
+                previousMonthView.setOnClickListener(new ExpenseClickHandler(this, 1));
+            } else {
+                f.g("tv_previous_month");
+                throw null;
+            }
+            View nextMonthView = this.tv_next_month;
+            if (nextMonthView != null) {
+                nextMonthView.setOnClickListener(new ExpenseClickHandler(this, 2));
+            } else {
+                f.g("tv_next_month");
+                throw null;
+            }
+            View incomeView = this.tv_income;
+            if (incomeView != null) {
+                incomeView.setOnClickListener(new ExpenseClickHandler(this, 3));
+            } else {
+                f.g("tv_income");
+                throw null;
+            }
+            View ballanceView = this.tv_ballance;
+            if (ballanceView != null) {
+                ballanceView.setOnClickListener(new ExpenseClickHandler(this, 4));
+            } else {
+                f.g("tv_ballance");
+                throw null;
+            }
+
+            MobileAds.a(this, new ActivityIdResolver(16));
+
+            View adViewRef = findViewById(R.id.adView);
+
+
+            a0.a_2.w(new d_2(12), (AdView) adViewRef);
+
+        } else {
+            f.g("resultLauncherForEditExpense");
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+
+        menuInflater.inflate((int) R.menu.expense_main, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        f.e(menuItem, "item");
+        if (menuItem.getItemId() == 2131231162) {
+            Intent intent = new Intent(this, ExpenseAddActivity.class);
+            ActivityResultLauncher<Intent> activityResultLauncher = this.resultLauncherForAddExpense;
+            if (activityResultLauncher != null) {
+                activityResultLauncher.launch(intent);
+            } else {
+                f.g("resultLauncherForAddExpense");
+                throw null;
+            }
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,193 @@
+package site.business.chishti_innovatives.renrivo;
+
+import runtime.Preconditions;
+import runtime.SettingsStore;
+import runtime.ListChecks;
+
+import files.BitmapUtils;
+
+import dialogs.AlertDialogBuilder;
+
+import app.renrivo.ui.DialogCancelListener;
+import app.renrivo.ui.ActivityClickListener;
+import app.renrivo.ui.AddUserDialogListener;
+
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import compat.AlertParams;
+import compat.ActivityRef;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+public final class MainActivity
+extends ActivityRef {
+
+	public Button loginButton;
+
+	public File directoryPath;
+
+	public EditText userNameField;
+
+	public EditText passwordField;
+
+	public CheckBox rememberCheckBox;
+
+	public File rememberFile;
+
+	public File loginFile;
+
+	public final void showLoginDialog() {
+		SettingsStore user_name = new SettingsStore();
+		user_name.value = "";
+		SettingsStore password = new SettingsStore();
+		password.value = "";
+		AlertDialogBuilder builder = new AlertDialogBuilder(this);
+		LayoutInflater layoutInflater =  this.getLayoutInflater();
+
+		View dialogView = layoutInflater.inflate(2131427408, null);
+		EditText dialogUserName =  (EditText) dialogView.findViewById(2131231026);
+		EditText dialogPassword =  (EditText) dialogView.findViewById(2131231030);
+		((AlertParams) builder.params).view = dialogView;
+		builder.setPositiveButton("OK",
+				new AddUserDialogListener(
+				user_name,
+				dialogUserName,
+				password,
+				dialogPassword,
+				this));
+
+		builder.setNegativeButton("Cancel",
+				new DialogCancelListener(this, 1));
+
+		builder.show();
+	}
+
+	public final File getLoginFile() {
+		File file = this.loginFile;
+		if (file == null) {
+			Preconditions.throwUninitialized("login_file");
+			throw null;
+		} else {
+			return file;
+		}
+	}
+
+	public final File getRememberFile() {
+		File file = this.rememberFile;
+		if (file == null) {
+			Preconditions.throwUninitialized("remember_file");
+			throw null;
+		} else {
+			return file;
+		}
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(2131427380);
+		File externalDir = new ContextWrapper(this.getApplicationContext()).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+		Preconditions.checkNotNull(externalDir);
+		this.directoryPath = externalDir;
+
+		this.loginFile = new File(this.directoryPath, "login");
+		this.rememberFile = new File(this.directoryPath, "remember");
+
+		// [O] find controls [et_user_name,et_password,cb_remember,btn_login]
+		View view = this.findViewById(R.id.et_user_name);
+
+		this.userNameField = (EditText) view;
+
+		view = this.findViewById(R.id.et_password);
+		this.passwordField = (EditText) view;
+		view = this.findViewById(R.id.btn_login);
+		this.loginButton = (Button) view;
+		view = this.findViewById(R.id.cb_remember);
+		this.rememberCheckBox = (CheckBox) view;
+		view = this.loginButton;
+		if (view == null) {
+			Preconditions.throwUninitialized("btn_login");
+			throw null;
+		} else {
+			view.setOnClickListener(new ActivityClickListener(1, this));
+
+			if (!this.getLoginFile().exists()) {
+				this.showLoginDialog();
+			}
+
+			ArrayList xs = new ArrayList();
+
+			if (!this.getRememberFile().exists()) {
+				try {
+					this.getRememberFile().createNewFile();
+				} catch (IOException ioException) {
+					throw sneakyThrow(ioException);
+				}
+			} else {
+				// [O] Get the remember settings
+				ArrayList lines = BitmapUtils.readAllLines(this.getRememberFile());
+				ListChecks.validateList(lines);
+				if (lines.size() >= 3) {
+					// [O] et-user-name
+					EditText userNameView = this.userNameField;
+					if (userNameView == null) {
+						Preconditions.throwUninitialized("et_user_name");
+						throw null;
+					} else {
+						String username = (String) lines.get(0);
+						userNameView.setText(username);
+
+						// [O] et-password
+						EditText passwordView = this.passwordField;
+						if (passwordView == null) {
+							Preconditions.throwUninitialized("et_password");
+							throw null;
+						} else {
+							String savedPassword = (String) lines.get(1);
+							passwordView.setText(savedPassword);
+
+							// [O] cb-remember
+							CheckBox rememberView;
+							if (Preconditions.areEqual(lines.get(2), "true")) {
+								rememberView = this.rememberCheckBox;
+								if (rememberView == null) {
+									Preconditions.throwUninitialized("cb_remember");
+									throw null;
+								}
+								rememberView.setChecked(true);
+							} else {
+								rememberView = this.rememberCheckBox;
+								if (rememberView == null) {
+									Preconditions.throwUninitialized("cb_remember");
+									throw null;
+								}
+								rememberView.setChecked(false);
+							} // end else if
+						} // end else - 2
+					} // end else - 1
+				} // end if
+			} // end else
+
+		}
+	}
+
+	// rethrows a checked exception without declaring it
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	public static final int $stable;
+
+	static {
+		$stable = 0;
+	}
+}

@@ -1,0 +1,209 @@
+/*
+ * Shows the stored company name and lets the user choose one of three radio options, stored under
+ * whatsapp_type in the SharedPreferences file cable_billing_app. onCreate binds the views, fills
+ * the label and checks the radio that matches the stored type. It then hands the preferences to
+ * SettingsSaveListener inside an i_2 holder and loads a banner ad last. onRBWhatappClicked
+ * recolors the labels so that the checked option stands out, and A() closes the screen.
+ */
+package site.business.chishti_innovatives.renrivo;
+
+import B2.f;
+import B2.i_2;
+
+import app.renrivo.ui.SettingsSaveListener;
+import app.renrivo.ui.ActivityClickListener;
+import app.renrivo.ui.ActivityIdResolver;
+
+import helpers.StringFormatter;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import e.I_2;
+import e.h_2;
+
+import app.ads.TaggedWrapper;
+
+public final class SettingsActivity extends h_2 {
+    public TextView tv_company_name;
+    public RadioButton rb_whatsapp, rb_gb, rb_business;
+    public Button btn_cancel, btn_save;
+
+    @Override
+    public final boolean A() {
+        finish();
+        return true;
+    }
+
+    /**
+     * These getters return the field, or call f.g and throw when the field is still null.
+     * onRBWhatappClicked uses them for two of the buttons and reads rb_whatsapp directly.
+     */
+    public final RadioButton getRb_business() {
+        RadioButton radioButton = this.rb_business;
+        if (radioButton != null) {
+            return radioButton;
+        }
+        f.g("rb_business");
+        throw null;
+    }
+
+    public final RadioButton getRb_gb() {
+        RadioButton radioButton = this.rb_gb;
+        if (radioButton != null) {
+            return radioButton;
+        }
+        f.g("rb_gb");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427383);
+        I_2 supportActionBar = y();
+        f.b(supportActionBar);
+        supportActionBar.R(true);
+        I_2 supportActionBar2 = y();
+        f.b(supportActionBar2);
+        supportActionBar2.S();
+        setTitle("Settings");
+        View findViewById = findViewById(R.id.tv_company_name);
+        f.d(findViewById, "findViewById(R.id.tv_company_name)");
+        this.tv_company_name = (TextView) findViewById;
+        View findViewById2 = findViewById(R.id.rb_whatsapp);
+        f.d(findViewById2, "findViewById(R.id.rb_whatsapp)");
+        this.rb_whatsapp = (RadioButton) findViewById2;
+        View findViewById3 = findViewById(R.id.rb_gb);
+        f.d(findViewById3, "findViewById(R.id.rb_gb)");
+        this.rb_gb = (RadioButton) findViewById3;
+        View findViewById4 = findViewById(R.id.rb_business);
+        f.d(findViewById4, "findViewById(R.id.rb_business)");
+        this.rb_business = (RadioButton) findViewById4;
+        View findViewById5 = findViewById(R.id.btn_cancel);
+        f.d(findViewById5, "findViewById(R.id.btn_cancel)");
+        this.btn_cancel = (Button) findViewById5;
+        View findViewById6 = findViewById(R.id.btn_save);
+        f.d(findViewById6, "findViewById(R.id.btn_save)");
+        this.btn_save = (Button) findViewById6;
+        // Holder shared with the save listener
+        i_2 settings = new i_2();
+        // Mode 0 is Context.MODE_PRIVATE, so this file belongs to this app alone.
+        SharedPreferences sharedPreferences = getSharedPreferences("cable_billing_app", 0);
+        settings.l = sharedPreferences;
+        TextView textView = this.tv_company_name;
+        if (textView != null) {
+            String str = "company_name";
+            String str2 = "";
+            // getString returns the given default when company_name is absent, and the label then
+            // stays empty.
+            textView.setText(String.valueOf(sharedPreferences.getString(str, str2)));
+            // The type is read back through settings.l, the same holder the save listener
+            // receives, so both use one SharedPreferences instance.
+            String valueOf = String.valueOf(((SharedPreferences) settings.l).getString("whatsapp_type", str2));
+            // Only "business" and "gb" select their own buttons. Any other stored value, including
+            // a missing key, checks rb_whatsapp.
+            if (f.a((Object) valueOf, (Object) "business")) {
+                getRb_business().setChecked(true);
+            } else if (f.a((Object) valueOf, (Object) "gb")) {
+                getRb_gb().setChecked(true);
+            } else {
+                RadioButton radioButton = this.rb_whatsapp;
+                if (radioButton != null) {
+                    radioButton.setChecked(true);
+                } else {
+                    f.g("rb_whatsapp");
+                    throw null;
+                }
+            }
+            Button button = this.btn_cancel;
+            if (button != null) {
+                // Listeners are attached only after the radio state is set. Each button is
+                // null-checked first, and a null one ends onCreate before the ad code runs.
+                button.setOnClickListener(new ActivityClickListener(2, this));
+                Button button2 = this.btn_save;
+                if (button2 != null) {
+                    // SettingsSaveListener gets the holder rather than the preferences directly,
+                    // together with this activity.
+                    button2.setOnClickListener(new SettingsSaveListener(settings, this));
+                    MobileAds.a(this, new ActivityIdResolver(23));
+                    View findViewById7 = findViewById(R.id.adView);
+                    f.d(findViewById7, "findViewById(R.id.adView)");
+                    AdView adView = (AdView) findViewById7;
+                    StringFormatter.loadAd(new TaggedWrapper(12), adView);
+                    return;
+                }
+                f.g("btn_save");
+                throw null;
+            }
+            f.g("btn_cancel");
+            throw null;
+        }
+        f.g("tv_company_name");
+        throw null;
+    }
+
+    /**
+     * Colors the clicked radio's label opaque blue (-16776961, 0xFF0000FF) and the other two
+     * opaque black (-16777216, 0xFF000000). Views that are not RadioButtons, unknown ids and
+     * clicks that leave the button unchecked change nothing. Nothing is written to preferences
+     * here; only the colors change.
+     */
+    public final void onRBWhatappClicked(final View view) {
+        f.e(view, "view");
+        if (view instanceof RadioButton) {
+            boolean isChecked = ((RadioButton) view).isChecked();
+            switch (((View) view).getId()) {
+                case R.id.rb_business /*2131231285*/:
+                    if (isChecked) {
+                        TextView textView = this.rb_whatsapp;
+                        String className = "rb_whatsapp";
+                        if (textView != null) {
+                            textView.setTextColor(-16777216);
+                            getRb_gb().setTextColor(-16777216);
+                            getRb_business().setTextColor(-16776961);
+                            return;
+                        }
+                        f.g(className);
+                        throw null;
+                    }
+                    return;
+                case R.id.rb_gb /*2131231286*/:
+                    if (isChecked) {
+                        TextView textView2 = this.rb_whatsapp;
+                        String className2 = "rb_whatsapp";
+                        if (textView2 != null) {
+                            textView2.setTextColor(-16777216);
+                            getRb_gb().setTextColor(-16776961);
+                            getRb_business().setTextColor(-16777216);
+                            return;
+                        }
+                        f.g(className2);
+                        throw null;
+                    }
+                    return;
+                case R.id.rb_whatsapp /*2131231287*/:
+                    if (isChecked) {
+                        TextView textView3 = this.rb_whatsapp;
+                        String className3 = "rb_whatsapp";
+                        if (textView3 != null) {
+                            textView3.setTextColor(-16776961);
+                            getRb_gb().setTextColor(-16777216);
+                            getRb_business().setTextColor(-16777216);
+                            return;
+                        }
+                        f.g(className3);
+                        throw null;
+                    }
+                    return;
+            }
+        }
+    }
+}

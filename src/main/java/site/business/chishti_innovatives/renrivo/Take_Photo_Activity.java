@@ -1,0 +1,50 @@
+/*
+ * Shows a button and an image view. pickCamera is set from q with D_2(2) and
+ * ActivityResultHandler(6, this), and clicks on the button go to ActivityClickListener(3, this),
+ * which receives this activity.
+ */
+package site.business.chishti_innovatives.renrivo;
+
+import B2.f;
+
+import app.result.ActivityResultHandler;
+
+import app.renrivo.ui.ActivityClickListener;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.activity.result.c;
+import androidx.fragment.app.D_2;
+
+import e.h_2;
+
+public final class Take_Photo_Activity extends h_2 {
+    public c pickCamera;
+    public Button btnOpenCamera;
+    public ImageView ivImage;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427384);
+        View findViewById = findViewById(R.id.btnOpenCamera);
+        f.d(findViewById, "findViewById(R.id.btnOpenCamera)");
+        btnOpenCamera = (Button) findViewById;
+        View findViewById2 = findViewById(R.id.ivImage);
+        f.d(findViewById2, "findViewById(R.id.ivImage)");
+        ivImage = (ImageView) findViewById2;
+        // pickCamera is assigned before the button listener is attached, so it is already set when
+        // the first click can be handled.
+        pickCamera = q(new D_2(2), new ActivityResultHandler(6,this));
+        Button openCameraButton =btnOpenCamera;
+        if (openCameraButton != null) {
+            openCameraButton.setOnClickListener(new ActivityClickListener(3, this));
+        } else {
+            f.g("btnOpenCamera");
+            throw null;
+        }
+    }
+}

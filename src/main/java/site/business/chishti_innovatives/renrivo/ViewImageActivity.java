@@ -1,0 +1,90 @@
+/*
+ * Displays one image from the app's external Pictures folder in a TouchImageView, picking the file
+ * by the intent's image_name extra. After the image is set, clicks on the view go to
+ * ActivityClickListener(4, this). The ads SDK is then set up and a banner is loaded into adView.
+ */
+package site.business.chishti_innovatives.renrivo;
+
+import B2.f;
+
+import app.renrivo.ui.ActivityClickListener;
+import app.renrivo.ui.ActivityIdResolver;
+
+import helpers.StringFormatter;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.ortiz.touchview.TouchImageView;
+
+import e.I_2;
+import e.h_2;
+
+import java.io.File;
+
+import app.ads.TaggedWrapper;
+
+public final class ViewImageActivity extends h_2 {
+    public File directory_path;
+    public File image_file;
+    public float mZoomLevel;
+    public TouchImageView MyTouchImageView;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427385);
+        I_2 supportActionBar = y();
+        if (supportActionBar != null && !supportActionBar.A) {
+            supportActionBar.A = true;
+            supportActionBar.U(false);
+        }
+        String str = "image_name";
+        // String.valueOf turns a missing extra into the text "null", so without image_name the
+        // screen looks for a file named null in the folder.
+        String stringExtra = String.valueOf(getIntent().getStringExtra(str));
+        Context applicationContext = getApplicationContext();
+        // getExternalFilesDir may return null when shared storage is unavailable, so the folder
+        // goes through f.b before it is used.
+        File externalFilesDir = new ContextWrapper(applicationContext).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        f.b(externalFilesDir);
+        directory_path = externalFilesDir;
+        image_file = new File(directory_path, stringExtra);
+        View findViewById = findViewById(R.id.MyTouchImageView);
+        f.d(findViewById, "findViewById(R.id.MyTouchImageView)");
+        MyTouchImageView = (TouchImageView) findViewById;
+        TouchImageView touchImageView = MyTouchImageView;
+        if (touchImageView == null) {
+            f.g("MyTouchImageView");
+            throw null;
+        } else if (image_file != null) {
+            // setImageURI gets a file: URI built from image_file; the file's existence is not
+            // checked first.
+            touchImageView.setImageURI(Uri.fromFile(image_file));
+            TouchImageView touchImageView2 = MyTouchImageView;
+            if (touchImageView2 != null) {
+                touchImageView2.setOnClickListener(new ActivityClickListener(4,  this));
+                // The ad steps run only after the image and its click listener are in place; a
+                // null view ends onCreate before any ad is requested.
+                MobileAds.a(this, new ActivityIdResolver(24));
+                View findViewById2 = findViewById(R.id.adView);
+                f.d(findViewById2, "findViewById(R.id.adView)");
+                AdView adView = (AdView) findViewById2;
+                StringFormatter.loadAd(new TaggedWrapper(12), adView);
+                return;
+            } else {
+                f.g("MyTouchImageView");
+                throw null;
+            }
+        } else {
+            f.g("image_file");
+            throw null;
+        }
+    }
+}

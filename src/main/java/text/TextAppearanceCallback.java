@@ -1,0 +1,43 @@
+/*
+ * Receives the outcome of a font load and offers a typeface to the Z1.b_2 helper held in host.m.
+ * On success that is the loaded typeface, and on failure it is the fallback given at construction.
+ * When the helper accepts it (j returns true), h(false) is called. Setting cancelled makes both
+ * paths do nothing.
+ */
+package text;
+
+import android.graphics.Typeface;
+
+public final class TextAppearanceCallback extends D1.a_2 {
+    public final Typeface fallbackTypeface;
+    public final s3.d_2 host;
+    public boolean cancelled;
+
+    public TextAppearanceCallback(s3.d_2 host, Typeface fallbackTypeface) {
+        this.fallbackTypeface = fallbackTypeface;
+        this.host = host;
+    }
+
+    /**
+     * The failure reason is ignored; the fallback typeface is offered to the helper instead.
+     */
+    @Override
+    public final void S(int reason) {
+        if (!this.cancelled) {
+            Z1.b_2 helper = (Z1.b_2) this.host.m;
+            if (helper.j(this.fallbackTypeface)) {
+                helper.h(false);
+            }
+        }
+    }
+
+    @Override
+    public final void T(Typeface typeface, boolean synchronous) {
+        if (!this.cancelled) {
+            Z1.b_2 helper = (Z1.b_2) this.host.m;
+            if (helper.j(typeface)) {
+                helper.h(false);
+            }
+        }
+    }
+}
