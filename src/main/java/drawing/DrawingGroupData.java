@@ -5,16 +5,16 @@
 package drawing;
 
 import app.map.bridge.BitmapUtils;
-import inspect.Inspectable;
+import app.props.PropertySource;
 
 import java.util.Map;
 
-public final class DrawingGroupData implements Inspectable {
+public final class DrawingGroupData implements PropertySource {
     public int drawingGroupId;
     public int numShapeIdUsed;
 
     @Override
-    public final Map getFieldSuppliers() {
+    public final Map getProperties() {
         return BitmapUtils.mapOfTwo("drawingGroupId", new DrawingGroupFieldSupplier(this, 0), "numShapeIdUsed", new DrawingGroupFieldSupplier(this, 1));
     }
 }

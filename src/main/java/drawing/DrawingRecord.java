@@ -8,7 +8,7 @@ package drawing;
 
 import app.map.bridge.BitmapUtils;
 import bytes.ByteReader;
-import inspect.Inspectable;
+import app.props.PropertySource;
 import util.BitMask;
 import util.BitMasks;
 import util.RecordFormatter;
@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public abstract class DrawingRecord implements Inspectable {
+public abstract class DrawingRecord implements PropertySource {
     // upper 12 bits of the options
     public static final BitMask instanceMask = BitMasks.forMask(65520);
     // lower 4 bits of the options
@@ -27,7 +27,7 @@ public abstract class DrawingRecord implements Inspectable {
 
     public abstract int readRecord(int offset, byte[] data, ReadContext readContext);
 
-    public final void setInstance(short s) {
+    public final void setOptions(short s) {
         // In OptRecord, this call throws unless the low 4 bits of s are 3.
         setVersion((short) versionMask.getValue(s));
         BitMask mask = instanceMask;
@@ -43,7 +43,7 @@ public abstract class DrawingRecord implements Inspectable {
     }
 
     @Override
-    public Map getFieldSuppliers() {
+    public Map getProperties() {
         // Each supplier calls back into this record, so subclass overrides of these getters are
         // the ones reported.
         return BitmapUtils.mapOfFive("recordId", new RecordSupplier(this, 0), "version", new RecordSupplier(this, 1), "instance", new RecordSupplier(this, 2), "options", new RecordSupplier(this, 3), "recordSize", new RecordSupplier(this, 4));

@@ -7,8 +7,8 @@ package records;
 
 import java.util.Map;
 
-import app.io.BitFlag;
-import app.io.BitFlags;
+import util.BitMask;
+import util.BitMasks;
 import app.io.ByteOutput;
 import app.io.Output;
 import app.map.bridge.BitmapUtils;
@@ -22,7 +22,7 @@ public final class DataPointRecord extends BasePacket {
     public short seriesNumber;
     public short formatFlags;
     // bit of formatFlags reported as useExcel4Colors
-    public static final BitFlag flagConverter = BitFlags.of(1);
+    public static final BitMask flagConverter = BitMasks.forMask(1);
 
     @Override
     public final void serialize(Output y) {

@@ -1,5 +1,6 @@
 /*
- * Receives the outcome of a font load and offers a typeface to the Z1.b_2 helper held in host.m.
+ * Receives the outcome of a font load and offers a typeface to the Z1.b_2 helper held in
+ * host.delegate.
  * On success that is the loaded typeface, and on failure it is the fallback given at construction.
  * When the helper accepts it (j returns true), h(false) is called. Setting cancelled makes both
  * paths do nothing.
@@ -8,12 +9,14 @@ package text;
 
 import android.graphics.Typeface;
 
+import app.ads.TaggedWrapper;
+
 public final class TextAppearanceCallback extends D1.a_2 {
     public final Typeface fallbackTypeface;
-    public final s3.d_2 host;
+    public final TaggedWrapper host;
     public boolean cancelled;
 
-    public TextAppearanceCallback(s3.d_2 host, Typeface fallbackTypeface) {
+    public TextAppearanceCallback(TaggedWrapper host, Typeface fallbackTypeface) {
         this.fallbackTypeface = fallbackTypeface;
         this.host = host;
     }
@@ -24,7 +27,7 @@ public final class TextAppearanceCallback extends D1.a_2 {
     @Override
     public final void S(int reason) {
         if (!this.cancelled) {
-            Z1.b_2 helper = (Z1.b_2) this.host.m;
+            Z1.b_2 helper = (Z1.b_2) this.host.delegate;
             if (helper.j(this.fallbackTypeface)) {
                 helper.h(false);
             }
@@ -34,7 +37,7 @@ public final class TextAppearanceCallback extends D1.a_2 {
     @Override
     public final void T(Typeface typeface, boolean synchronous) {
         if (!this.cancelled) {
-            Z1.b_2 helper = (Z1.b_2) this.host.m;
+            Z1.b_2 helper = (Z1.b_2) this.host.delegate;
             if (helper.j(typeface)) {
                 helper.h(false);
             }

@@ -1,20 +1,23 @@
 /*
- * Walks a ListenerTable's entries array and returns only the filled slots, in index order. The
+ * Walks an ExcelRow's entries array and returns only the filled slots, in index order. The
  * next filled index is always found one step ahead, so hasNext is a bound check. remove() clears
  * the slot that next() last returned; lastReturned is never reset, so a second remove clears the
  * same slot again.
  */
 package app.ads;
 
+import excel.ExcelCell;
+import excel.ExcelRow;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class NonNullIterator implements Iterator {
-	public final ListenerTable container;
+	public final ExcelRow container;
 	public int lastReturned;
 	public int nextIndex;
 
-	public NonNullIterator(ListenerTable container) {
+	public NonNullIterator(ExcelRow container) {
 		this.container = container;
 		this.lastReturned = -1;
 		this.nextIndex = -1;
@@ -36,11 +39,11 @@ public final class NonNullIterator implements Iterator {
 	@Override
 	public final Object next() {
 		if (hasNext()) {
-			ListenerTable container = this.container;
+			ExcelRow container = this.container;
 			int index = nextIndex;
 			// nextIndex was found earlier, so if the table clears this slot in the meantime, null
 			// is returned.
-			BillClickListener next = container.entries[index];
+			ExcelCell next = container.entries[index];
 			this.lastReturned = index;
 
 			do {

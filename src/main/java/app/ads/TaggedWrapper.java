@@ -12,13 +12,13 @@ package app.ads;
 import app.accessibility.ViewCommand;
 
 import app.adconfig.AdRequestData;
-import app.adconfig.AdSettings;
+import adconfig.FlagConfig;
 
 import app.block.BlockSource;
 
 import app.callback.LatencyCallback;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.edit.EditTextSupport;
 
@@ -86,7 +86,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.packet.PacketRecord;
 
-import app.util.Preconditions;
 
 import app.text.StringFormatter;
 
@@ -128,7 +127,7 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 
 	public TaggedWrapper(final ValueProvider provider) {
 		this.tag = 4;
-		NullChecks.check(provider);
+		Intrinsics.checkNotNull(provider);
 		this.delegate = provider;
 	}
 
@@ -160,7 +159,7 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 
 	public TaggedWrapper(final InitializerEntry[] delegate) {
 		this.tag = 25;
-		Preconditions.checkNotNull(delegate, "initializers");
+		Intrinsics.checkNotNull(delegate, "initializers");
 		this.delegate = delegate;
 	}
 
@@ -302,7 +301,7 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 		final InitializerEntry[] initializers = (InitializerEntry[])this.delegate;
 		N_2 model = null;
 		for (final InitializerEntry entry : initializers) {
-			if (Preconditions.areEqual(entry.modelClass, clazz)) {
+			if (Intrinsics.areEqual(entry.modelClass, clazz)) {
 				final Object created = entry.factory.create(creationExtras);
 				if (created instanceof N_2) {
 					model = (N_2) created;
@@ -436,7 +435,7 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 		if (!TextUtils.isEmpty(token)) {
 			// An empty or null token never overwrites the stored one, and while the Ba setting is
 			// true no token is stored at all.
-			if (!((Boolean)AdSettings.instance.flags.a(Z7.Ba))) {
+			if (!((Boolean)FlagConfig.instance.flags.get(Z7.Ba))) {
 				sink.token = token;
 			}
 		}

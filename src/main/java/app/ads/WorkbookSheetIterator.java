@@ -1,16 +1,17 @@
 /*
- * Iterates a workbook's sheets in list order, casting each to BookSheet; removal is refused.
+ * Iterates a workbook's sheets in list order, casting each to ExcelSheet; removal is refused.
  */
 package app.ads;
 
-import app.sheet.BookSheet;
+import excel.ExcelSheet;
+import excel.ExcelWorkbook;
 
 import java.util.Iterator;
 
 public final class WorkbookSheetIterator implements Iterator {
 	public final Iterator delegate;
 
-	public WorkbookSheetIterator(WorkbookData workbook) {
+	public WorkbookSheetIterator(ExcelWorkbook workbook) {
 		delegate = workbook.sheets.iterator();
 	}
 
@@ -21,7 +22,7 @@ public final class WorkbookSheetIterator implements Iterator {
 
 	@Override
 	public final Object next() {
-		return (BookSheet) delegate.next();
+		return (ExcelSheet) delegate.next();
 	}
 
 	@Override

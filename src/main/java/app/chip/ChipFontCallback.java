@@ -10,14 +10,14 @@ import text.TextHelper;
 
 import android.graphics.Typeface;
 
-import app.map.bridge.BitmapUtils;
+import D1.a_2;
 
 import com.google.android.material.chip.Chip;
 
 /**
  * Kind 0 targets a {@link Chip}, any other kind a {@link TextHelper}.
  */
-public final class ChipFontCallback extends BitmapUtils {
+public final class ChipFontCallback extends a_2 {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class ChipFontCallback extends BitmapUtils {
     }
 
     @Override
-    public final void onFontFailed(int i) {
+    public final void S(int i) {
         // A failed load changes nothing for a chip, but a TextHelper is refreshed just as after a
         // late load.
         switch(this.kind) {
@@ -52,7 +52,7 @@ public final class ChipFontCallback extends BitmapUtils {
     }
 
     @Override
-    public final void onFontLoaded(Typeface typeface, boolean immediate) {
+    public final void T(Typeface typeface, boolean immediate) {
         switch(this.kind) {
             case 0:
                 Chip chip = (Chip) this.target;

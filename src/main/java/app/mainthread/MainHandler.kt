@@ -13,14 +13,13 @@ import android.view.Choreographer
 @Suppress("DEPRECATION")
 object MainHandler {
 
-    init {
-        // Built once for the main looper; a failure leaves it null
-        val instance: HandlerExecutor? = runCatching {
+    // Built once for the main looper; a failure leaves it null
+    @JvmField
+    val instance: HandlerExecutor? = runCatching {
             HandlerExecutor(
                 createHandler(Looper.getMainLooper())
             )
         }.getOrNull()
-    }
 
     @Volatile
     private var choreographer: Choreographer? = null

@@ -2,14 +2,14 @@
  * Keeps a private copy of a byte buffer together with an int flags value, and moves between token
  * arrays and that buffer. merge serialises tokens into one array, fromStream reads raw bytes, and
  * decodeSections hands flags and bytes back to Token.readAll, while parseHeader reads a fixed
- * five-byte form. properties exposes both decodes through TokenSupplier, so nothing is parsed
+ * five-byte form. getProperties exposes both decodes through TokenSupplier, so nothing is parsed
  * until a supplier is asked.
  */
 package app.meta;
 
 import app.arrays.ArrayValues;
 
-import app.bytes.Bytes;
+import bytes.ByteReader;
 
 import app.io.ByteArrayInput;
 import app.io.ByteArrayOutput;
@@ -120,8 +120,8 @@ public final class BinaryPayload implements PropertySource {
         if (format != 1 && format != 2) {
             return null;
         }
-        final int start = Bytes.readShort(1, buffer);
-        final int count = Bytes.readShort(3, buffer);
+        final int start = ByteReader.readUShort(1, buffer);
+        final int count = ByteReader.readUShort(3, buffer);
         return new Reference(null, start, count, false, false);
     }
 
@@ -140,7 +140,7 @@ public final class BinaryPayload implements PropertySource {
     }
 
     @Override
-    public final Map properties() {
-        return BitmapUtils.mapOf("tokens", new TokenSupplier(this, 1), "expReference", new TokenSupplier(this, 0));
+    public final Map getProperties() {
+        return BitmapUtils.mapOfTwo("tokens", new TokenSupplier(this, 1), "expReference", new TokenSupplier(this, 0));
     }
 }

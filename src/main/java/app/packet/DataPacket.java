@@ -4,8 +4,8 @@
  */
 package app.packet;
 
-import app.io.BinaryOutput;
-import app.io.RecordOutput;
+import app.io.ByteOutput;
+import app.io.Output;
 
 public final class DataPacket extends CompositePacket {
 
@@ -14,25 +14,25 @@ public final class DataPacket extends CompositePacket {
     }
 
     @Override
-    public final Enum getCommand() {
-        return PacketKind.DATA;
+    public final Enum getRecordType() {
+        return PacketType.DATA;
     }
 
     @Override
-    public final short getType() {
+    public final short getRecordId() {
         return 433;
     }
 
     @Override
-    public final int getLength() {
+    public final int getDataSize() {
         // Example: extra length 3 and payload flags 10 and 4 give 3 + 6 + 10 + 4 = 23, where 6
         // covers the two bytes and two shorts of the header.
         return this.getExtraLength() + 6 + this.firstPayload.flags + this.secondPayload.flags;
     }
 
     @Override
-    public final void write(final RecordOutput writable) {
-        final BinaryOutput output = (BinaryOutput) writable;
+    public final void serialize(final Output writable) {
+        final ByteOutput output = (ByteOutput) writable;
         output.writeByte(this.firstByte);
         output.writeByte(this.secondByte);
         output.writeShort(this.firstPayload.flags);

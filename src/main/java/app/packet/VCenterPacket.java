@@ -4,8 +4,8 @@
  */
 package app.packet;
 
-import app.io.BinaryOutput;
-import app.io.RecordOutput;
+import app.io.ByteOutput;
+import app.io.Output;
 
 import java.util.Collections;
 import java.util.Map;
@@ -19,18 +19,18 @@ public final class VCenterPacket extends BasePacket {
     }
 
     @Override
-    public final Enum getCommand() {
-        return PacketKind.VCENTER;
+    public final Enum getRecordType() {
+        return PacketType.VCENTER;
     }
 
     @Override
-    public final int getLength() {
-        // Stays 2 to match the single short that write() emits.
+    public final int getDataSize() {
+        // Stays 2 to match the single short that serialize() emits.
         return 2;
     }
 
     @Override
-    public final short getType() {
+    public final short getRecordId() {
         return 132;
     }
 
@@ -41,9 +41,9 @@ public final class VCenterPacket extends BasePacket {
     }
 
     @Override
-    public final void write(final RecordOutput writable) {
-        // A writer that is not a BinaryOutput makes this cast throw ClassCastException.
-        final BinaryOutput output = (BinaryOutput) writable;
+    public final void serialize(final Output writable) {
+        // A writer that is not a ByteOutput makes this cast throw ClassCastException.
+        final ByteOutput output = (ByteOutput) writable;
         output.writeShort(this.position);
     }
 }

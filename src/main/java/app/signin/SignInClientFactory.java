@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import app.api.ClientBuilder;
 
-import app.checks.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clients.OptionsClient;
 import app.clients.ServiceClient;
@@ -65,7 +65,7 @@ public final class SignInClientFactory extends ClientBuilder {
                 return new SignInApiClient(context, looper, settings, bundle, callbacks, listener);
             }
             case 1: {
-                Guards.check(options);
+                Intrinsics.checkNotNull(options);
                 throw null;
             }
             default: {

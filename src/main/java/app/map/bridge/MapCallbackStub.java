@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import common.Guard;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import java.util.Arrays;
 
@@ -115,12 +115,12 @@ public final class MapCallbackStub
                 LocationActivity activity = (LocationActivity) this.target;
                 // A result of 0, the platform's granted value, takes the setup path. Any other
                 // result skips all map setup and requests the permission instead.
-                int permission = PermissionHelper.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
+                int permission = ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
                 BinderProxy mapProxy = (MapDelegate) stub.delegate;
                 if (permission == 0) {
                     // The activity only receives the controller once permission is granted, so on
                     // the denied path it keeps whatever value it had before.
-                    activity.mapController = stub;
+                    activity.map = stub;
                     LatLng latLng = new LatLng(activity.latitude, activity.longitude);
                     // Sets map type 1, then sends map transaction 22 with the int 1.
                     stub.setMapType(1);
@@ -244,7 +244,7 @@ public final class MapCallbackStub
                 } else {
                     // The request uses the activity's own request code. The map stays unconfigured
                     // here, but the long-click listener below is still registered.
-                    PermissionHelper.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, activity.locationPermissionRequestCode);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, activity.locationPermissionRequestCode);
                 }
                 // This runs on both permission branches. The handler's target is the new
                 // controller, which case 0 later casts back to MapController.
@@ -277,8 +277,8 @@ public final class MapCallbackStub
                     throw new BadParcelableException(Au.g("Parcel data not fully consumed, unread size: ", dataAvail));
                 }
                 ActivityResultHandler handler = (ActivityResultHandler) this.target;
-                int defaultMode = LocationActivity.defaultMode;
-                MapController map = (MapController) handler.target;
+                int defaultMode = LocationActivity.REQUEST_CODE;
+                MapController map = (MapController) handler.getTarget();
                 BinderProxy mapProxy = (MapDelegate) map.delegate;
                 // Each coordinate is formatted to eight decimals in the default locale, so a
                 // latitude of 24.86 gives "24.86000000".
@@ -316,12 +316,12 @@ public final class MapCallbackStub
                 catch (RemoteException remoteException) {
                     throw new RemoteCallException(remoteException);
                 }
-                // Every long-click adds a new marker, and none is removed here. The snippet joins
+                // Every long-click adds a new marker after the clear above. The snippet joins
                 // the two eight-decimal strings with a comma.
                 MarkerSpec markerSpec = new MarkerSpec();
                 markerSpec.position = latLng;
                 markerSpec.title = "Location";
-                markerSpec.snippet = Au.i(string2, ",", string3);
+                markerSpec.snippet = Au.q(string2, ",", string3);
                 markerSpec.draggable = false;
                 markerSpec.flat = true;
                 // The returned marker is ignored, so long-click markers get no tag, unlike the one

@@ -37,7 +37,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 BillDetailsActivity billDetailsActivity = (BillDetailsActivity) target;
                 int code = BillDetailsActivity.defaultCode;
                 B2.f.e(billDetailsActivity, "this$0");
-                EditText customerLocation = billDetailsActivity.customerLocation;
+                EditText customerLocation = billDetailsActivity.etCustomerLocation;
                 if (customerLocation == null) {
                     B2.f.g("et_customer_location");
                     throw null;
@@ -50,14 +50,14 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity mainActivity = (MainActivity) target;
-                int i = MainActivity.initialValue; B2.f.e(mainActivity, "this$0");
-                EditText userNameInput = mainActivity.userNameInput;
+                int i = MainActivity.$stable; B2.f.e(mainActivity, "this$0");
+                EditText userNameInput = mainActivity.userNameField;
                 if (userNameInput == null) {
                     B2.f.g("et_user_name");
                     throw null;
                 }
                 String userName = userNameInput.getText().toString();
-                EditText passwordInput = mainActivity.passwordInput;
+                EditText passwordInput = mainActivity.passwordField;
                 if (passwordInput == null) {
                     B2.f.g("et_password");
                     throw null;
@@ -71,7 +71,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     break;
                 } else {
                     ArrayList list = D1.a_2.Z(mainActivity.getLoginFile());
-                    B2.l_2.a(list);
+                    kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
                     if (list.size() < 2)
                         break;
                     if (B2.f.a(list.get(0), userName) && B2.f.a(list.get(1), password)) {
@@ -102,11 +102,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Take_Photo_Activity take_Photo_Activity = (Take_Photo_Activity) target;
                 int i3 = Take_Photo_Activity.defaultCode; B2.f.e(take_Photo_Activity, "this$0");
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-                androidx.activity.result.c launcher = take_Photo_Activity.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = take_Photo_Activity.pickCamera;
                 if (launcher != null)
-                    launcher.w(intent2);
+                    launcher.launch(intent2);
                 else {
-                    B2.f.g("resultLauncher");
+                    B2.f.g("pickCamera");
                     throw null;
                 }
                 break;

@@ -48,7 +48,7 @@ public final class ActivityIdResolver {
                 return;
             }
             case 2: {
-                final int value = BillsGenerateActivity.defaultCode;
+                final int value = BillsGenerateActivity.REQUEST_CODE;
                 return;
             }
             case 3: {
@@ -68,11 +68,11 @@ public final class ActivityIdResolver {
                 return;
             }
             case 7: {
-                final int value = BillsReportMonthlyActivity.defaultCode;
+                final int value = BillsReportMonthlyActivity.defaultValue;
                 return;
             }
             case 8: {
-                final int value = BillsSearchActivity.defaultCode;
+                final int value = BillsSearchActivity.defaultValue;
                 return;
             }
             case 9: {
@@ -80,7 +80,7 @@ public final class ActivityIdResolver {
                 return;
             }
             case 10: {
-                final int value = CustomerActivity.defaultCode;
+                final int value = CustomerActivity.ZERO;
                 return;
             }
             case 11: {
@@ -92,11 +92,11 @@ public final class ActivityIdResolver {
                 return;
             }
             case 13: {
-                final int value = EmployeeActivity.defaultCode;
+                final int value = EmployeeActivity.NO_RESULT;
                 return;
             }
             case 14: {
-                final int value = EmployeeAddActivity.defaultCode;
+                final int value = EmployeeAddActivity.NO_RESULT;
                 return;
             }
             case 15: {
@@ -116,11 +116,11 @@ public final class ActivityIdResolver {
                 return;
             }
             case 19: {
-                final int value = ExpenseSummaryActivity.initialValue;
+                final int value = ExpenseSummaryActivity.$stable;
                 return;
             }
             case 20: {
-                final int value = LocationActivity.defaultCode;
+                final int value = LocationActivity.REQUEST_CODE;
                 return;
             }
             case 21: {

@@ -9,17 +9,17 @@ import java.io.IOException;
 
 import site.business.chishti_innovatives.renrivo.MainActivity;
 import runtime.Preconditions;
-import runtime.SettingsStore;
-import utils.BitmapUtils;
+import kotlin.jvm.internal.Ref;
+import D1.a_2;
 
 public final class AddUserDialogListener implements DialogInterface.OnClickListener {
-    public final SettingsStore userNameHolder;
+    public final Ref.ObjectRef userNameHolder;
     public final EditText nameInput;
-    public final SettingsStore passwordHolder;
+    public final Ref.ObjectRef passwordHolder;
     public final EditText passwordInput;
     public final MainActivity activity;
 
-    public AddUserDialogListener(SettingsStore settingsStore, EditText editText, SettingsStore settingsStore2, EditText editText2, MainActivity mainActivity) {
+    public AddUserDialogListener(Ref.ObjectRef settingsStore, EditText editText, Ref.ObjectRef settingsStore2, EditText editText2, MainActivity mainActivity) {
         this.userNameHolder = settingsStore;
         this.nameInput = editText;
         this.passwordHolder = settingsStore2;
@@ -29,21 +29,21 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int i) {
-        int i2 = MainActivity.REQUEST_CODE;
-        SettingsStore nam = this.userNameHolder;
+        int i2 = MainActivity.$stable;
+        Ref.ObjectRef nam = this.userNameHolder;
         Preconditions.checkNotNullParameter(nam, "$nam");
-        SettingsStore pwd = this.passwordHolder;
+        Ref.ObjectRef pwd = this.passwordHolder;
         Preconditions.checkNotNullParameter(pwd, "$pwd");
         MainActivity activity = this.activity;
         Preconditions.checkNotNullParameter(activity, "this$0");
-        nam.value = this.nameInput.getText().toString();
-        pwd.value = this.passwordInput.getText().toString();
-        CharSequence name = (CharSequence) nam.value;
+        nam.element = this.nameInput.getText().toString();
+        pwd.element = this.passwordInput.getText().toString();
+        CharSequence name = (CharSequence) nam.element;
         if (name == null || name.length() == 0) {
             Toast.makeText(activity.getApplicationContext(), " Name can not be Empty", 0).show();
             return;
         }
-        CharSequence password = (CharSequence) pwd.value;
+        CharSequence password = (CharSequence) pwd.element;
         if (password == null || password.length() == 0) {
             Toast.makeText(activity.getApplicationContext(), " Password can not be Empty", 0).show();
             return;
@@ -56,8 +56,8 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
             Toast.makeText(activity, "add_user " + e, 1).show();
         }
         File loginFile = activity.getLoginFile();
-        Object userName = nam.value;
-        Object userPassword = pwd.value;
-        BitmapUtils.writeStringToFile(loginFile, userName + "\n" + userPassword);
+        Object userName = nam.element;
+        Object userPassword = pwd.element;
+        a_2.n0(loginFile, userName + "\n" + userPassword);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import site.business.chishti_innovatives.renrivo.CustomerAddActivity;
 import site.business.chishti_innovatives.renrivo.R;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 public final class AmountFocusListener implements android.view.View.OnFocusChangeListener {
 
@@ -38,7 +38,7 @@ public final class AmountFocusListener implements android.view.View.OnFocusChang
                     } catch (NumberFormatException ignored) { }
 
                     EditText monthlyEdit = activity0.monthlyChargesEdit;
-                    formatting.StringFormatter.formatInto(new Object[]{amount}, 1, "%,.2f", monthlyEdit);
+                    format.StringFormatter.setFormattedText(new Object[]{amount}, 1, "%,.2f", monthlyEdit);
                 }
                 break;
 
@@ -58,7 +58,7 @@ public final class AmountFocusListener implements android.view.View.OnFocusChang
                     } catch (NumberFormatException ignored) { }
 
                     EditText installationEdit = activity1.installationChargesEdit;
-                    formatting.StringFormatter.formatInto(new Object[]{amount}, 1, "%,.2f", installationEdit);
+                    format.StringFormatter.setFormattedText(new Object[]{amount}, 1, "%,.2f", installationEdit);
                 }
                 break;
 
@@ -78,7 +78,7 @@ public final class AmountFocusListener implements android.view.View.OnFocusChang
                     } catch (NumberFormatException ignored) { }
 
                     EditText advanceEdit = activity2.advanceAmountEdit;
-                    formatting.StringFormatter.formatInto(new Object[]{amount}, 1, "%,.2f", advanceEdit);
+                    format.StringFormatter.setFormattedText(new Object[]{amount}, 1, "%,.2f", advanceEdit);
                 }
                 break;
         }

@@ -61,7 +61,7 @@ public final class BillAmountWatcher implements TextWatcher {
                 editText3 = this.monthText;
                 if (length > 0) {
                     LinkedHashMap billsByCustomer =
-                            ((BillsPayActivity) this.activity).getBillDao().getCustomerBills(Integer.parseInt(charSequence.toString()));
+                            ((BillsPayActivity) this.activity).getBillDao().getCustomersWithBills(Integer.parseInt(charSequence.toString()));
 
                     if (billsByCustomer.size() > 0) {
                         editText2.setEnabled(true);
@@ -169,7 +169,7 @@ public final class BillAmountWatcher implements TextWatcher {
                 editText3 = this.monthText;
                 if (textLength > 0) {
                     LinkedHashMap billsByCustomer =
-                            ((BillsViewAllActivity) this.activity).getDb().getCustomerBills(Integer.parseInt(charSequence.toString()));
+                            ((BillsViewAllActivity) this.activity).getDb().getCustomersWithBills(Integer.parseInt(charSequence.toString()));
 
                     if (billsByCustomer.size() > 0) {
                         editText2.setEnabled(true);

@@ -17,12 +17,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import appsupport.AlertParams;
+import compat.AlertParams;
 import checks.Preconditions;
-import dialog.AlertDialogBuilder;
-import persistence.ColumnResolver;
+import dialogs.AlertDialogBuilder;
+import db.ColumnMapper;
 import persistence.SqlQuery;
-import persistence.SqliteDatabase;
+import room.SqliteDatabase;
 import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
 
 public final class BillSearchClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class BillSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int zero = BillsSearchActivity.ZERO;
+                int zero = BillsSearchActivity.defaultValue;
                 BillsSearchActivity activity = this.activity;
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 String[] months = {"January", "February", "March", "April", "May", "June", "July", "August",
@@ -67,16 +67,16 @@ public final class BillSearchClickListener implements View.OnClickListener {
                 yearPicker.setWrapSelectorWheel(true);
                 yearPicker.setValue(year);
                 params.view = dialogView;
-                builder.setPositiveButton("OK", new PickerConfirmListener(activity, months, monthPicker, yearPicker, 1));
-                builder.setNegativeButton("Cancel", new DialogButtonListener(6));
+                builder.setPositiveButton("OK", new MonthPickerConfirmListener(activity, months, monthPicker, yearPicker, 1));
+                builder.setNegativeButton("Cancel", new DialogDismissListener(6));
                 builder.show();
                 return;
             }
             default: {
-                int zero = BillsSearchActivity.ZERO;
+                int zero = BillsSearchActivity.defaultValue;
                 BillsSearchActivity activity = this.activity;
                 Preconditions.checkNotNullParameter(activity, "this$0");
-                String monthName = activity.selectedMonth;
+                String monthName = activity.searchMonth;
                 int monthIndex;
                 switch (monthName) {
                     case "January":
@@ -119,31 +119,31 @@ public final class BillSearchClickListener implements View.OnClickListener {
                         monthIndex = 0;
                         break;
                 }
-                EditText nameField = activity.et_name;
+                EditText nameField = activity.nameEditText;
                 if (nameField == null) {
                     Preconditions.throwUninitializedProperty("et_name");
                     throw null;
                 }
                 String nameText = nameField.getText().toString();
-                CustomerDao db = activity.db;
+                RecordDao db = activity.billDao;
                 if (db == null) {
                     Preconditions.throwUninitializedProperty("db");
                     throw null;
                 }
-                String selectedYear = activity.selectedYear;
+                String selectedYear = activity.searchYear;
                 String namePattern = Au.q("%", nameText, "%");
                 SqlQuery query = SqlQuery.acquire("SELECT * FROM customer JOIN bill ON customer.cid = bill.cid WHERE customer.name LIKE ? AND bill.month = ? AND bill.year LIKE ? ORDER BY CASE WHEN ? = 1 THEN customer.name END ASC, CASE WHEN ? = 0 THEN customer.name END DESC, CASE WHEN ? = 1 THEN bill.year END DESC, CASE WHEN ? = 0 THEN bill.year END DESC, CASE WHEN ? = 1 THEN bill.month END DESC, CASE WHEN ? = 0 THEN bill.month END DESC LIMIT ?",
                         10);
                 if (namePattern == null) {
                     query.bindNull(1);
                 } else {
-                    query.bindString(namePattern, 1);
+                    query.bindText(namePattern, 1);
                 }
                 query.bindLong(2, monthIndex);
                 if (selectedYear == null) {
                     query.bindNull(3);
                 } else {
-                    query.bindString(selectedYear, 3);
+                    query.bindText(selectedYear, 3);
                 }
                 long sortFlag = 1;
                 query.bindLong(4, sortFlag);
@@ -154,11 +154,11 @@ public final class BillSearchClickListener implements View.OnClickListener {
                 query.bindLong(9, sortFlag);
                 query.bindLong(10, 200);
                 SqliteDatabase database = (SqliteDatabase) db.database;
-                database.assertNotSuspendingTransaction();
+                database.assertOpen();
                 Cursor cursor = database.query(query, null);
                 LinkedHashMap map;
                 try {
-                    int[][] columns = ColumnResolver.resolve(cursor.getColumnNames(),
+                    int[][] columns = ColumnMapper.mapColumns(cursor.getColumnNames(),
                             new String[][]{{"cid", "bid", "active", "image_name", "name", "gender", "cnic", "dob",
                             "mobile", "phone", "whatsapp", "email", "address", "location", "service1", "service2",
                             "service3", "service4", "service5", "package1", "package2", "package3", "package4",
@@ -243,13 +243,13 @@ public final class BillSearchClickListener implements View.OnClickListener {
                 for (Customer customer : (Set<Customer>) map.keySet()) {
                     System.out.println(customer);
                 }
-                ActivityResultLauncher clickPictureLauncher = activity.resultLauncherForClickPicture;
+                ActivityResultLauncher clickPictureLauncher = activity.monthPickerLauncher;
                 if (clickPictureLauncher == null) {
                     Preconditions.throwUninitializedProperty("resultLauncherForClickPicture");
                     throw null;
                 }
                 RecordsAdapter adapter = new RecordsAdapter(map, clickPictureLauncher, activity);
-                RecyclerView customersView = activity.rv_customers;
+                RecyclerView customersView = activity.customersList;
                 if (customersView == null) {
                     Preconditions.throwUninitializedProperty("rv_customers");
                     throw null;

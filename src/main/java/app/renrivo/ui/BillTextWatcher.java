@@ -86,46 +86,46 @@ public final class BillTextWatcher implements TextWatcher {
                int customerId = Integer.parseInt(s.toString());
 
                // Look up the customer by id
-               i0.u_2 query = i0.u_2.c("Select * from customer WHERE [cid] = ?", 1);
-               query.m(1, customerId);
-               i0.t_2 database = (i0.t_2) dbDAO.database;
-               database.b();
-               Cursor cursor = database.l(query, null);
+               persistence.SqlQuery query = persistence.SqlQuery.acquire("Select * from customer WHERE [cid] = ?", 1);
+               query.bindLong(1, customerId);
+               room.SqliteDatabase database = (room.SqliteDatabase) dbDAO.database;
+               database.assertOpen();
+               Cursor cursor = database.query(query, null);
                ArrayList customer;
                try {
-                  int cidIndex = s1.a_2.h(cursor, "cid");
-                  int bidIndex = s1.a_2.h(cursor, "bid");
-                  int activeIndex = s1.a_2.h(cursor, "active");
-                  int imageNameIndex = s1.a_2.h(cursor, "image_name");
-                  int nameIndex = s1.a_2.h(cursor, "name");
-                  int genderIndex = s1.a_2.h(cursor, "gender");
-                  int cnicIndex = s1.a_2.h(cursor, "cnic");
-                  int dobIndex = s1.a_2.h(cursor, "dob");
-                  int mobileIndex = s1.a_2.h(cursor, "mobile");
-                  int phoneIndex = s1.a_2.h(cursor, "phone");
-                  int whatsappIndex = s1.a_2.h(cursor, "whatsapp");
-                  int emailIndex = s1.a_2.h(cursor, "email");
-                  int addressIndex = s1.a_2.h(cursor, "address");
-                  int locationIndex = s1.a_2.h(cursor, "location");
-                  int service1Index = s1.a_2.h(cursor, "service1");
-                  int service2Index = s1.a_2.h(cursor, "service2");
-                  int service3Index = s1.a_2.h(cursor, "service3");
-                  int service4Index = s1.a_2.h(cursor, "service4");
-                  int service5Index = s1.a_2.h(cursor, "service5");
-                  int package1Index = s1.a_2.h(cursor, "package1");
-                  int package2Index = s1.a_2.h(cursor, "package2");
-                  int package3Index = s1.a_2.h(cursor, "package3");
-                  int package4Index = s1.a_2.h(cursor, "package4");
-                  int package5Index = s1.a_2.h(cursor, "package5");
-                  int package6Index = s1.a_2.h(cursor, "package6");
-                  int monthlyChargesIndex = s1.a_2.h(cursor, "monthly_charges");
-                  int installationChargesIndex = s1.a_2.h(cursor, "installation_charges");
-                  int advanceAmountIndex = s1.a_2.h(cursor, "advance_amount");
-                  int amountPayedIndex = s1.a_2.h(cursor, "amount_payed");
-                  int lastPaymentIndex = s1.a_2.h(cursor, "last_payent");
-                  int lastTimeIndex = s1.a_2.h(cursor, "last_time");
-                  int amountPendingIndex = s1.a_2.h(cursor, "amount_pending");
-                  int remarksIndex = s1.a_2.h(cursor, "remarks");
+                  int cidIndex = dbutil.CursorColumns.indexOf(cursor, "cid");
+                  int bidIndex = dbutil.CursorColumns.indexOf(cursor, "bid");
+                  int activeIndex = dbutil.CursorColumns.indexOf(cursor, "active");
+                  int imageNameIndex = dbutil.CursorColumns.indexOf(cursor, "image_name");
+                  int nameIndex = dbutil.CursorColumns.indexOf(cursor, "name");
+                  int genderIndex = dbutil.CursorColumns.indexOf(cursor, "gender");
+                  int cnicIndex = dbutil.CursorColumns.indexOf(cursor, "cnic");
+                  int dobIndex = dbutil.CursorColumns.indexOf(cursor, "dob");
+                  int mobileIndex = dbutil.CursorColumns.indexOf(cursor, "mobile");
+                  int phoneIndex = dbutil.CursorColumns.indexOf(cursor, "phone");
+                  int whatsappIndex = dbutil.CursorColumns.indexOf(cursor, "whatsapp");
+                  int emailIndex = dbutil.CursorColumns.indexOf(cursor, "email");
+                  int addressIndex = dbutil.CursorColumns.indexOf(cursor, "address");
+                  int locationIndex = dbutil.CursorColumns.indexOf(cursor, "location");
+                  int service1Index = dbutil.CursorColumns.indexOf(cursor, "service1");
+                  int service2Index = dbutil.CursorColumns.indexOf(cursor, "service2");
+                  int service3Index = dbutil.CursorColumns.indexOf(cursor, "service3");
+                  int service4Index = dbutil.CursorColumns.indexOf(cursor, "service4");
+                  int service5Index = dbutil.CursorColumns.indexOf(cursor, "service5");
+                  int package1Index = dbutil.CursorColumns.indexOf(cursor, "package1");
+                  int package2Index = dbutil.CursorColumns.indexOf(cursor, "package2");
+                  int package3Index = dbutil.CursorColumns.indexOf(cursor, "package3");
+                  int package4Index = dbutil.CursorColumns.indexOf(cursor, "package4");
+                  int package5Index = dbutil.CursorColumns.indexOf(cursor, "package5");
+                  int package6Index = dbutil.CursorColumns.indexOf(cursor, "package6");
+                  int monthlyChargesIndex = dbutil.CursorColumns.indexOf(cursor, "monthly_charges");
+                  int installationChargesIndex = dbutil.CursorColumns.indexOf(cursor, "installation_charges");
+                  int advanceAmountIndex = dbutil.CursorColumns.indexOf(cursor, "advance_amount");
+                  int amountPayedIndex = dbutil.CursorColumns.indexOf(cursor, "amount_payed");
+                  int lastPaymentIndex = dbutil.CursorColumns.indexOf(cursor, "last_payent");
+                  int lastTimeIndex = dbutil.CursorColumns.indexOf(cursor, "last_time");
+                  int amountPendingIndex = dbutil.CursorColumns.indexOf(cursor, "amount_pending");
+                  int remarksIndex = dbutil.CursorColumns.indexOf(cursor, "remarks");
                   customer = new ArrayList<>(cursor.getCount());
                   while (cursor.moveToNext()) {
                      int cid = cursor.getInt(cidIndex);
@@ -168,7 +168,7 @@ public final class BillTextWatcher implements TextWatcher {
                   }
                } finally {
                   cursor.close();
-                  query.d();
+                  query.release();
                }
 
                if (customer.size() > 0) {
@@ -183,7 +183,7 @@ public final class BillTextWatcher implements TextWatcher {
                   ((BillsGenerateSingleActivity) this.host).billCalculator.month = 0;
                   ((BillsGenerateSingleActivity) this.host).billCalculator.dueDate = "";
                   ((BillsGenerateSingleActivity) this.host).getEtCustomerName().setText(((BillsGenerateSingleActivity) this.host).billHelper.name);
-                  a0.a_2.y(new Object[]{
+                  format.StringFormatter.setFormattedText(new Object[]{
                           Double.valueOf(((Customer) customer.get(0)).monthlyCharges)
                   }, 1, "%,.2f", ((BillsGenerateSingleActivity) this.host).getEtCustomerAmount());
                   ((BillsGenerateSingleActivity) this.host).billCalculator.customerId = ((Customer) customer.get(0)).cid;
@@ -303,7 +303,7 @@ public final class BillTextWatcher implements TextWatcher {
                      // Show the first bill's amount
                      List customersByBills = (List) q2.q_2.O(customer, customersWithBill);
                      double amount = ((Bill) customersByBills.get(0)).amount;
-                     a0.a_2.y(new Object[]{Double.valueOf(amount)}, 1, "%,.2f", ((BillsPayActivity) this.host).getEtBillAmount());
+                     format.StringFormatter.setFormattedText(new Object[]{Double.valueOf(amount)}, 1, "%,.2f", ((BillsPayActivity) this.host).getEtBillAmount());
 
                      // Show the first bill's month
                      switch (((Bill) customersByBills.get(0)).month) {

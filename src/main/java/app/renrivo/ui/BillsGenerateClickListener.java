@@ -31,7 +31,7 @@ public final class BillsGenerateClickListener implements View.OnClickListener {
                 BillsGenerateActivity activity = this.activity;
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 Calendar c = Calendar.getInstance();
-                new DatePickerDialog(activity, new DatePickerListener(activity, 0), c.get(1), c.get(2), c.get(5)).show();
+                new DatePickerDialog(activity, new DateSetListener(activity, 0), c.get(1), c.get(2), c.get(5)).show();
                 return;
             }
             case 1: {

@@ -2,18 +2,18 @@ package app.renrivo.ui;
 
 import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 public final class CameraPermissionClickListener implements android.view.View.OnClickListener {
 
-    public final androidx.appcompat.app.AppCompatActivity activity;
-    public final androidx.activity.result.c resultLauncher;
+    public final e.h_2 activity;
+    public final androidx.activity.result.ActivityResultLauncher resultLauncher;
 
     public final android.net.Uri pathUri;
 
     public final int mode;
 
-    public CameraPermissionClickListener(androidx.appcompat.app.AppCompatActivity activity, androidx.activity.result.c resultLauncher,
+    public CameraPermissionClickListener(e.h_2 activity, androidx.activity.result.ActivityResultLauncher resultLauncher,
                                          android.net.Uri pathUri, int mode) {
         this.mode = mode;
         this.activity = activity;
@@ -36,12 +36,12 @@ public final class CameraPermissionClickListener implements android.view.View.On
                         new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity0)
                                 .setTitle("Permission Denied")
                                 .setMessage(message + "  Permission is denied, Please allow " + message + " permissions from App Settings.")
-                                .setPositiveButton("App Settings", new app.renrivo.ui.PermissionSettingsListener(activity0, 1))
+                                .setPositiveButton("App Settings", new app.renrivo.ui.CustomerAddDialogListener(activity0, 1))
                                 .setNegativeButton("Cancel", null)
                                 .show();
                     }
                 } else {
-                    resultLauncher.w(pathUri);
+                    resultLauncher.launch(pathUri);
                 }
                 break;
 
@@ -49,7 +49,7 @@ public final class CameraPermissionClickListener implements android.view.View.On
                 site.business.chishti_innovatives.renrivo.CustomerEditActivity activity1 = (site.business.chishti_innovatives.renrivo.CustomerEditActivity) this.activity;
                 int DEFAULT_FLAG_1 = site.business.chishti_innovatives.renrivo.CustomerEditActivity.DEFAULT_FLAG;
                 if (activity1.requestPermission(android.Manifest.permission.CAMERA)) {
-                    resultLauncher.w(pathUri);
+                    resultLauncher.launch(pathUri);
                 }
                 break;
 
@@ -65,12 +65,12 @@ public final class CameraPermissionClickListener implements android.view.View.On
                         new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity2)
                                 .setTitle("Permission Denied")
                                 .setMessage(message + "  Permission is denied, Please allow " + message + " permissions from App Settings.")
-                                .setPositiveButton("App Settings", new app.renrivo.ui.EmployeeAddSettingsListener(activity2, 1))
+                                .setPositiveButton("App Settings", new app.renrivo.ui.DialogClickListener(activity2, 1))
                                 .setNegativeButton("Cancel", null)
                                 .show();
                     }
                 } else {
-                    resultLauncher.w(pathUri);
+                    resultLauncher.launch(pathUri);
                 }
                 break;
 
@@ -91,7 +91,7 @@ public final class CameraPermissionClickListener implements android.view.View.On
                                 .show();
                     }
                 } else {
-                    resultLauncher.w(pathUri);
+                    resultLauncher.launch(pathUri);
                 }
                 break;
 
@@ -112,7 +112,7 @@ public final class CameraPermissionClickListener implements android.view.View.On
                                 .show();
                     }
                 } else {
-                    resultLauncher.w(pathUri);
+                    resultLauncher.launch(pathUri);
                 }
                 break;
 
@@ -133,7 +133,7 @@ public final class CameraPermissionClickListener implements android.view.View.On
                                 .show();
                     }
                 } else {
-                    resultLauncher.w(pathUri);
+                    resultLauncher.launch(pathUri);
                 }
                 break;
         }

@@ -10,23 +10,23 @@ public final class ConsentChecker {
             this.activity = mainPanelActivity;
         }
 
-        public final void onConsentUpdated() {
-            int i = MainPanelActivity.DEFAULT_FLAG;
+        public final void checkConsent() {
+            int i = MainPanelActivity.defaultCount;
             MainPanelActivity mainPanelActivity = this.activity;
             Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");
-            z1.Q_2 consentInformation = mainPanelActivity.consentInformation;
+            consent.ConsentInfo consentInformation = mainPanelActivity.consentInformation;
             if (consentInformation == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
             boolean flag;
-            synchronized (consentInformation.d) {
-                flag = consentInformation.e;
+            synchronized (consentInformation.lock) {
+                flag = consentInformation.initialized;
             }
             if (flag) {
                 // The stored consent status is read but not used here.
-                consentInformation.a.b.getInt("consent_status", 0);
+                consentInformation.store.preferences.getInt("consent_status", 0);
             }
-            mainPanelActivity.proceedAfterConsent();
+            mainPanelActivity.loadConsentForm();
         }
 }

@@ -3,7 +3,7 @@ package app.renrivo.ui;
 import com.google.android.gms.internal.ads.Au;
 
 import checks.Preconditions;
-import textutil.StringFormatter;
+import format.StringFormatter;
 
 public final class Customer {
 
@@ -198,11 +198,11 @@ public final class Customer {
         p.append(", image_name=");
         p.append(imageName);
         p.append(", name=");
-        StringFormatter.appendPair(p, name, ", gender=", gender, ", cnic=");
-        StringFormatter.appendPair(p, cnic, ", dob=", dob, ", mobile=");
-        StringFormatter.appendPair(p, mobile, ", phone=", phone, ", whatsapp=");
-        StringFormatter.appendPair(p, whatsapp, ", email=", email, ", address=");
-        StringFormatter.appendPair(p, address, ", location=", location, ", service1=");
+        StringFormatter.appendAll(p, name, ", gender=", gender, ", cnic=");
+        StringFormatter.appendAll(p, cnic, ", dob=", dob, ", mobile=");
+        StringFormatter.appendAll(p, mobile, ", phone=", phone, ", whatsapp=");
+        StringFormatter.appendAll(p, whatsapp, ", email=", email, ", address=");
+        StringFormatter.appendAll(p, address, ", location=", location, ", service1=");
         p.append(service1);
         p.append(", service2=");
         p.append(service2);

@@ -1,6 +1,6 @@
 package app.renrivo.ui
 
-import alerts.AlertParams
+import compat.AlertParams
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -37,7 +37,7 @@ class CustomerAddClickListener constructor(private val activity: CustomerAddActi
                 val alertParams = alertDialogBuilder.params as AlertParams
                 alertParams.title = "Delete Photo"
                 alertParams.message = "Do you want to delete this photo ?"
-                alertDialogBuilder.setPositiveButton("YES", PermissionSettingsListener(activity, 0))
+                alertDialogBuilder.setPositiveButton("YES", CustomerAddDialogListener(activity, 0))
                 alertDialogBuilder.setNegativeButton("NO", null)
                 alertDialogBuilder.show()
             }

@@ -21,7 +21,7 @@ import java.util.Date;
 
 import site.business.chishti_innovatives.renrivo.CustomerAddActivity;
 
-public final class CustomerAddResultHandler implements androidx.activity.result.b_2 {
+public final class CustomerAddResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final CustomerAddActivity activity;
 
@@ -31,10 +31,10 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             CustomerAddActivity customerAddActivity = this.activity;
-            androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+            androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
             switch (this.kind) {
                 case 0: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
@@ -106,7 +106,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             }
                             B2.f.b(lon);
                         }
-                        TextView locationField = customerAddActivity.locationField;
+                        TextView locationField = customerAddActivity.locationEdit;
                         if (locationField == null) {
                             B2.f.g("et_location");
                             throw null;
@@ -139,7 +139,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             int numberIndex = cursor.getColumnIndex("data1");
                             if (nameIndex >= 0) {
                                 String contactName = cursor.getString(nameIndex);
-                                TextView nameField = customerAddActivity.nameField;
+                                TextView nameField = customerAddActivity.nameEdit;
                                 if (nameField == null) {
                                     B2.f.g("et_name");
                                     throw null;
@@ -147,7 +147,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                 nameField.setText(contactName);
                             }
                             if (numberIndex >= 0) {
-                                EditText mobileField = customerAddActivity.mobileField;
+                                EditText mobileField = customerAddActivity.mobileEdit;
                                 if (mobileField == null) {
                                     B2.f.g("et_mobile");
                                     throw null;
@@ -155,7 +155,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                 Editable text = mobileField.getText();
                                 if (text == null || I2.h_2.H0(text)) {
                                     String number = cursor.getString(numberIndex);
-                                    TextView mobileView = customerAddActivity.mobileField;
+                                    TextView mobileView = customerAddActivity.mobileEdit;
                                     if (mobileView == null) {
                                         B2.f.g("et_mobile");
                                         throw null;
@@ -164,7 +164,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                 }
                             }
                             if (numberIndex >= 0) {
-                                EditText phoneField = customerAddActivity.phoneField;
+                                EditText phoneField = customerAddActivity.phoneEdit;
                                 if (phoneField == null) {
                                     B2.f.g("et_phone");
                                     throw null;
@@ -172,7 +172,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                 Editable text = phoneField.getText();
                                 if (text == null || I2.h_2.H0(text)) {
                                     String number = cursor.getString(numberIndex);
-                                    TextView phoneView = customerAddActivity.phoneField;
+                                    TextView phoneView = customerAddActivity.phoneEdit;
                                     if (phoneView == null) {
                                         B2.f.g("et_phone");
                                         throw null;
@@ -181,7 +181,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                 }
                             }
                             if (numberIndex >= 0) {
-                                EditText whatsappField = customerAddActivity.whatsappField;
+                                EditText whatsappField = customerAddActivity.whatsappEdit;
                                 if (whatsappField == null) {
                                     B2.f.g("et_whatsapp");
                                     throw null;
@@ -189,7 +189,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                 Editable text = whatsappField.getText();
                                 if (text == null || I2.h_2.H0(text)) {
                                     String number = cursor.getString(numberIndex);
-                                    TextView whatsappView = customerAddActivity.whatsappField;
+                                    TextView whatsappView = customerAddActivity.whatsappEdit;
                                     if (whatsappView == null) {
                                         B2.f.g("et_whatsapp");
                                         throw null;
@@ -225,7 +225,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             int numberIndex = cursor.getColumnIndex("data1");
                             if (numberIndex >= 0) {
                                 String number = cursor.getString(numberIndex);
-                                TextView mobileField = customerAddActivity.mobileField;
+                                TextView mobileField = customerAddActivity.mobileEdit;
                                 if (mobileField == null) {
                                     B2.f.g("et_mobile");
                                     throw null;
@@ -260,7 +260,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             int numberIndex = cursor.getColumnIndex("data1");
                             if (numberIndex >= 0) {
                                 String number = cursor.getString(numberIndex);
-                                TextView phoneField = customerAddActivity.phoneField;
+                                TextView phoneField = customerAddActivity.phoneEdit;
                                 if (phoneField == null) {
                                     B2.f.g("et_phone");
                                     throw null;
@@ -295,7 +295,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             int numberIndex = cursor.getColumnIndex("data1");
                             if (numberIndex >= 0) {
                                 String number = cursor.getString(numberIndex);
-                                TextView whatsappField = customerAddActivity.whatsappField;
+                                TextView whatsappField = customerAddActivity.whatsappEdit;
                                 if (whatsappField == null) {
                                     B2.f.g("et_whatsapp");
                                     throw null;
@@ -311,7 +311,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     B2.f.e(customerAddActivity, "this$0");
                     if (result.l == -1) {
-                        customerAddActivity.onResultOk();
+                        customerAddActivity.loadPackageFile();
                     }
                     return;
                 }

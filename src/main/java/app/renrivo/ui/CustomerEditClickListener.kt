@@ -1,6 +1,6 @@
 package app.renrivo.ui
 
-import alerts.AlertParams
+import compat.AlertParams
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -24,7 +24,7 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
             0 -> {
                 activity.run {
                     val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
-                    cameraLauncher.launch(intent)
+                    camera_launcher.launch(intent)
                 }
             }
             1 -> {
@@ -33,7 +33,7 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
                     val params = builder.params as AlertParams
                     params.title = "Delete Photo"
                     params.message = "Do you want to delete this photo ?"
-                    builder.setPositiveButton("YES", DialogListener(activity, 1))
+                    builder.setPositiveButton("YES", CustomerEditDialogListener(activity, 1))
                     builder.setNegativeButton("NO", null)
                     builder.show()
                 }
@@ -47,17 +47,17 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
             }
             3 -> {
                 activity.run {
-                    val location = locationEditText.getText().toString()
+                    val location = et_location.getText().toString()
                     val intent = Intent(activity, LocationActivity::class.java)
                     intent.putExtra("location", location)
-                    deleteLauncher.launch(intent)
+                    delete_launcher.launch(intent)
                 }
             }
             4 -> {
                 activity.run {
                     val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                     intent.type = "vnd.android.cursor.dir/phone_v2"
-                    settingsLauncher.launch(intent)
+                    write_permission_launcher.launch(intent)
                 }
             }
             5 -> {
@@ -67,53 +67,53 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
             }
             6 -> {
                 activity.run {
-                    customer.active = activeCheckBox.isChecked
-                    customer.name = nameEditText.text.toString()
-                    customer.gender = genderSpinner.selectedItem as String
-                    customer.cnic = cnicEditText.text.toString()
-                    customer.dob = dobButton.text.toString()
-                    customer.mobile = mobileEditText.text.toString()
-                    customer.phone = phoneEditText.text.toString()
-                    customer.whatsapp = whatsappEditText.text.toString()
-                    customer.email = emailEditText.text.toString()
-                    customer.address = addressEditText.text.toString()
-                    customer.location = locationEditText.text.toString()
-                    customer.service1 = service1CheckBox.isChecked
-                    customer.service2 = service2CheckBox.isChecked
-                    customer.service3 = service3CheckBox.isChecked
-                    customer.service4 = service4CheckBox.isChecked
-                    customer.service5 = service5CheckBox.isChecked
-                    customer.package1 = package1CheckBox.isChecked
-                    customer.package2 = package2CheckBox.isChecked
-                    customer.package3 = package3CheckBox.isChecked
-                    customer.package4 = package4CheckBox.isChecked
-                    customer.package5 = package5CheckBox.isChecked
+                    customer.active = cb_active.isChecked
+                    customer.name = et_name.text.toString()
+                    customer.gender = sp_gender.selectedItem as String
+                    customer.cnic = et_cnic.text.toString()
+                    customer.dob = btn_dob.text.toString()
+                    customer.mobile = et_mobile.text.toString()
+                    customer.phone = et_phone.text.toString()
+                    customer.whatsapp = et_whatsapp.text.toString()
+                    customer.email = et_email.text.toString()
+                    customer.address = et_address.text.toString()
+                    customer.location = et_location.text.toString()
+                    customer.service1 = cb_service1.isChecked
+                    customer.service2 = cb_service2.isChecked
+                    customer.service3 = cb_service3.isChecked
+                    customer.service4 = cb_service4.isChecked
+                    customer.service5 = cb_service5.isChecked
+                    customer.package1 = cb_package1.isChecked
+                    customer.package2 = cb_package2.isChecked
+                    customer.package3 = cb_package3.isChecked
+                    customer.package4 = cb_package4.isChecked
+                    customer.package5 = cb_package5.isChecked
 
                     try {
-                        val monthlyCharges = monthlyChargesEditText.text.toString().replace(",", "").toDouble()
+                        val monthlyCharges = et_monthly_charges.text.toString().replace(",", "").toDouble()
                         customer.monthlyCharges = monthlyCharges
                     } catch (e: NumberFormatException) {
-                        monthlyChargesEditText.requestFocus()
+                        et_monthly_charges.requestFocus()
                         Toast.makeText(applicationContext, "Please write monthly charges", Toast.LENGTH_SHORT).show()
                         return
                     }
                     try {
-                        val installationCharges = installationChargesEditText.text.toString().replace(",", "").toDouble()
+                        val installationCharges = et_installation_charges.text.toString().replace(",", "").toDouble()
                         customer.installationCharges = installationCharges
                     } catch (e: NumberFormatException) {
-                        installationChargesEditText.requestFocus()
+                        et_installation_charges.requestFocus()
                         Toast.makeText(applicationContext, "Please write installation charges", Toast.LENGTH_SHORT).show()
                         return
                     }
                     try {
-                        val advanceAmount = advanceAmountEditText.text.toString().replace(",", "").toDouble()
+                        val advanceAmount = et_advance_amount.text.toString().replace(",", "").toDouble()
                         customer.advanceAmount = advanceAmount
                     } catch (e: NumberFormatException) {
-                        advanceAmountEditText.requestFocus()
+                        et_advance_amount.requestFocus()
                         Toast.makeText(applicationContext, "Please write advance amount", Toast.LENGTH_SHORT).show()
                         return
                     }
-                    customer.remarks = remarksEditText.text.toString()
+                    customer.remarks = et_remarks.text.toString()
                     // The stored photo is renamed after the customer id
                     imageFile = File(picturesDirectory, customer.imageName)
                     val newImageFile = File(picturesDirectory, "c" + customer.cid + ".jpg")
@@ -128,7 +128,7 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
             7 -> {
                 activity.run {
                     // The date of birth is shown as "Month day, year"
-                    val dob = dobButton.text.toString()
+                    val dob = btn_dob.text.toString()
                     val monthInString = dob.substringBefore(" ")
                     val dayAndYear = dob.substringAfter(" ")
                     val dayInString = dayAndYear.substringBefore(",")
@@ -157,20 +157,20 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
             8 -> {
                 activity.run {
                     val intent = Intent(activity, PackageActivity::class.java)
-                    uploadLauncher.launch(intent)
+                    gallery_launcher.launch(intent)
                 }
             }
             9 -> {
                 activity.run {
                     val intent = Intent(Intent.ACTION_DIAL)
-                    intent.data = Uri.parse("tel:" + mobileEditText.getText())
+                    intent.data = Uri.parse("tel:" + et_mobile.getText())
                     startActivity(intent)
                 }
             }
             10 -> {
                 activity.run {
                     val intent = Intent(Intent.ACTION_DIAL)
-                    intent.data = Uri.parse("tel:" + phoneEditText.getText())
+                    intent.data = Uri.parse("tel:" + et_phone.getText())
                     startActivity(intent)
                 }
             }
@@ -191,7 +191,7 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
                             val phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                             cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME))
                             val type = cursor.getString(cursor.getColumnIndex(ContactsContract.Data.MIMETYPE))
-                            val number = whatsappEditText.text.toString().replace(" ", "").replace("+", "")
+                            val number = et_whatsapp.text.toString().replace(" ", "").replace("+", "")
                             if (phoneNumber == null || phoneNumber.isBlank()) continue
                             val phone = phoneNumber.replace(" ", "").replace("+", "")
                             if (phone.endsWith(number.substring(1) + "@s.whatsapp.net")
@@ -219,66 +219,66 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
             }
             12 -> {
                 activity.run {
-                    if (activeCheckBox.isChecked) {
-                        statusText.text = "Active"
-                        customerImageView.isEnabled = true
-                        openCameraButton.isEnabled = true
-                        uploadPhotoButton.isEnabled = true
-                        nameEditText.isEnabled = true
-                        genderSpinner.isEnabled = true
-                        cnicEditText.isEnabled = true
-                        dobButton.isEnabled = true
-                        mobileEditText.isEnabled = true
-                        phoneEditText.isEnabled = true
-                        whatsappEditText.isEnabled = true
-                        emailEditText.isEnabled = true
-                        addressEditText.isEnabled = true
-                        locationIcon.isEnabled = true
-                        locationEditText.isEnabled = true
-                        service1CheckBox.isEnabled = true
-                        service2CheckBox.isEnabled = true
-                        service3CheckBox.isEnabled = true
-                        service4CheckBox.isEnabled = true
-                        service5CheckBox.isEnabled = true
-                        package1CheckBox.isEnabled = true
-                        package2CheckBox.isEnabled = true
-                        package3CheckBox.isEnabled = true
-                        package4CheckBox.isEnabled = true
-                        package5CheckBox.isEnabled = true
-                        monthlyChargesEditText.isEnabled = true
-                        installationChargesEditText.isEnabled = true
-                        advanceAmountEditText.isEnabled = true
-                        remarksEditText.isEnabled = true
+                    if (cb_active.isChecked) {
+                        tv_status.text = "Active"
+                        iv_customer.isEnabled = true
+                        btn_open_camera.isEnabled = true
+                        btn_upload_photo.isEnabled = true
+                        et_name.isEnabled = true
+                        sp_gender.isEnabled = true
+                        et_cnic.isEnabled = true
+                        btn_dob.isEnabled = true
+                        et_mobile.isEnabled = true
+                        et_phone.isEnabled = true
+                        et_whatsapp.isEnabled = true
+                        et_email.isEnabled = true
+                        et_address.isEnabled = true
+                        iv_location.isEnabled = true
+                        et_location.isEnabled = true
+                        cb_service1.isEnabled = true
+                        cb_service2.isEnabled = true
+                        cb_service3.isEnabled = true
+                        cb_service4.isEnabled = true
+                        cb_service5.isEnabled = true
+                        cb_package1.isEnabled = true
+                        cb_package2.isEnabled = true
+                        cb_package3.isEnabled = true
+                        cb_package4.isEnabled = true
+                        cb_package5.isEnabled = true
+                        et_monthly_charges.isEnabled = true
+                        et_installation_charges.isEnabled = true
+                        et_advance_amount.isEnabled = true
+                        et_remarks.isEnabled = true
                     } else {
-                        customerImageView.isEnabled = false
-                        statusText.text = "Inactive"
-                        openCameraButton.isEnabled = false
-                        uploadPhotoButton.isEnabled = false
-                        nameEditText.isEnabled = false
-                        genderSpinner.isEnabled = false
-                        cnicEditText.isEnabled = false
-                        dobButton.isEnabled = false
-                        mobileEditText.isEnabled = false
-                        phoneEditText.isEnabled = false
-                        whatsappEditText.isEnabled = false
-                        emailEditText.isEnabled = false
-                        addressEditText.isEnabled = false
-                        locationIcon.isEnabled = false
-                        locationEditText.isEnabled = false
-                        service1CheckBox.isEnabled = false
-                        service2CheckBox.isEnabled = false
-                        service3CheckBox.isEnabled = false
-                        service4CheckBox.isEnabled = false
-                        service5CheckBox.isEnabled = false
-                        package1CheckBox.isEnabled = false
-                        package2CheckBox.isEnabled = false
-                        package3CheckBox.isEnabled = false
-                        package4CheckBox.isEnabled = false
-                        package5CheckBox.isEnabled = false
-                        monthlyChargesEditText.isEnabled = false
-                        installationChargesEditText.isEnabled = false
-                        advanceAmountEditText.isEnabled = false
-                        remarksEditText.isEnabled = false
+                        iv_customer.isEnabled = false
+                        tv_status.text = "Inactive"
+                        btn_open_camera.isEnabled = false
+                        btn_upload_photo.isEnabled = false
+                        et_name.isEnabled = false
+                        sp_gender.isEnabled = false
+                        et_cnic.isEnabled = false
+                        btn_dob.isEnabled = false
+                        et_mobile.isEnabled = false
+                        et_phone.isEnabled = false
+                        et_whatsapp.isEnabled = false
+                        et_email.isEnabled = false
+                        et_address.isEnabled = false
+                        iv_location.isEnabled = false
+                        et_location.isEnabled = false
+                        cb_service1.isEnabled = false
+                        cb_service2.isEnabled = false
+                        cb_service3.isEnabled = false
+                        cb_service4.isEnabled = false
+                        cb_service5.isEnabled = false
+                        cb_package1.isEnabled = false
+                        cb_package2.isEnabled = false
+                        cb_package3.isEnabled = false
+                        cb_package4.isEnabled = false
+                        cb_package5.isEnabled = false
+                        et_monthly_charges.isEnabled = false
+                        et_installation_charges.isEnabled = false
+                        et_advance_amount.isEnabled = false
+                        et_remarks.isEnabled = false
                     }
                 }
             }
@@ -286,21 +286,21 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
                 activity.run {
                     val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                     intent.type = "vnd.android.cursor.dir/phone_v2"
-                    permissionLauncher.launch(intent)
+                    permission_launcher.launch(intent)
                 }
             }
             14 -> {
                 activity.run {
                     val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                     intent.type = "vnd.android.cursor.dir/phone_v2"
-                    storageLauncher.launch(intent)
+                    storage_permission_launcher.launch(intent)
                 }
             }
             else -> {
                 activity.run {
                     val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                     intent.type = "vnd.android.cursor.dir/phone_v2"
-                    pickPhoneLauncher.launch(intent)
+                    camera_permission_launcher.launch(intent)
                 }
             }
         }

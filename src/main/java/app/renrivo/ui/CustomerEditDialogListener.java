@@ -7,7 +7,7 @@ import java.io.File;
 import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
 import site.business.chishti_innovatives.renrivo.R;
 
-import storage.SqliteDatabase;
+import room.SqliteDatabase;
 
 public final class CustomerEditDialogListener implements android.content.DialogInterface.OnClickListener {
 
@@ -33,12 +33,12 @@ public final class CustomerEditDialogListener implements android.content.DialogI
                 RecordDao recordDao = activity0.getDatabase();
                 Customer customer = activity0.customer;
                 SqliteDatabase dbRaw0 = (SqliteDatabase) recordDao.database;
-                dbRaw0.assertNotSuspendingTransaction();
+                dbRaw0.assertOpen();
                 dbRaw0.beginTransaction();
                 try {
                     // Delete the row
                     EntityWriteAdapter customerDeleter = ((EntityWriteAdapter) recordDao.customerDeleter);
-                    customerDeleter.handle(customer);
+                    customerDeleter.execute(customer);
                     dbRaw0.setTransactionSuccessful();
                 } finally {
                     dbRaw0.endTransaction();
@@ -55,7 +55,7 @@ public final class CustomerEditDialogListener implements android.content.DialogI
                 if (activity1.getImageFile().exists()) {
                     activity1.getImageFile().delete();
                 }
-                ImageView customerImage = activity1.customerImageView;
+                ImageView customerImage = activity1.iv_customer;
                 customerImage.setImageResource(R.drawable.info);
                 break;
             }

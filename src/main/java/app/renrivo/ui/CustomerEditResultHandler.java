@@ -15,9 +15,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import graphics.BitmapUtils;
+import D1.a_2;
 import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
-import strings.StringUtils;
+import text.StringUtils;
 
 public final class CustomerEditResultHandler implements ActivityResultCallback {
 
@@ -39,7 +39,7 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
                 CustomerEditActivity activity0 = this.activity;
 
                 if (activityResult.getResultCode() == android.app.Activity.RESULT_OK)
-                    activity0.populateServiceLabels();
+                    activity0.populate_service_labels();
                 break;
 
             case 1:
@@ -66,7 +66,7 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
                         String number;
                         if (numberIndex >= 0) {
                             number = cursor.getString(numberIndex);
-                            TextView whatsappEdit = activity1.whatsappEditText;
+                            TextView whatsappEdit = activity1.et_whatsapp;
                             whatsappEdit.setText(number);
                         }
                         cursor.close();
@@ -80,12 +80,12 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
 
                 if (activityResult.getResultCode() == android.app.Activity.RESULT_OK) {
                     Uri uri = activityResult.getData() != null ? activityResult.getData().getData() : null;
-                    ImageView customerImageView = activity2.customerImageView;
+                    ImageView customerImageView = activity2.iv_customer;
                     customerImageView.setImageURI(uri);
 
-                    ImageView customerImage = activity2.customerImageView;
+                    ImageView customerImage = activity2.iv_customer;
                     android.graphics.drawable.Drawable drawable0 = customerImage.getDrawable();
-                    Bitmap bitmap0 = BitmapUtils.toBitmap(drawable0);
+                    Bitmap bitmap0 = a_2.k0(drawable0);
 
                     if (activity2.getImageFile().exists()) {
                         activity2.getImageFile().delete();
@@ -129,7 +129,7 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
                         longitude = java.util.Objects.requireNonNull(longitude);
                     }
 
-                    TextView locationEdit = activity3.locationEditText;
+                    TextView locationEdit = activity3.et_location;
                     locationEdit.setText(latitude + "," + longitude);
                 }
                 break;
@@ -160,34 +160,34 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
 
                         if (nameIndex >= 0) {
                             name = cursor.getString(nameIndex);
-                            TextView nameEdit = activity4.nameEditText;
+                            TextView nameEdit = activity4.et_name;
                             nameEdit.setText(name);
                         }
                         // Number fields are only filled when still empty
                         if (numberIndex >= 0) {
-                            EditText mobileEdit = activity4.mobileEditText;
+                            EditText mobileEdit = activity4.et_mobile;
                             Editable mobileText = mobileEdit.getText();
                             if (mobileText == null || StringUtils.isBlank(mobileText)) {
                                 String number = cursor.getString(numberIndex);
-                                TextView mobileOut = activity4.mobileEditText;
+                                TextView mobileOut = activity4.et_mobile;
                                 mobileOut.setText(number);
                             }
                         }
                         if (numberIndex >= 0) {
-                            EditText phoneEdit = activity4.phoneEditText;
+                            EditText phoneEdit = activity4.et_phone;
                             Editable phoneText = phoneEdit.getText();
                             if (phoneText == null || StringUtils.isBlank(phoneText)) {
                                 String number = cursor.getString(numberIndex);
-                                TextView phoneOut = activity4.phoneEditText;
+                                TextView phoneOut = activity4.et_phone;
                                 phoneOut.setText(number);
                             }
                         }
                         if (numberIndex >= 0) {
-                            EditText whatsappEdit = activity4.whatsappEditText;
+                            EditText whatsappEdit = activity4.et_whatsapp;
                             Editable whatsappText = whatsappEdit.getText();
                             if (whatsappText == null || StringUtils.isBlank(whatsappText)) {
                                 String number = cursor.getString(numberIndex);
-                                TextView whatsappOut = activity4.whatsappEditText;
+                                TextView whatsappOut = activity4.et_whatsapp;
                                 whatsappOut.setText(number);
                             }
                         }
@@ -219,7 +219,7 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
                         int numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                         if (numberIndex >= 0) {
                             String number = cursor.getString(numberIndex);
-                            TextView mobileEdit = activity5.mobileEditText;
+                            TextView mobileEdit = activity5.et_mobile;
                             mobileEdit.setText(number);
                         }
                         cursor.close();
@@ -250,7 +250,7 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
                         int numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                         if (numberIndex >= 0) {
                             String number = cursor.getString(numberIndex);
-                            TextView phoneEdit = activity6.phoneEditText;
+                            TextView phoneEdit = activity6.et_phone;
                             phoneEdit.setText(number);
                         }
                         cursor.close();

@@ -14,11 +14,11 @@ import java.util.Map;
 import java.util.Set;
 
 import checks.Preconditions;
-import collections.MapUtils;
-import recycler.ItemHolder;
+import q2.q_2;
+import recycler.ItemViewHolder;
 import site.business.chishti_innovatives.renrivo.R;
 
-public final class CustomerViewHolder extends ItemHolder {
+public final class CustomerViewHolder extends ItemViewHolder {
     public final RecordsAdapter adapter;
     public final ContextWrapper context;
     public final ArrayList customerKeys;
@@ -40,7 +40,7 @@ public final class CustomerViewHolder extends ItemHolder {
         this.customerNames = new ArrayList();
         this.customerKeys = new ArrayList();
         for (Customer customer : (Set<Customer>) ((Map) recordsAdapter.items).keySet()) {
-            this.customerNames.add(((List) MapUtils.getValue(customer, (Map) this.adapter.items)).get(0));
+            this.customerNames.add(((List) q_2.O(customer, (Map) this.adapter.items)).get(0));
             this.customerKeys.add(customer);
         }
         View viewFindViewById = view.findViewById(R.id.tv_customer_name);

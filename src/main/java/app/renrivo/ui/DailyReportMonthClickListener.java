@@ -6,8 +6,8 @@ import android.widget.NumberPicker;
 
 import java.util.Calendar;
 
-import alert.AlertDialogParams;
-import dialog.AlertDialogBuilder;
+import compat.AlertParams;
+import dialogs.AlertDialogBuilder;
 import site.business.chishti_innovatives.renrivo.BillsReportDailyActivity;
 import site.business.chishti_innovatives.renrivo.R;
 import text.StringUtils;
@@ -31,7 +31,7 @@ public final class DailyReportMonthClickListener implements View.OnClickListener
                 BillsReportDailyActivity billsReportDailyActivity = this.activity;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(billsReportDailyActivity);
                 LayoutInflater layoutInflater = billsReportDailyActivity.getLayoutInflater();
-                AlertDialogParams alertParams = (AlertDialogParams) alertDialogBuilder.params;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
                 alertParams.title = "Select Month";
                 View inflate = layoutInflater.inflate(R.layout.month_year_picker, null);
                 NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.picker_month);
@@ -50,7 +50,7 @@ public final class DailyReportMonthClickListener implements View.OnClickListener
                 numberPicker2.setValue(i2);
                 alertParams.view = inflate;
                 alertDialogBuilder.setPositiveButton("OK", new MonthYearPickerListener(billsReportDailyActivity, numberPicker, numberPicker2, 1));
-                alertDialogBuilder.setNegativeButton("Cancel", new CancelDialogListener(3));
+                alertDialogBuilder.setNegativeButton("Cancel", new DialogDismissListener(3));
                 alertDialogBuilder.show();
                 return;
             case 1:
@@ -136,8 +136,8 @@ public final class DailyReportMonthClickListener implements View.OnClickListener
                         }
                         break;
                 }
-                billsReportDailyActivity2.selectedMonth = str3;
-                billsReportDailyActivity2.selectedYear = str2;
+                billsReportDailyActivity2.month = str3;
+                billsReportDailyActivity2.year = str2;
                 billsReportDailyActivity2.getSelectMonthButton().setText(str3 + ", " + str2);
                 billsReportDailyActivity2.loadTable();
                 return;
@@ -239,8 +239,8 @@ public final class DailyReportMonthClickListener implements View.OnClickListener
                         str4 = "January";
                         break;
                 }
-                billsReportDailyActivity3.selectedMonth = str4;
-                billsReportDailyActivity3.selectedYear = str2;
+                billsReportDailyActivity3.month = str4;
+                billsReportDailyActivity3.year = str2;
                 billsReportDailyActivity3.getSelectMonthButton().setText(str4 + ", " + str2);
                 billsReportDailyActivity3.loadTable();
                 return;

@@ -6,8 +6,8 @@ import android.widget.NumberPicker;
 
 import java.util.Calendar;
 
-import alert.AlertDialogParams;
-import dialog.AlertDialogBuilder;
+import compat.AlertParams;
+import dialogs.AlertDialogBuilder;
 import site.business.chishti_innovatives.renrivo.BillsReportDailySummaryActivity;
 import site.business.chishti_innovatives.renrivo.R;
 import text.StringUtils;
@@ -30,7 +30,7 @@ public final class DailySummaryMonthClickListener implements View.OnClickListene
                 BillsReportDailySummaryActivity billsReportDailySummaryActivity = this.activity;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(billsReportDailySummaryActivity);
                 LayoutInflater layoutInflater = billsReportDailySummaryActivity.getLayoutInflater();
-                AlertDialogParams alertParams = (AlertDialogParams) alertDialogBuilder.params;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
                 alertParams.title = "Select Month";
                 View inflate = layoutInflater.inflate(R.layout.month_year_picker, null);
                 NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.picker_month);
@@ -49,7 +49,7 @@ public final class DailySummaryMonthClickListener implements View.OnClickListene
                 numberPicker2.setValue(i2);
                 alertParams.view = inflate;
                 alertDialogBuilder.setPositiveButton("OK", new MonthYearPickerListener(billsReportDailySummaryActivity, numberPicker, numberPicker2, 2));
-                alertDialogBuilder.setNegativeButton("Cancel", new CancelDialogListener(4));
+                alertDialogBuilder.setNegativeButton("Cancel", new DialogDismissListener(4));
                 alertDialogBuilder.show();
                 return;
             case 1:
@@ -135,9 +135,9 @@ public final class DailySummaryMonthClickListener implements View.OnClickListene
                         }
                         break;
                 }
-                billsReportDailySummaryActivity2.selectedMonth = str3;
-                billsReportDailySummaryActivity2.selectedYear = str2;
-                billsReportDailySummaryActivity2.getSelectMonthButton().setText(billsReportDailySummaryActivity2.selectedMonth + ", " + billsReportDailySummaryActivity2.selectedYear);
+                billsReportDailySummaryActivity2.month = str3;
+                billsReportDailySummaryActivity2.year = str2;
+                billsReportDailySummaryActivity2.getSelectMonthButton().setText(billsReportDailySummaryActivity2.month + ", " + billsReportDailySummaryActivity2.year);
                 billsReportDailySummaryActivity2.loadTable();
                 return;
             default:
@@ -238,9 +238,9 @@ public final class DailySummaryMonthClickListener implements View.OnClickListene
                         str5 = "January";
                         break;
                 }
-                billsReportDailySummaryActivity3.selectedMonth = str5;
-                billsReportDailySummaryActivity3.selectedYear = str4;
-                billsReportDailySummaryActivity3.getSelectMonthButton().setText(billsReportDailySummaryActivity3.selectedMonth + ", " + billsReportDailySummaryActivity3.selectedYear);
+                billsReportDailySummaryActivity3.month = str5;
+                billsReportDailySummaryActivity3.year = str4;
+                billsReportDailySummaryActivity3.getSelectMonthButton().setText(billsReportDailySummaryActivity3.month + ", " + billsReportDailySummaryActivity3.year);
                 billsReportDailySummaryActivity3.loadTable();
                 return;
         }

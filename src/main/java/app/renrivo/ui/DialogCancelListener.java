@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import appsupport.ActivityRef;
+import e.h_2;
 import checks.Preconditions;
 import site.business.chishti_innovatives.renrivo.BillsViewAllActivity;
 import site.business.chishti_innovatives.renrivo.MainActivity;
@@ -12,9 +12,9 @@ import site.business.chishti_innovatives.renrivo.MainActivity;
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public final ActivityRef activity;
+    public final h_2 activity;
 
-    public DialogCancelListener(ActivityRef activity, int kind) {
+    public DialogCancelListener(h_2 activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -29,7 +29,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 Toast.makeText(context.getApplicationContext(), "Cancelled", 0).show();
                 return;
             default:
-                int initial = MainActivity.initialValue;
+                int initial = MainActivity.$stable;
                 Context mainContext = (MainActivity) this.activity;
                 Preconditions.checkNotNullParameter(mainContext, "this$0");
                 Toast.makeText(mainContext.getApplicationContext(), "Cancel", 0).show();

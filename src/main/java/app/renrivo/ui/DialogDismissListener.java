@@ -43,10 +43,10 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 int i6 = BillsReportDailySummaryActivity.ZERO;
                 break;
             case 5:
-                int i7 = BillsReportMonthlyActivity.REQUEST_CODE;
+                int i7 = BillsReportMonthlyActivity.defaultValue;
                 break;
             case 6:
-                int i8 = BillsSearchActivity.REQUEST_CODE;
+                int i8 = BillsSearchActivity.defaultValue;
                 break;
             case 7:
                 int i9 = CustomerEditActivity.DEFAULT_FLAG;
@@ -64,7 +64,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 int i13 = ExpenseEditActivity.UNSET_VALUE;
                 break;
             case 12:
-                int i14 = ExpenseSummaryActivity.initialValue;
+                int i14 = ExpenseSummaryActivity.$stable;
                 break;
             default:
                 int i15 = MainPanelActivity.defaultCount;

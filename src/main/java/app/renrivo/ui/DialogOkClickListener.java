@@ -44,7 +44,7 @@ public final class DialogOkClickListener implements DialogInterface.OnClickListe
                     Toast.makeText(billsViewAllActivity, "Please Select Bill ID First", 1).show();
                     return;
                 }
-                ArrayList<Bill> bills = billsViewAllActivity.getDb().findBillsById(Integer.parseInt(editText.getText().toString()));
+                ArrayList<Bill> bills = billsViewAllActivity.getDb().getBillsById(Integer.parseInt(editText.getText().toString()));
                 if (bills.size() == 0) {
                     Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
                     return;

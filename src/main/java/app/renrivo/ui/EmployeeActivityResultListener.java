@@ -19,9 +19,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Objects;
 
-import imaging.ImageUtils;
+import D1.a_2;
 import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
-import textutil.StringUtils;
+import text.StringUtils;
 
 public final class EmployeeActivityResultListener implements ActivityResultCallback {
     public final int type;
@@ -47,7 +47,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                             ImageView imageView = activity.iv_employee;
                             imageView.setImageURI(uri);
                             Drawable drawable = activity.iv_employee.getDrawable();
-                            Bitmap bitmap = ImageUtils.toBitmap(drawable);
+                            Bitmap bitmap = a_2.k0(drawable);
                             if (activity.getImageFile().exists()) {
                                 activity.getImageFile().delete();
                             }
@@ -58,7 +58,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                             FileOutputStream stream = new FileOutputStream(file);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                             stream.close();
-                            activity.getEmployeeDao().update(activity.employee);
+                            activity.getEmployeeDao().updateEmployee(activity.employee);
                         }
                         return;
                     }

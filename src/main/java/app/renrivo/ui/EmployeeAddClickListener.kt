@@ -1,6 +1,6 @@
 package app.renrivo.ui
 
-import alerts.AlertParams
+import compat.AlertParams
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -36,7 +36,7 @@ class EmployeeAddClickListener constructor(private val activity: EmployeeAddActi
                 val alertParams = alertDialogBuilder.params as AlertParams
                 alertParams.title = "Delete Photo"
                 alertParams.message = "Do you want to delete this photo ?"
-                alertDialogBuilder.setPositiveButton("YES", EmployeeAddSettingsListener(activity, 0))
+                alertDialogBuilder.setPositiveButton("YES", DialogClickListener(activity, 0))
                 alertDialogBuilder.setNegativeButton("NO", null)
                 alertDialogBuilder.show()
             }

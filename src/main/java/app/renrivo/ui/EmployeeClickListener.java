@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import launch.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
 import site.business.chishti_innovatives.renrivo.ViewImageActivity;
 
@@ -29,7 +29,7 @@ public final class EmployeeClickListener implements View.OnClickListener {
                     RecordsAdapter adapter = this.adapter;
                     Intent intent = new Intent(view.getContext(), EmployeeEditActivity.class);
                     intent.putExtra("eid", String.valueOf(((EmployeeRecord) ((List) adapter.items).get(this.position)).eid));
-                    ((IntentLauncher) adapter.listener).launch(intent);
+                    ((ActivityResultLauncher) adapter.listener).launch(intent);
                     return;
                 }
             default:

@@ -1,6 +1,6 @@
 package app.renrivo.ui
 
-import alert.AlertParams
+import compat.AlertParams
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.ContentResolver
@@ -11,7 +11,7 @@ import android.provider.ContactsContract
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
-import dialog.AlertDialogBuilder
+import dialogs.AlertDialogBuilder
 import site.business.chishti_innovatives.renrivo.EmployeeEditActivity
 import site.business.chishti_innovatives.renrivo.LocationActivity
 import site.business.chishti_innovatives.renrivo.ViewImageActivity
@@ -58,7 +58,7 @@ class EmployeeEditClickListener(val activity: EmployeeEditActivity,
         employee.monthlySalary = monthlySalary
         employee.remarks = activity.remarksEdit.text.toString()
         println(employee)
-        activity.employeeDao.save(employee)
+        activity.employeeDao.updateEmployee(employee)
         activity.setResult(Activity.RESULT_OK, Intent())
         activity.finish()
       }

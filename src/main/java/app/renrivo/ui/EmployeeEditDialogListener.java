@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import java.io.File;
 
 import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
-import storage.Database;
+import room.SqliteDatabase;
 
 public final class EmployeeEditDialogListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -29,13 +29,13 @@ public final class EmployeeEditDialogListener implements DialogInterface.OnClick
                     if (activity.getImageFile().exists()) {
                         activity.getImageFile().delete();
                     }
-                    EmployeeDao dao = activity.getEmployeeDao();
+                    RecordDao dao = activity.getEmployeeDao();
                     EmployeeRecord employee = activity.employee;
-                    Database database = (Database) dao.database;
-                    database.assertNotMainThread();
+                    SqliteDatabase database = (SqliteDatabase) dao.database;
+                    database.assertOpen();
                     database.beginTransaction();
                     try {
-                        ((EmployeeDeleteAdapter) dao.deleteAdapter).handle(employee);
+                        ((EntityWriteAdapter) dao.employeeDeleter).execute(employee);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

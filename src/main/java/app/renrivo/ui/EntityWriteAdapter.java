@@ -4,7 +4,7 @@ public final class EntityWriteAdapter extends i0.j_2 {
 
     public final int kind;
 
-    public EntityWriteAdapter(i0.t_2
+    public EntityWriteAdapter(room.SqliteDatabase
                                       database, int kind) {
         super(database);
         this.kind = kind;
@@ -33,7 +33,7 @@ public final class EntityWriteAdapter extends i0.j_2 {
     }
 
     @Override
-    public final void p(n0.j_2 statement, Object entity) {
+    public final void p(sqlite.CompiledStatement statement, Object entity) {
         switch (this.kind) {
             case 6:
                 statement.m(1, ((Expense) entity).expenseId);
@@ -86,8 +86,8 @@ public final class EntityWriteAdapter extends i0.j_2 {
                 } else {
                     statement.p(description, 7);
                 }
-                statement.h(8, expense.exp);
-                statement.h(9, expense.inc);
+                statement.h(8, expense.expense);
+                statement.h(9, expense.income);
                 statement.h(10, expense.balance);
                 String receiptName = expense.receiptName;
                 if (receiptName == null) {
@@ -272,7 +272,7 @@ public final class EntityWriteAdapter extends i0.j_2 {
                 statement.h(26, customer.monthlyCharges);
                 statement.h(27, customer.installationCharges);
                 statement.h(28, customer.advanceAmount);
-                statement.h(29, customer.amountPayed);
+                statement.h(29, customer.amountPaid);
                 statement.h(30, customer.lastPayment);
                 String lastTime = customer.lastTime;
                 if (lastTime == null) {
@@ -293,7 +293,7 @@ public final class EntityWriteAdapter extends i0.j_2 {
             default: {
                 Bill bill = (Bill) entity;
                 statement.m(1, bill.billId);
-                statement.m(2, bill.cid);
+                statement.m(2, bill.customerId);
                 statement.m(3, bill.month);
                 statement.m(4, bill.year);
                 statement.h(5, bill.amount);
@@ -303,7 +303,7 @@ public final class EntityWriteAdapter extends i0.j_2 {
                 } else {
                     statement.p(dueDate, 6);
                 }
-                statement.m(7, (long) (bill.payed ? 1 : 0));
+                statement.m(7, (long) (bill.paid ? 1 : 0));
                 statement.m(8, bill.paidYear);
                 statement.m(9, bill.paidMonth);
                 statement.m(10, bill.paidDay);

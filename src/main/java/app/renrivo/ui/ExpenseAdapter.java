@@ -10,23 +10,23 @@ import java.util.List;
 
 import site.business.chishti_innovatives.renrivo.R;
 
-public final class ExpenseAdapter extends h0.D_2 {
+public final class ExpenseAdapter extends recycler.ItemAdapter {
     public final List<Expense> items;
-    public final E1.c clickListener;
+    public final androidx.activity.result.ActivityResultLauncher clickListener;
 
-    public ExpenseAdapter(List<Expense> dataSet, E1.c clickListener) {
+    public ExpenseAdapter(List<Expense> dataSet, androidx.activity.result.ActivityResultLauncher clickListener) {
         B2.f.e(dataSet, "dataSet");
         this.items = dataSet;
         this.clickListener = clickListener;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(h0.c0_2 holder, int i) {
+    public final void onBindViewHolder(recycler.ItemViewHolder holder, int i) {
         ExpenseViewHolder expenseViewHolder = (ExpenseViewHolder) holder;
         String str = this.items.get(i).date;
         System.out.println((Object) (">>>>>>>>>>>>>>> my_date >>>>>>>>>>>>>>>>>> = " + str));
@@ -95,11 +95,11 @@ public final class ExpenseAdapter extends h0.D_2 {
         double balance = this.items.get(i).balance;
         String ballance = String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(balance)}, 1));
         expenseViewHolder.balanceView.setText(ballance);
-        expenseViewHolder.tableLayout.setOnClickListener(new CustomerClickListener(this, i, 2));
+        expenseViewHolder.tableLayout.setOnClickListener(new ItemClickListener2(this, i, 2));
     }
 
     @Override
-    public final h0.c0_2 d(RecyclerView viewGroup) {
+    public final recycler.ItemViewHolder onCreateViewHolder(RecyclerView viewGroup) {
         B2.f.e(viewGroup, "viewGroup");
         View viewTemp = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.expense_info_table, viewGroup, false);
         B2.f.d(viewTemp, "view");

@@ -27,11 +27,11 @@ public final class ExpenseClickHandler implements View.OnClickListener {
                 String month_and_year = activity.getThisMonthView().getText().toString();
                 activity.selectedMonth = I2.h_2.P0(month_and_year, ",");
                 activity.selectedYear = I2.h_2.M0(month_and_year, " ");
-                G.g alertDialog = new G.g(activity);
+                dialogs.AlertDialogBuilder alertDialog = new dialogs.AlertDialogBuilder(activity);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 B2.f.d(layoutInflater, "layoutInflater");
-                e.b_2 alertParams = (e.b_2) alertDialog.n;
-                alertParams.d = "Select Month";
+                compat.AlertParams alertParams = (compat.AlertParams) alertDialog.params;
+                alertParams.title = "Select Month";
                 View view = layoutInflater.inflate(R.layout.layout_month_year_picker, null);
                 NumberPicker monthPicker = (NumberPicker) view.findViewById(R.id.month_picker);
                 NumberPicker yearPicker = (NumberPicker) view.findViewById(R.id.year_picker);
@@ -81,7 +81,7 @@ public final class ExpenseClickHandler implements View.OnClickListener {
                 yearPicker.setMaxValue(2100);
                 yearPicker.setWrapSelectorWheel(true);
                 yearPicker.setValue(Integer.parseInt(activity.selectedYear));
-                alertParams.p = view;
+                alertParams.view = view;
                 alertDialog.k("OK", new MonthYearPickerListener(activity, monthPicker, yearPicker, 3));
                 alertDialog.j("Cancel", new CancelDialogListener(9));
                 alertDialog.l();

@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 
 import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
 
-public final class ExpenseEditResultCallback implements androidx.activity.result.b_2 {
+public final class ExpenseEditResultCallback implements androidx.activity.result.ActivityResultCallback {
 
 
     public final /* synthetic */ int selector;
@@ -24,7 +24,7 @@ public final class ExpenseEditResultCallback implements androidx.activity.result
 
 
     @Override
-    public final void a(Object p0) {
+    public final void onActivityResult(Object p0) {
         try {
             ExpenseEditActivity activity = this.activity;
             switch (selector) {
@@ -34,7 +34,7 @@ public final class ExpenseEditResultCallback implements androidx.activity.result
                     B2.f.d((Boolean) p0, "isSuccess");
                     return;
                 default:
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) p0;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
                     int code2 = ExpenseEditActivity.UNSET_VALUE;
                     B2.f.e(activity, "this$0");
                     if (result.l == -1) {

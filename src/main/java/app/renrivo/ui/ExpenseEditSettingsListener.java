@@ -31,11 +31,11 @@ public final class ExpenseEditSettingsListener implements DialogInterface.OnClic
                 }
                 RecordDao database = activity.getDatabase();
                 Expense expense = activity.expense;
-                i0.t_2 sqliteDatabase = (i0.t_2) database.database;
-                sqliteDatabase.b();sqliteDatabase.c();
-                try {((ExpenseDeleter) database.expenseDeleter).q(expense);sqliteDatabase.m();
+                room.SqliteDatabase sqliteDatabase = (room.SqliteDatabase) database.database;
+                sqliteDatabase.assertOpen();sqliteDatabase.beginTransaction();
+                try {((EntityWriteAdapter) database.expenseDeleter).execute(expense);sqliteDatabase.setTransactionSuccessful();
                 } finally {
-                    sqliteDatabase.j();
+                    sqliteDatabase.endTransaction();
                 }
                 activity.setResult(Activity.RESULT_OK, new Intent());
                 activity.finish();

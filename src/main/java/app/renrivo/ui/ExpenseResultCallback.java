@@ -6,7 +6,7 @@ import java.util.List;
 
 import site.business.chishti_innovatives.renrivo.ExpenseActivity;
 
-public final class ExpenseResultCallback implements androidx.activity.result.b_2 {
+public final class ExpenseResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int action;
     public final ExpenseActivity activity;
 
@@ -16,10 +16,10 @@ public final class ExpenseResultCallback implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.action;
         ExpenseActivity expenseActivity = this.activity;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         switch (i) {
             case 0:
                 B2.f.e(expenseActivity, "this$0");
@@ -28,7 +28,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.b_2
                     expenseActivity.selectedMonth = I2.h_2.P0(month_and_year, ",");
                     expenseActivity.selectedYear = I2.h_2.M0(month_and_year, " ");
                     String my_date = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
-                    expenseActivity.expenseList = expenseActivity.getDb().findExpenses("%" + my_date + "%");
+                    expenseActivity.expenseList = expenseActivity.getDb().getExpensesByDate("%" + my_date + "%");
                     int size = expenseActivity.expenseList.size() - 1;
                     if (size >= 0) {
                         int index = size;
@@ -48,14 +48,14 @@ public final class ExpenseResultCallback implements androidx.activity.result.b_2
                         }
                     }
                     List list = expenseActivity.expenseList;
-                    androidx.activity.result.c launcher = expenseActivity.resultLauncherForEditExpense;
+                    androidx.activity.result.ActivityResultLauncher launcher = expenseActivity.resultLauncherForEditExpense;
                     if (launcher == null) {
                         B2.f.g("resultLauncherForEditExpense");
                         throw null;
                     }
                     expenseActivity.adapter = new ExpenseAdapter(list, launcher);
                     RecyclerView recyclerView = expenseActivity.getExpenseList();
-                    h0.D_2 adapter = expenseActivity.getAdapter();
+                    recycler.ItemAdapter adapter = expenseActivity.getAdapter();
                     recyclerView.setAdapter(adapter);
                     break;
                 }
@@ -67,7 +67,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.b_2
                     expenseActivity.selectedMonth = I2.h_2.P0(month_and_year2, ",");
                     expenseActivity.selectedYear = I2.h_2.M0(month_and_year2, " ");
                     String my_date2 = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
-                    expenseActivity.expenseList = expenseActivity.getDb().findExpenses("%" + my_date2 + "%");
+                    expenseActivity.expenseList = expenseActivity.getDb().getExpensesByDate("%" + my_date2 + "%");
                     int size2 = expenseActivity.expenseList.size() - 1;
                     if (size2 >= 0) {
                         int index2 = size2;
@@ -86,16 +86,16 @@ public final class ExpenseResultCallback implements androidx.activity.result.b_2
                         }
                     }
                     List list2 = expenseActivity.expenseList;
-                    androidx.activity.result.c launcher2 = expenseActivity.resultLauncherForEditExpense;
+                    androidx.activity.result.ActivityResultLauncher launcher2 = expenseActivity.resultLauncherForEditExpense;
                     if (launcher2 == null) {
                         B2.f.g("resultLauncherForEditExpense");
                         throw null;
                     }
                     expenseActivity.adapter = new ExpenseAdapter(list2, launcher2);
                     RecyclerView recyclerView2 = expenseActivity.getExpenseList();
-                    h0.D_2 adapter2 = expenseActivity.getAdapter();
+                    recycler.ItemAdapter adapter2 = expenseActivity.getAdapter();
                     recyclerView2.setAdapter(adapter2);
-                    expenseActivity.getAdapter().a.b();
+                    expenseActivity.getAdapter().observable.notifyChanged();
                     break;
                 }
                 break;

@@ -11,7 +11,7 @@ import java.io.File;
 
 import site.business.chishti_innovatives.renrivo.R;
 
-public final class ExpenseViewHolder extends h0.c0_2 {
+public final class ExpenseViewHolder extends recycler.ItemViewHolder {
     public final TextView balanceView;
     public final TextView dateView;
     public final TextView descriptionView;

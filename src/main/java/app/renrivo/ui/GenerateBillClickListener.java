@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
+import room.SqliteDatabase;
+import persistence.SqlQuery;
+import dbutil.CursorColumns;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -38,11 +38,11 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(billsGenerateSingleActivity2, "this$0");
 
                 String[] months = new String[]{"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November","December"};
-                G.g materialAlertDialogBuilder = new G.g(billsGenerateSingleActivity2);
+                dialogs.AlertDialogBuilder materialAlertDialogBuilder = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity2);
                 LayoutInflater inflater = billsGenerateSingleActivity2.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
-                e.b_2 alertController$AlertParams = (e.b_2) materialAlertDialogBuilder.n;
-                alertController$AlertParams.d = "Select Month";
+                compat.AlertParams alertController$AlertParams = (compat.AlertParams) materialAlertDialogBuilder.params;
+                alertController$AlertParams.title = "Select Month";
 
                 View dialogView = inflater.inflate(R.layout.month_year_picker_dialog, null);
                 NumberPicker monthPicker = dialogView.findViewById(R.id.picker_month);
@@ -63,9 +63,9 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 yearPicker.setWrapSelectorWheel(true);
                 yearPicker.setValue(year);
 
-                alertController$AlertParams.p = dialogView;
+                alertController$AlertParams.view = dialogView;
                 materialAlertDialogBuilder.k("OK", new MonthYearPickerListener(billsGenerateSingleActivity2,monthPicker, yearPicker,0));
-                materialAlertDialogBuilder.j("Cancel", new CancelDialogListener(1));
+                materialAlertDialogBuilder.j("Cancel", new DialogDismissListener(1));
                 materialAlertDialogBuilder.l();
                 return;
             case 1:
@@ -78,7 +78,7 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 int day1 = calendar1.get(Calendar.DAY_OF_MONTH);
 
                 DatePickerDialog dpd = new DatePickerDialog(billsGenerateSingleActivity3,
-    new DatePickerListener(billsGenerateSingleActivity3,1),year1,month1,day1);
+    new DateSetListener(billsGenerateSingleActivity3,1),year1,month1,day1);
                 dpd.show();
                 return;
             default:
@@ -93,27 +93,27 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 int customerId = billsGenerateSingleActivity4.billCalculator.customerId;
                 int month2 = billsGenerateSingleActivity4.billCalculator.month;
                 int year2 = billsGenerateSingleActivity4.billCalculator.year;
-                RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM bill WHERE bill.cid = ? AND bill.month = ? AND bill.year = ?", 3);
+                SqlQuery roomSQLiteQuery = SqlQuery.acquire("SELECT * FROM bill WHERE bill.cid = ? AND bill.month = ? AND bill.year = ?", 3);
                 roomSQLiteQuery.bindLong(1, customerId);
                 roomSQLiteQuery.bindLong(2, month2);
                 roomSQLiteQuery.bindLong(3, year2);
 
-                RoomDatabase database = (RoomDatabase) recordDao.database;
-                database.assertNotSuspendingTransaction();
+                SqliteDatabase database = (SqliteDatabase) recordDao.database;
+                database.assertOpen();
                 Cursor query = database.query(roomSQLiteQuery, null);
                 ArrayList arrayList;
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "bid");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "cid");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "month");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "year");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "amount");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "due_date");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "payed");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "p_year");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "p_month");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "p_day");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "p_time");
+                    int columnIndexOrThrow = CursorColumns.indexOf(query, "bid");
+                    int columnIndexOrThrow2 = CursorColumns.indexOf(query, "cid");
+                    int columnIndexOrThrow3 = CursorColumns.indexOf(query, "month");
+                    int columnIndexOrThrow4 = CursorColumns.indexOf(query, "year");
+                    int columnIndexOrThrow5 = CursorColumns.indexOf(query, "amount");
+                    int columnIndexOrThrow6 = CursorColumns.indexOf(query, "due_date");
+                    int columnIndexOrThrow7 = CursorColumns.indexOf(query, "payed");
+                    int columnIndexOrThrow8 = CursorColumns.indexOf(query, "p_year");
+                    int columnIndexOrThrow9 = CursorColumns.indexOf(query, "p_month");
+                    int columnIndexOrThrow10 = CursorColumns.indexOf(query, "p_day");
+                    int columnIndexOrThrow11 = CursorColumns.indexOf(query, "p_time");
                     arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new Bill(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3), query.getInt(columnIndexOrThrow4), query.getDouble(columnIndexOrThrow5), query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6), query.getInt(columnIndexOrThrow7) != 0, query.getInt(columnIndexOrThrow8), query.getInt(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10), query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11)));
@@ -124,29 +124,29 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 }
                 List list = arrayList;
                 if (!billsGenerateSingleActivity4.billHelper.active) {
-                    G.g materialAlertDialogBuilder2 = new G.g(billsGenerateSingleActivity4);
-                    e.b_2 alertController$AlertParams2 = (e.b_2) materialAlertDialogBuilder2.n;
-                    alertController$AlertParams2.d = "Information";
-                    alertController$AlertParams2.f = "Please First make this customer Active";
-                    materialAlertDialogBuilder2.k("OK", new CancelDialogListener(1));
+                    dialogs.AlertDialogBuilder materialAlertDialogBuilder2 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
+                    compat.AlertParams alertController$AlertParams2 = (compat.AlertParams) materialAlertDialogBuilder2.params;
+                    alertController$AlertParams2.title = "Information";
+                    alertController$AlertParams2.message = "Please First make this customer Active";
+                    materialAlertDialogBuilder2.k("OK", new DialogDismissListener(1));
                     materialAlertDialogBuilder2.l();
                     return;
                 }
                 if (list.size() == 1) {
-                    G.g materialAlertDialogBuilder3 = new G.g(billsGenerateSingleActivity4);
-                    e.b_2 alertController$AlertParams3 = (e.b_2) materialAlertDialogBuilder3.n;
-                    alertController$AlertParams3.d = "Information";
-                    alertController$AlertParams3.f = "1 Bill of this month is already present for this customer";
-                    materialAlertDialogBuilder3.k("OK", new CancelDialogListener(1));
+                    dialogs.AlertDialogBuilder materialAlertDialogBuilder3 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
+                    compat.AlertParams alertController$AlertParams3 = (compat.AlertParams) materialAlertDialogBuilder3.params;
+                    alertController$AlertParams3.title = "Information";
+                    alertController$AlertParams3.message = "1 Bill of this month is already present for this customer";
+                    materialAlertDialogBuilder3.k("OK", new DialogDismissListener(1));
                     materialAlertDialogBuilder3.l();
                     return;
                 }
                 if (list.size() > 1) {
-                    G.g materialAlertDialogBuilder4 = new G.g(billsGenerateSingleActivity4);
-                    e.b_2 alertController$AlertParams4 = (e.b_2) materialAlertDialogBuilder4.n;
-                    alertController$AlertParams4.d = "Information";
-                    alertController$AlertParams4.f = list.size() + " Bills of this month are already present"+" for this customer";
-                    materialAlertDialogBuilder4.k("OK", new CancelDialogListener(1));
+                    dialogs.AlertDialogBuilder materialAlertDialogBuilder4 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
+                    compat.AlertParams alertController$AlertParams4 = (compat.AlertParams) materialAlertDialogBuilder4.params;
+                    alertController$AlertParams4.title = "Information";
+                    alertController$AlertParams4.message = list.size() + " Bills of this month are already present"+" for this customer";
+                    materialAlertDialogBuilder4.k("OK", new DialogDismissListener(1));
                     materialAlertDialogBuilder4.l();
                     return;
                 }
@@ -158,19 +158,19 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 }
                 recordDao2.insertBill(billsGenerateSingleActivity4.billCalculator);
 
-                G.g materialAlertDialogBuilder5 = new G.g(billsGenerateSingleActivity4);
-                e.b_2 alertController$AlertParams5 = (e.b_2) materialAlertDialogBuilder5.n;
-                alertController$AlertParams5.d = "Success";
-                alertController$AlertParams5.f = "New bill is generated";
-                materialAlertDialogBuilder5.k("OK", new CancelDialogListener(1));
+                dialogs.AlertDialogBuilder materialAlertDialogBuilder5 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
+                compat.AlertParams alertController$AlertParams5 = (compat.AlertParams) materialAlertDialogBuilder5.params;
+                alertController$AlertParams5.title = "Success";
+                alertController$AlertParams5.message = "New bill is generated";
+                materialAlertDialogBuilder5.k("OK", new DialogDismissListener(1));
                 materialAlertDialogBuilder5.l();
-                EditText editText = billsGenerateSingleActivity4.et_customer_id;
+                EditText editText = billsGenerateSingleActivity4.etCustomerId;
                 if (editText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("et_customer_id");
                     throw null;
                 }
                 if (editText != null) {
-                    EditText editText2 = billsGenerateSingleActivity4.et_customer_id;
+                    EditText editText2 = billsGenerateSingleActivity4.etCustomerId;
                     if (editText2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("et_customer_id");
                         throw null;

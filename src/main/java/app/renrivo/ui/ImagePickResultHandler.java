@@ -14,15 +14,18 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
 
-import k3.B2_2;
-import k3.n1_2;
-import k3.x3_2;
+import org.apache.poi.hssf.record.HeaderFooterRecord;
+import org.apache.poi.hssf.record.Record;
+import org.apache.poi.hssf.record.UserSViewBegin;
+import org.apache.poi.hssf.record.aggregates.CustomViewSettingsRecordAggregate;
+import org.apache.poi.hssf.record.aggregates.RecordAggregate;
+import org.apache.poi.util.HexDump;
 
 import site.business.chishti_innovatives.renrivo.CustomerAddActivity;
 import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseAddActivity;
 
-public final class ImagePickResultHandler implements androidx.activity.result.b_2, l3.l_2 {
+public final class ImagePickResultHandler implements androidx.activity.result.ActivityResultCallback, RecordAggregate.RecordVisitor {
     public final Object owner;
     public final Object payload;
     public final Object target;
@@ -36,9 +39,10 @@ public final class ImagePickResultHandler implements androidx.activity.result.b_
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         try {
             Boolean bool = (Boolean) result;
+            if (!bool) return;
             switch(this.kind){
                 case 0:
                     int flag = CustomerAddActivity.DEFAULT_FLAG;
@@ -126,18 +130,18 @@ public final class ImagePickResultHandler implements androidx.activity.result.b_
     }
 
     @Override
-    public void d(B2_2 record) {
+    public void visitRecord(Record record) {
         l3.k_2 manager = (l3.k_2) this.target;
         manager.getClass();
-        if (record.g() != 426) {
+        if (record.getSid() != 426) {
             return;
         }
-        byte[] bytes = Arrays.copyOf(((x3_2) record).m, 16);
-        n1_2 entry = (n1_2) ((Map) this.payload).get(R3.q_2.b(bytes));
+        byte[] bytes = Arrays.copyOf(((UserSViewBegin) record).getGuid(), 16);
+        HeaderFooterRecord entry = (HeaderFooterRecord) ((Map) this.payload).get(HexDump.toHex(bytes));
         if (entry == null) {
             return;
         }
-        ((l3.e_2) this.owner).n.add(entry);
+        ((CustomViewSettingsRecordAggregate) this.owner).append(entry);
         manager.z.remove(entry);
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import site.business.chishti_innovatives.renrivo.ViewImageActivity
 
 class ItemClickListener constructor(
-    private val viewHolder: BillViewHolder,
+    private val viewHolder: CustomerViewHolder,
     private val position: Int,
     private val adapter: RecordsAdapter,
     private val action: Int
@@ -25,7 +25,7 @@ class ItemClickListener constructor(
                 )
                 intent.putExtra(
                     "image_name",
-                    viewHolder.customers[position].imageName
+                    (viewHolder.customerKeys[position] as Customer).imageName
                 )
                 adapter.launcher.launch(intent)
             }
@@ -34,8 +34,8 @@ class ItemClickListener constructor(
             else -> { // return result
 
                 val intent = Intent()
-                intent.putExtra("bid", viewHolder.bills[position].billId.toString())
-                val activity = (adapter.host as Context) as Activity
+                intent.putExtra("bid", (viewHolder.customerNames[position] as Bill).billId.toString())
+                val activity = (adapter.listener as Context) as Activity
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }

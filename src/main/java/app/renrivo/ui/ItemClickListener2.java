@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.List;
 
 import checks.Preconditions;
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import recycler.ItemAdapter;
 import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
@@ -31,7 +31,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 Preconditions.checkParameterNotNull(recordsAdapter, "this$0");
                 Intent intent = new Intent(view.getContext(), (Class<?>) CustomerEditActivity.class);
                 intent.putExtra("id", String.valueOf(((Customer) ((List) recordsAdapter.items).get(this.position)).cid));
-                ((ResultLauncher) recordsAdapter.host).launch(intent);
+                ((ActivityResultLauncher) recordsAdapter.listener).launch(intent);
                 break;
             case 1:
                 RecordsAdapter recordsAdapter2 = (RecordsAdapter) this.adapter;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import site.business.chishti_innovatives.renrivo.LocationActivity;
 import runtime.Preconditions;
-import maps.MapController;
+import mapcontrol.MapController;
 
 public final class LocationClickListener implements View.OnClickListener {
     public final int variant;
@@ -28,10 +28,10 @@ public final class LocationClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 MapController map = activity.map;
                 if (map != null) {
-                    double latitude = map.getProjection().center.latitude;
+                    double latitude = map.getCameraPosition().target.latitude;
                     MapController currentMap = activity.map;
                     Preconditions.checkNotNull(currentMap);
-                    double longitude = currentMap.getProjection().center.longitude;
+                    double longitude = currentMap.getCameraPosition().target.longitude;
                     Intent intent = new Intent();
                     intent.putExtra("lat", String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(latitude)}, 1)));
                     intent.putExtra("lon", String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(longitude)}, 1)));

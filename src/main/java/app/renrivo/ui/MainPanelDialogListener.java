@@ -21,7 +21,7 @@ public final class MainPanelDialogListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainPanelActivity mainPanelActivity = this.activity;
-        int i2 = MainPanelActivity.DEFAULT_FLAG;
+        int i2 = MainPanelActivity.defaultCount;
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");

@@ -24,7 +24,7 @@ public final class MainPanelNavigationListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             MainPanelActivity mainPanelActivity = this.activity;
-            int i2 = MainPanelActivity.DEFAULT_FLAG;
+            int i2 = MainPanelActivity.defaultCount;
             switch(mode) {
                 case 0:
                     Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import format.StringFormatter;
 import runtime.Preconditions;
-import strings.StringUtils;
+import text.StringUtils;
 import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
 import site.business.chishti_innovatives.renrivo.R;
 

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import site.business.chishti_innovatives.renrivo.BillsGenerateActivity;
 import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
 import runtime.Preconditions;
-import compat.ActivityRef;
+import e.h_2;
 
 public final class MonthPickerConfirmListener implements DialogInterface.OnClickListener {
     public final int variant;
-    public final ActivityRef activity;
+    public final h_2 activity;
     public final String[] monthNames;
     public final NumberPicker monthPicker;
     public final NumberPicker yearPicker;
 
-    public MonthPickerConfirmListener(ActivityRef activityRef, String[] strArr, NumberPicker numberPicker, NumberPicker numberPicker2, int i) {
+    public MonthPickerConfirmListener(h_2 activityRef, String[] strArr, NumberPicker numberPicker, NumberPicker numberPicker2, int i) {
         this.variant = i;
         this.activity = activityRef;
         this.monthNames = strArr;
@@ -51,7 +51,7 @@ public final class MonthPickerConfirmListener implements DialogInterface.OnClick
                 Preconditions.throwUninitializedPropertyAccessException("btn_select_month");
                 throw null;
             default:
-                int i3 = BillsSearchActivity.REQUEST_CODE;
+                int i3 = BillsSearchActivity.defaultValue;
                 BillsSearchActivity searchActivity = (BillsSearchActivity) this.activity;
                 Preconditions.checkNotNullParameter(searchActivity, "this$0");
                 Preconditions.checkNotNullParameter(this.monthNames, "$month_names");

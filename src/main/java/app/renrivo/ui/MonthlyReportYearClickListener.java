@@ -6,8 +6,8 @@ import android.widget.NumberPicker;
 
 import java.util.Calendar;
 
-import alert.AlertDialogParams;
-import dialog.AlertDialogBuilder;
+import compat.AlertParams;
+import dialogs.AlertDialogBuilder;
 import site.business.chishti_innovatives.renrivo.BillsReportMonthlyActivity;
 import site.business.chishti_innovatives.renrivo.R;
 
@@ -28,7 +28,7 @@ public final class MonthlyReportYearClickListener implements View.OnClickListene
                 BillsReportMonthlyActivity billsReportMonthlyActivity = this.activity;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(billsReportMonthlyActivity);
                 LayoutInflater layoutInflater = billsReportMonthlyActivity.getLayoutInflater();
-                AlertDialogParams alertParams = (AlertDialogParams) alertDialogBuilder.params;
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
                 alertParams.title = "Select Month";
                 View inflate = layoutInflater.inflate(R.layout.month_year_picker, null);
                 NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.picker_year);
@@ -39,7 +39,7 @@ public final class MonthlyReportYearClickListener implements View.OnClickListene
                 numberPicker.setValue(i2);
                 alertParams.view = inflate;
                 alertDialogBuilder.setPositiveButton("OK", new DialogOkClickListener(billsReportMonthlyActivity, numberPicker, 0));
-                alertDialogBuilder.setNegativeButton("Cancel", new CancelDialogListener(5));
+                alertDialogBuilder.setNegativeButton("Cancel", new DialogDismissListener(5));
                 alertDialogBuilder.show();
                 return;
             case 1:

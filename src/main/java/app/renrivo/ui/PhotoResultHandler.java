@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import base.ActivityRef;
+import e.h_2;
 import runtime.Preconditions;
 import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
 import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
@@ -18,10 +18,10 @@ import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
 
 public final class PhotoResultHandler implements ActivityResultCallback{
     public final int mode;
-    public final ActivityRef owner;
+    public final h_2 owner;
     public final Uri pathUri;
 
-    public PhotoResultHandler(ActivityRef activityRef, Uri pathUri, int i){
+    public PhotoResultHandler(h_2 activityRef, Uri pathUri, int i){
         this.mode = i;
         this.owner = activityRef;
         this.pathUri = pathUri;
@@ -32,9 +32,10 @@ public final class PhotoResultHandler implements ActivityResultCallback{
         // Decoding and saving the picture may throw checked I/O exceptions; they are rethrown unchecked.
         try {
             int i = this.mode;
-            ActivityRef activityRef = this.owner;
+            h_2 activityRef = this.owner;
             Uri uri = this.pathUri;
             Boolean flag = (Boolean) obj;
+            if (!flag) return;
             switch (i) {
                 case 0:
                     int i2 = CustomerEditActivity.DEFAULT_FLAG;

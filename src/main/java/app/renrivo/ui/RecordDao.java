@@ -5,8 +5,8 @@ import adclient.ReasonPing;
 import adinfo.ClientInfo;
 import ads.SizeInfo;
 import db.ColumnMapper;
-import db.SqlQuery;
-import db.SqliteDatabase;
+import persistence.SqlQuery;
+import room.SqliteDatabase;
 import dbutil.CursorColumns;
 import futures.FutureResult;
 import loader.FetchTask;
@@ -302,7 +302,7 @@ public final class RecordDao {
       }
    }
 
-   public ArrayList getBillsByMonthAndYear(String year, int month) {
+   public ArrayList getBillsByMonth(String year, int month) {
      SqlQuery sql = SqlQuery.acquire("Select * from bill WHERE [month] = ? AND [year]=? ORDER BY amount desc LIMIT 20000", 2);
       sql.bindLong(1, month);
       if (year == null) {

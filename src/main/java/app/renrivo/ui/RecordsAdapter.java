@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import launch.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import recycler.ItemAdapter;
 import recycler.ItemViewHolder;
 import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
@@ -28,10 +28,10 @@ import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
 public final class RecordsAdapter extends ItemAdapter {
     public final int viewType;
     public final Object items;
-    public final IntentLauncher launcher;
+    public final ActivityResultLauncher launcher;
     public final Object listener;
 
-    public RecordsAdapter(List customers, IntentLauncher launcher, IntentLauncher listener, int viewType) {
+    public RecordsAdapter(List customers, ActivityResultLauncher launcher, ActivityResultLauncher listener, int viewType) {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
@@ -47,7 +47,7 @@ public final class RecordsAdapter extends ItemAdapter {
         }
     }
 
-    public RecordsAdapter(LinkedHashMap bills, androidx.activity.result.c launcher, BillsSearchActivity billsSearchActivity) {
+    public RecordsAdapter(LinkedHashMap bills, ActivityResultLauncher launcher, BillsSearchActivity billsSearchActivity) {
         this.viewType = 2;
         this.items = bills;
         this.launcher = launcher;
@@ -103,8 +103,8 @@ public final class RecordsAdapter extends ItemAdapter {
                     } else {
                         customerViewHolder2.statusView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    customerViewHolder2.container.setOnClickListener(new CustomerClickListener(this, i, 0));
-                    customerViewHolder2.pictureView.setOnClickListener(new CustomerClickListener(this, i, 1));
+                    customerViewHolder2.container.setOnClickListener(new ItemClickListener2(this, i, 0));
+                    customerViewHolder2.pictureView.setOnClickListener(new ItemClickListener2(this, i, 1));
                     return;
                 }
             case 1:
@@ -156,8 +156,8 @@ public final class RecordsAdapter extends ItemAdapter {
                     } else {
                         customerViewHolder.activeView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    customerViewHolder.pictureView.setOnClickListener(new BillClickListener(customerViewHolder, i, this, 0));
-                    customerViewHolder.dataLayout.setOnClickListener(new BillClickListener(customerViewHolder, i, this, 1));
+                    customerViewHolder.pictureView.setOnClickListener(new ItemClickListener(customerViewHolder, i, this, 0));
+                    customerViewHolder.dataLayout.setOnClickListener(new ItemClickListener(customerViewHolder, i, this, 1));
                     return;
                 }
         }

@@ -16,7 +16,7 @@ import callback.DatabaseCallback;
 
 import com.google.android.gms.internal.ads.mc;
 
-import database.SqliteDatabase;
+import room.SqliteDatabase;
 
 import dbutil.MigrationUtils;
 

@@ -27,12 +27,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 CustomerActivity customerActivity = (CustomerActivity) this.host;
                 customerActivity.customers = customerActivity.getDb().searchCustomers("%" + str + "%");
                 List<Customer> list = customerActivity.customers;
-                androidx.activity.result.c activityResultLauncher = customerActivity.resultLauncherForClickPicture;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher = customerActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher == null) {
                     B2.f.g("resultLauncherForClickPicture");
                     throw null;
                 }
-                androidx.activity.result.c activityResultLauncher2 = customerActivity.resultLauncherForEditCustomer;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher2 = customerActivity.resultLauncherForEditCustomer;
                 if (activityResultLauncher2 != null) {
                     customerActivity.adapter = new RecordsAdapter(list, activityResultLauncher, activityResultLauncher2, 0);
                     customerActivity.getCustomerRecycler().setAdapter(customerActivity.getAdapter());
@@ -49,12 +49,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 EmployeeActivity employeeActivity = (EmployeeActivity) this.host;
                 employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + str + "%");
                 List<Employee> list2 = employeeActivity.employees;
-                androidx.activity.result.c activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher3 == null) {
                     B2.f.g("resultLauncherForClickPicture");
                     throw null;
                 }
-                androidx.activity.result.c activityResultLauncher4 = employeeActivity.resultLauncherForEditEmployee;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher4 = employeeActivity.resultLauncherForEditEmployee;
                 if (activityResultLauncher4 != null) {
                     employeeActivity.adapter = new RecordsAdapter(list2, activityResultLauncher3, activityResultLauncher4, 1);
                     employeeActivity.getRecyclerView().setAdapter(employeeActivity.getAdapter());
@@ -81,7 +81,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     }
                 }
                 List<ExpenseItem> list3 = expenseActivity.filteredExpenses;
-                androidx.activity.result.c activityResultLauncher5 = expenseActivity.resultLauncherForEditExpense;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher5 = expenseActivity.resultLauncherForEditExpense;
                 if (activityResultLauncher5 != null) {
                     expenseActivity.adapter = new ExpenseAdapter(list3, activityResultLauncher5);
                     expenseActivity.getExpenseList().setAdapter(expenseActivity.getAdapter());
@@ -106,12 +106,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     customerActivity.customers = customerActivity.getDb().searchCustomers("%" + str + "%");
                 }
                 List<Customer> list = customerActivity.customers;
-                androidx.activity.result.c activityResultLauncher = customerActivity.resultLauncherForClickPicture;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher = customerActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher == null) {
                     B2.f.g("resultLauncherForClickPicture");
                     throw null;
                 }
-                androidx.activity.result.c activityResultLauncher2 = customerActivity.resultLauncherForEditCustomer;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher2 = customerActivity.resultLauncherForEditCustomer;
                 if (activityResultLauncher2 != null) {
                     customerActivity.adapter = new RecordsAdapter(list, activityResultLauncher, activityResultLauncher2, 0);
                     customerActivity.getCustomerRecycler().setAdapter(customerActivity.getAdapter());
@@ -131,12 +131,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + str + "%");
                 }
                 List<Employee> list2 = employeeActivity.employees;
-                androidx.activity.result.c activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher3 == null) {
                     B2.f.g("resultLauncherForClickPicture");
                     throw null;
                 }
-                androidx.activity.result.c activityResultLauncher4 = employeeActivity.resultLauncherForEditEmployee;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher4 = employeeActivity.resultLauncherForEditEmployee;
                 if (activityResultLauncher4 != null) {
                     employeeActivity.adapter = new RecordsAdapter(list2, activityResultLauncher3, activityResultLauncher4, 1);
                     employeeActivity.getRecyclerView().setAdapter(employeeActivity.getAdapter());
@@ -155,7 +155,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     expenseActivity.commaToken = I2.h_2.P0(obj, ",");
                     expenseActivity.spaceToken = I2.h_2.M0(obj, " ");
                     String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.commaToken, expenseActivity.spaceToken);
-                    expenseActivity.filteredExpenses = expenseActivity.getDb().getExpensesForMonth("%" + buildMonthPrefix + "%");
+                    expenseActivity.filteredExpenses = expenseActivity.getDb().getExpensesByDate("%" + buildMonthPrefix + "%");
                     for (int size = expenseActivity.filteredExpenses.size() - 1; size >= 0; size--) {
                         ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).balance += ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).income - ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).expense;
                         if (size > 0) {
@@ -180,7 +180,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     }
                 }
                 List<ExpenseItem> list6 = expenseActivity.filteredExpenses;
-                androidx.activity.result.c activityResultLauncher5 = expenseActivity.resultLauncherForEditExpense;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher5 = expenseActivity.resultLauncherForEditExpense;
                 if (activityResultLauncher5 != null) {
                     expenseActivity.adapter = new ExpenseAdapter(list6, activityResultLauncher5);
                     expenseActivity.getExpenseList().setAdapter(expenseActivity.getAdapter());

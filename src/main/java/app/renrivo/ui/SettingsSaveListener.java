@@ -8,31 +8,31 @@ import android.widget.Toast;
 import site.business.chishti_innovatives.renrivo.SettingsActivity;
 
 public final class SettingsSaveListener implements View.OnClickListener {
-    public final B2.i_2 settingsStore;
+    public final kotlin.jvm.internal.Ref.ObjectRef settingsStore;
 
     public final SettingsActivity settingsActivity;
 
-    public SettingsSaveListener(B2.i_2 settingsStore, SettingsActivity settingsActivity) {
+    public SettingsSaveListener(kotlin.jvm.internal.Ref.ObjectRef settingsStore, SettingsActivity settingsActivity) {
         this.settingsStore = settingsStore;
         this.settingsActivity = settingsActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int mode = SettingsActivity.MODE;
-        B2.i_2 settingsStore = this.settingsStore;
+        int mode = SettingsActivity.defaultCode;
+        kotlin.jvm.internal.Ref.ObjectRef settingsStore = this.settingsStore;
         B2.f.e(settingsStore, "$settings");
         SettingsActivity settingsActivity = this.settingsActivity;
         B2.f.e(settingsActivity, "this$0");
         SharedPreferences.Editor edit =
-                ((SharedPreferences) settingsStore.l).edit();
-        if (settingsActivity.getGbRadio().isChecked()) {
+                ((SharedPreferences) settingsStore.element).edit();
+        if (settingsActivity.getRb_gb().isChecked()) {
             Toast.makeText(settingsActivity, "GB", Toast.LENGTH_SHORT).show();
 
             edit.putString(
                     "whatsapp_type",
                     (String) "gb");
-        } else if (settingsActivity.getBusinessRadio().isChecked()) {
+        } else if (settingsActivity.getRb_business().isChecked()) {
             Toast.makeText(settingsActivity, "Business", Toast.LENGTH_SHORT).show();
 
             edit.putString(

@@ -13,7 +13,7 @@ import site.business.chishti_innovatives.renrivo.BillsPayActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseAddActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
 
-import base.ActivityRef;
+import e.h_2;
 
 public final class TimePickerConfirmListener implements DialogInterface.OnClickListener {
 
@@ -33,7 +33,7 @@ public final class TimePickerConfirmListener implements DialogInterface.OnClickL
                 // Minute and second read the same numberValues array through different pickers.
                 String minute = numberValues[minutePicker.getValue()];
                 String second = numberValues[secondPicker.getValue()];
-                activity.getTimeView().setText(hour + ":" + minute + ":" + second + " " + amPm);
+                activity.getTvTime().setText(hour + ":" + minute + ":" + second + " " + amPm);
                 return;
             }
             case 1: {
@@ -67,14 +67,14 @@ public final class TimePickerConfirmListener implements DialogInterface.OnClickL
     public final String[] numberValues;
     public final NumberPicker minutePicker;
     public final NumberPicker secondPicker;
-    public final ActivityRef target;
+    public final h_2 target;
 
     /**
      * Each values array must be index-aligned with the picker passed beside it.
      */
     public TimePickerConfirmListener(String[] amPmValues, NumberPicker amPmPicker, String[] hourValues,
             NumberPicker hourPicker, String[] numberValues, NumberPicker minutePicker, NumberPicker secondPicker,
-            ActivityRef target, int which) {
+            h_2 target, int which) {
         this.which = which;
         this.amPmValues = amPmValues;
         this.amPmPicker = amPmPicker;

@@ -23,7 +23,7 @@ import java.util.Objects;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import alert.DialogParams;
+import compat.AlertParams;
 import checks.Preconditions;
 import consent.ConsentDialogForm;
 import consent.ConsentError;
@@ -34,22 +34,22 @@ import consent.FormController;
 import consent.FormControllerTask;
 import consent.FormLifecycleCallbacks;
 import consentapi.ConsentFormLoadListener;
+import consentapi.ConsentInfoUpdateListener;
 import dialogs.AlertDialogBuilder;
 import excel.ExcelCell;
 import excel.ExcelRow;
 import excel.ExcelSheet;
 import excel.ExcelWorkbook;
-import fileio.FileUtils;
-import room.RoomDb;
-import room.RoomQuery;
+import D1.a_2;
+import room.SqliteDatabase;
+import persistence.SqlQuery;
 import room.SharedStatement;
-import roomutil.CursorUtil;
+import dbutil.CursorColumns;
 import site.business.chishti_innovatives.renrivo.MainPanelActivity;
 import sqlite.CompiledStatement;
-import statements.DaoStatement;
 import text.StringUtils;
 
-public final class DataTransferHandler implements ActivityResultCallback, ConsentFormLoadListener {
+public final class DataTransferHandler implements ActivityResultCallback, ConsentFormLoadListener, ConsentInfoUpdateListener {
 
     public final int kind;
     public final MainPanelActivity activity;
@@ -60,12 +60,17 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
     }
 
     @Override
+    public void onConsentInfoUpdated() {
+        this.activity.loadConsentForm();
+    }
+
+    @Override
     public void onConsentFormLoaded(ConsentDialogForm consentForm) {
 
         int defaultCount = MainPanelActivity.defaultCount;
         MainPanelActivity activity = this.activity;
         Preconditions.checkNotNullParameter(activity, "this$0");
-        ConsentDialogForm currentForm = activity.consentForm;
+        ConsentDialogForm currentForm = consentForm;
         if (currentForm == null) {
             Preconditions.throwUninitializedProperty("consentForm");
             throw null;
@@ -139,9 +144,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                     Uri uri = resultIntent.getData();
                     if (uri != null) {
                         RecordDao roomDAO = this_.getDatabase();
-                        RoomDb roomDatabase = (RoomDb) roomDAO.database;
-                        roomDatabase.assertNotSuspendingTransaction();
-                        SharedStatement customerQuery = (DaoStatement) roomDAO.customerQuery;
+                        SqliteDatabase roomDatabase = (SqliteDatabase) roomDAO.database;
+                        roomDatabase.assertOpen();
+                        SharedStatement customerQuery = (SharedStatement) roomDAO.customerQuery;
                         CompiledStatement supportSQLiteStatement = customerQuery.acquire();
                         try {
                             roomDatabase.beginTransaction();
@@ -156,9 +161,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         }
 
                         RecordDao roomDAO2 = this_.getDatabase();
-                        RoomDb roomDatabase2 = (RoomDb) roomDAO2.database;
-                        roomDatabase2.assertNotSuspendingTransaction();
-                        SharedStatement employeeQuery = (DaoStatement) roomDAO2.employeeQuery;
+                        SqliteDatabase roomDatabase2 = (SqliteDatabase) roomDAO2.database;
+                        roomDatabase2.assertOpen();
+                        SharedStatement employeeQuery = (SharedStatement) roomDAO2.employeeQuery;
                         CompiledStatement supportSQLiteStatement2 = employeeQuery.acquire();
                         try {
                             roomDatabase2.beginTransaction();
@@ -173,9 +178,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         }
 
                         RecordDao roomDAO3 = this_.getDatabase();
-                        RoomDb roomDatabase3 = (RoomDb) roomDAO3.database;
-                        roomDatabase3.assertNotSuspendingTransaction();
-                        SharedStatement expenseQuery = (DaoStatement) roomDAO3.expenseQuery;
+                        SqliteDatabase roomDatabase3 = (SqliteDatabase) roomDAO3.database;
+                        roomDatabase3.assertOpen();
+                        SharedStatement expenseQuery = (SharedStatement) roomDAO3.expenseQuery;
                         CompiledStatement supportSQLiteStatement3 = expenseQuery.acquire();
                         try {
                             roomDatabase3.beginTransaction();
@@ -190,9 +195,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         }
 
                         RecordDao roomDAO4 = this_.getDatabase();
-                        RoomDb roomDatabase4 = (RoomDb) roomDAO4.database;
-                        roomDatabase4.assertNotSuspendingTransaction();
-                        SharedStatement billQuery = (DaoStatement) roomDAO4.billQuery;
+                        SqliteDatabase roomDatabase4 = (SqliteDatabase) roomDAO4.database;
+                        roomDatabase4.assertOpen();
+                        SharedStatement billQuery = (SharedStatement) roomDAO4.billQuery;
                         CompiledStatement supportSQLiteStatement4 = billQuery.acquire();
                         try {
                             roomDatabase4.beginTransaction();
@@ -235,12 +240,12 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                     record.whatsapp = row.getCell(col_no++).toString();
                                     record.address = row.getCell(col_no++).toString();
                                     record.location = row.getCell(col_no++).toString();
-                                    record.sr1 = Boolean.parseBoolean(row.getCell(col_no++).toString());
-                                    record.sr2 = Boolean.parseBoolean(row.getCell(col_no++).toString());
-                                    record.sr3 = Boolean.parseBoolean(row.getCell(col_no++).toString());
-                                    record.pkg1 = Boolean.parseBoolean(row.getCell(col_no++).toString());
-                                    record.pkg2 = Boolean.parseBoolean(row.getCell(col_no++).toString());
-                                    record.pkg3 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.service1 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.service2 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.service3 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.package1 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.package2 = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    record.package3 = Boolean.parseBoolean(row.getCell(col_no++).toString());
                                     record.monthlyCharges = Double.parseDouble(row.getCell(col_no++).toString());
                                     record.installationCharges = Double.parseDouble(row.getCell(col_no++).toString());
                                     record.advanceAmount = Double.parseDouble(row.getCell(col_no++).toString());
@@ -265,17 +270,17 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                 ExcelRow row = sheetbills.getRow(r);
                                 try {
                                     col_no = 0;
-                                    rec_bill.bid = Integer.parseInt(row.getCell(col_no++).toString());
-                                    rec_bill.cid = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.billId = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.customerId = Integer.parseInt(row.getCell(col_no++).toString());
                                     rec_bill.month = Integer.parseInt(row.getCell(col_no++).toString());
                                     rec_bill.year = Integer.parseInt(row.getCell(col_no++).toString());
                                     rec_bill.amount = Double.parseDouble(row.getCell(col_no++).toString());
                                     rec_bill.dueDate = row.getCell(col_no++).toString();
-                                    rec_bill.payed = Boolean.parseBoolean(row.getCell(col_no++).toString());
-                                    rec_bill.pYear = Integer.parseInt(row.getCell(col_no++).toString());
-                                    rec_bill.pMonth = Integer.parseInt(row.getCell(col_no++).toString());
-                                    rec_bill.pDay = Integer.parseInt(row.getCell(col_no++).toString());
-                                    rec_bill.pTime = row.getCell(col_no++).toString();
+                                    rec_bill.paid = Boolean.parseBoolean(row.getCell(col_no++).toString());
+                                    rec_bill.paidYear = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.paidMonth = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.paidDay = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_bill.paidTime = row.getCell(col_no++).toString();
                                     this_.getDatabase().insertBill(rec_bill);
                                     s_bills++;
                                     System.out.println(rec_bill);
@@ -327,14 +332,14 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                 ExcelRow row = sheetexpenses.getRow(r);
                                 try {
                                     col_no = 0;
-                                    rec_expense.xid = Integer.parseInt(row.getCell(col_no++).toString());
+                                    rec_expense.expenseId = Integer.parseInt(row.getCell(col_no++).toString());
                                     rec_expense.type = row.getCell(col_no++).toString();
                                     rec_expense.date = row.getCell(col_no++).toString();
                                     rec_expense.day = row.getCell(col_no++).toString();
                                     rec_expense.time = row.getCell(col_no++).toString();
-                                    rec_expense.exp = Double.parseDouble(row.getCell(col_no++).toString());
-                                    rec_expense.inc = Double.parseDouble(row.getCell(col_no++).toString());
-                                    rec_expense.ballance = Double.parseDouble(row.getCell(col_no++).toString());
+                                    rec_expense.expense = Double.parseDouble(row.getCell(col_no++).toString());
+                                    rec_expense.income = Double.parseDouble(row.getCell(col_no++).toString());
+                                    rec_expense.balance = Double.parseDouble(row.getCell(col_no++).toString());
                                     rec_expense.receiptName = row.getCell(col_no++).toString();
                                     rec_expense.description = row.getCell(col_no++).toString();
                                     this_.getDatabase().insertExpense(rec_expense);
@@ -351,11 +356,11 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         Context context2 = this_.getApplicationContext();
                         ContextWrapper cw2 = new ContextWrapper(context2);
                         Preconditions.checkNotNull(cw2.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
-                        if (this_.directoryPath == null) {
+                        if (this_.directory_path == null) {
                             Preconditions.throwUninitializedProperty("directory_path");
                             throw null;
                         }
-                        this_.packageFile = new File(this_.directoryPath, "package.txt");
+                        this_.packageFile = new File(this_.directory_path, "package.txt");
                         n = sheetpackages.rows.size();
                         String msg1 = "";
                         if (1 <= n) {
@@ -367,7 +372,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                     ExcelCell no = row.getCell(col_no++);
                                     ExcelCell status = row.getCell(col_no++);
                                     ExcelCell name = row.getCell(col_no++);
-                                    msg1 += "cb" + no + "~" + status + "~" + name + "\n" + "\r";
+                                    msg1 += "cb" + no + "~" + Boolean.parseBoolean(status.toString()) + "~" + name + "\n" + "\r";
                                     s_packages++;
                                 } catch (Exception e) {
                                     String e_ = e.toString();
@@ -377,21 +382,21 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                 r++;
                             }
                         }
-                        FileUtils.writeText(this_.packageFile, msg1);
+                        a_2.n0(this_.packageFile, msg1);
 
                         AlertDialogBuilder builder1 = new AlertDialogBuilder(this_);
-                        ((DialogParams) builder1.params).title = "Data Restored";
-                        ((DialogParams) builder1.params).message = String.format("%,d", Integer.valueOf(s_customers)) + " Customers\n" +
+                        ((AlertParams) builder1.params).title = "Data Restored";
+                        ((AlertParams) builder1.params).message = String.format("%,d", Integer.valueOf(s_customers)) + " Customers\n" +
                                 String.format("%,d", Integer.valueOf(s_bills)) + " Bills\n" +
                                 String.format("%,d", Integer.valueOf(s_employees)) + " Employees\n" +
                                 String.format("%,d", Integer.valueOf(s_expenses)) + " Expenses\n" +
                                 String.format("%,d", Integer.valueOf(s_packages)) + " Labels";
                         builder1.setPositiveButton("OK", new DialogDismissListener(13));
                         builder1.show();
-                        this_.refreshCustomers();
-                        this_.refreshBills();
-                        this_.refreshEmployees();
-                        this_.refreshExpenses();
+                        this_.showCustomerSummary();
+                        this_.showBillSummary();
+                        this_.showEmployeeSummary();
+                        this_.showExpenseSummary();
                     }
                 }
             }
@@ -402,7 +407,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 MainPanelActivity this_ = this.activity;
                 Preconditions.checkNotNullParameter(this_, "this$0");
                 if (result.getResultCode() == -1) {
-                    this_.refreshCustomers();
+                    this_.showCustomerSummary();
                 }
             }
             else if (kind == 5) {
@@ -411,7 +416,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 MainPanelActivity this_ = this.activity;
                 Preconditions.checkNotNullParameter(this_, "this$0");
                 if (result.getResultCode() == -1) {
-                    this_.refreshBills();
+                    this_.showBillSummary();
                 }
             }
             else if (kind == 6) {
@@ -420,7 +425,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 MainPanelActivity this_ = this.activity;
                 Preconditions.checkNotNullParameter(this_, "this$0");
                 if (result.getResultCode() == -1) {
-                    this_.refreshEmployees();
+                    this_.showEmployeeSummary();
                 }
             }
             else {
@@ -429,7 +434,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 MainPanelActivity this_ = this.activity;
                 Preconditions.checkNotNullParameter(this_, "this$0");
                 if (result.getResultCode() == -1) {
-                    this_.refreshExpenses();
+                    this_.showExpenseSummary();
                 }
             }
         } catch (Throwable thrown) {
@@ -452,23 +457,23 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                     List<EmployeeRecord> employees = this_.getDatabase().getAllEmployees();
                     List<Bill> bills = this_.getDatabase().getAllBills();
                     RecordDao expenseDao = this_.getDatabase();
-                    RoomQuery expenseQuery = RoomQuery.acquire("Select * from expense ORDER BY date DESC, time DESC", 0);
-                    RoomDb expenseDatabase = (RoomDb) expenseDao.database;
-                    expenseDatabase.assertNotSuspendingTransaction();
+                    SqlQuery expenseQuery = SqlQuery.acquire("Select * from expense ORDER BY date DESC, time DESC", 0);
+                    SqliteDatabase expenseDatabase = (SqliteDatabase) expenseDao.database;
+                    expenseDatabase.assertOpen();
                     Cursor cursor = expenseDatabase.query(expenseQuery, null);
                     List<Expense> expenses;
                     try {
-                        int xidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xid");
-                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                        int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
-                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
-                        int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
-                        int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-                        int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-                        int expIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exp");
-                        int incIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inc");
-                        int ballanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ballance");
-                        int receiptNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "receipt_name");
+                        int xidIndex = CursorColumns.indexOf(cursor, "xid");
+                        int typeIndex = CursorColumns.indexOf(cursor, "type");
+                        int iconIndex = CursorColumns.indexOf(cursor, "icon");
+                        int dateIndex = CursorColumns.indexOf(cursor, "date");
+                        int dayIndex = CursorColumns.indexOf(cursor, "day");
+                        int timeIndex = CursorColumns.indexOf(cursor, "time");
+                        int descriptionIndex = CursorColumns.indexOf(cursor, "description");
+                        int expIndex = CursorColumns.indexOf(cursor, "exp");
+                        int incIndex = CursorColumns.indexOf(cursor, "inc");
+                        int ballanceIndex = CursorColumns.indexOf(cursor, "ballance");
+                        int receiptNameIndex = CursorColumns.indexOf(cursor, "receipt_name");
                         expenses = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             expenses.add(new Expense(
@@ -491,14 +496,14 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                     Context context = this_.getApplicationContext();
                     ContextWrapper contextWrapper = new ContextWrapper(context);
                     Preconditions.checkNotNull(contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
-                    if (this_.directoryPath == null) {
+                    if (this_.directory_path == null) {
                         Preconditions.throwUninitializedProperty("directory_path");
                         throw null;
                     }
-                    this_.packageFile = new File(this_.directoryPath, "package.txt");
+                    this_.packageFile = new File(this_.directory_path, "package.txt");
                     final List packages = new ArrayList();
                     if (this_.packageFile.exists()) {
-                        Iterable<String> buffer = (Iterable<String>) FileUtils.readLines(this_.packageFile);
+                        Iterable<String> buffer = (Iterable<String>) a_2.Z(this_.packageFile);
                         for (String line : buffer) {
                             String str1, str2, str3, str4;
                             str1 = StringUtils.substringBefore(line, "~");
@@ -510,41 +515,41 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                             final boolean v_value = str3.equals("true");
                             switch (v_tag) {
                                 case "cb1":
-                                    packages.add(new PackageItem(1, 1, v_value, str4));
+                                    packages.add(new Package(1, 1, v_value, str4));
                                     break;
                                 case "cb2":
-                                    packages.add(new PackageItem(2, 2, v_value, str4));
+                                    packages.add(new Package(2, 2, v_value, str4));
                                     break;
                                 case "cb3":
-                                    packages.add(new PackageItem(3, 3, v_value, str4));
+                                    packages.add(new Package(3, 3, v_value, str4));
                                     break;
                                 case "cb4":
-                                    packages.add(new PackageItem(4, 4, v_value, str4));
+                                    packages.add(new Package(4, 4, v_value, str4));
                                     break;
                                 case "cb5":
-                                    packages.add(new PackageItem(5, 5, v_value, str4));
+                                    packages.add(new Package(5, 5, v_value, str4));
                                     break;
                                 case "cb6":
-                                    packages.add(new PackageItem(6, 6, v_value, str4));
+                                    packages.add(new Package(6, 6, v_value, str4));
                                     break;
                                 case "cb7":
-                                    packages.add(new PackageItem(7, 7, v_value, str4));
+                                    packages.add(new Package(7, 7, v_value, str4));
                                     break;
                                 case "cb8":
-                                    packages.add(new PackageItem(8, 8, v_value, str4));
+                                    packages.add(new Package(8, 8, v_value, str4));
                                     break;
                                 case "cb9":
-                                    packages.add(new PackageItem(9, 9, v_value, str4));
+                                    packages.add(new Package(9, 9, v_value, str4));
                                     break;
                                 case "cb10":
-                                    packages.add(new PackageItem(10, 10, v_value, str4));
+                                    packages.add(new Package(10, 10, v_value, str4));
                                     break;
                             }
 
                         }
                     }
-                    ArrayList<PackageItem> packages1;
-                    packages1 = (ArrayList<PackageItem>) packages;
+                    ArrayList<Package> packages1;
+                    packages1 = (ArrayList<Package>) packages;
                     System.out.println(customers);
                     ExcelWorkbook workbook = new ExcelWorkbook();
                     ExcelSheet sheetcustomers = workbook.createSheet("Customers");
@@ -593,12 +598,12 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         row.createCell(no++).setCellValue(data.whatsapp);
                         row.createCell(no++).setCellValue(data.address);
                         row.createCell(no++).setCellValue(data.location);
-                        row.createCell(no++).setCellValue(data.sr1);
-                        row.createCell(no++).setCellValue(data.sr2);
-                        row.createCell(no++).setCellValue(data.sr3);
-                        row.createCell(no++).setCellValue(data.pkg1);
-                        row.createCell(no++).setCellValue(data.pkg2);
-                        row.createCell(no++).setCellValue(data.pkg3);
+                        row.createCell(no++).setCellValue(data.service1);
+                        row.createCell(no++).setCellValue(data.service2);
+                        row.createCell(no++).setCellValue(data.service3);
+                        row.createCell(no++).setCellValue(data.package1);
+                        row.createCell(no++).setCellValue(data.package2);
+                        row.createCell(no++).setCellValue(data.package3);
                         row.createCell(no++).setCellValue(data.monthlyCharges);
                         row.createCell(no++).setCellValue(data.installationCharges);
                         row.createCell(no++).setCellValue(data.advanceAmount);
@@ -624,17 +629,17 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                     for (Bill data : bills) {
                         row = sheetbills.createRow(i++);
                         no = 0;
-                        row.createCell(no++).setCellValue(String.valueOf(data.bid));
-                        row.createCell(no++).setCellValue(String.valueOf(data.cid));
+                        row.createCell(no++).setCellValue(String.valueOf(data.billId));
+                        row.createCell(no++).setCellValue(String.valueOf(data.customerId));
                         row.createCell(no++).setCellValue(String.valueOf(data.month));
                         row.createCell(no++).setCellValue(String.valueOf(data.year));
                         row.createCell(no++).setCellValue(String.valueOf(data.amount));
                         row.createCell(no++).setCellValue(data.dueDate);
-                        row.createCell(no++).setCellValue(String.valueOf(data.payed));
-                        row.createCell(no++).setCellValue(String.valueOf(data.pYear));
-                        row.createCell(no++).setCellValue(String.valueOf(data.pMonth));
-                        row.createCell(no++).setCellValue(String.valueOf(data.pDay));
-                        row.createCell(no++).setCellValue(data.pTime);
+                        row.createCell(no++).setCellValue(String.valueOf(data.paid));
+                        row.createCell(no++).setCellValue(String.valueOf(data.paidYear));
+                        row.createCell(no++).setCellValue(String.valueOf(data.paidMonth));
+                        row.createCell(no++).setCellValue(String.valueOf(data.paidDay));
+                        row.createCell(no++).setCellValue(data.paidTime);
                         s_bills++;
                     }
                     i = 1;
@@ -689,14 +694,14 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                     for (Expense data : expenses) {
                         row = sheetexpenses.createRow(i++);
                         no = 0;
-                        row.createCell(no++).setCellValue(String.valueOf(data.xid));
+                        row.createCell(no++).setCellValue(String.valueOf(data.expenseId));
                         row.createCell(no++).setCellValue(data.type);
                         row.createCell(no++).setCellValue(data.date);
                         row.createCell(no++).setCellValue(data.day);
                         row.createCell(no++).setCellValue(data.time);
-                        row.createCell(no++).setCellValue(data.exp);
-                        row.createCell(no++).setCellValue(data.inc);
-                        row.createCell(no++).setCellValue(data.ballance);
+                        row.createCell(no++).setCellValue(data.expense);
+                        row.createCell(no++).setCellValue(data.income);
+                        row.createCell(no++).setCellValue(data.balance);
                         row.createCell(no++).setCellValue(data.receiptName);
                         row.createCell(no++).setCellValue(data.description);
                         s_expenses++;
@@ -709,7 +714,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                     row.createCell(no++).setCellValue("pno");
                     row.createCell(no++).setCellValue("enable");
                     row.createCell(no++).setCellValue("name");
-                    for (PackageItem pkg : packages1) {
+                    for (Package pkg : packages1) {
                         row = sheetpackages.createRow(i++);
                         no = 0;
                         row.createCell(no++).setCellValue(String.valueOf(pkg.pid));
@@ -719,8 +724,8 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         s_packages ++;
                     }
                     AlertDialogBuilder builder1 = new AlertDialogBuilder(this_);
-                    ((DialogParams) builder1.params).title = "Data Backup";
-                    ((DialogParams) builder1.params).message = String.format("%,d", Integer.valueOf(s_customers)) + " Customers\n" +
+                    ((AlertParams) builder1.params).title = "Data Backup";
+                    ((AlertParams) builder1.params).message = String.format("%,d", Integer.valueOf(s_customers)) + " Customers\n" +
                             String.format("%,d", Integer.valueOf(s_bills)) + " Bills\n" +
                             String.format("%,d", Integer.valueOf(s_employees)) + " Employees\n" +
                             String.format("%,d", Integer.valueOf(s_expenses)) + " Expenses\n" +

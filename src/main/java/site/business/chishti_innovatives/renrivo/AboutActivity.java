@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import appcompat.ActionBar;
-import appcompat.ActivityRef;
+import e.I_2;
+import e.h_2;
 
-public final class AboutActivity extends ActivityRef {
+public final class AboutActivity extends h_2 {
     @Override
     public final boolean onSupportNavigateUp() {
         finish();
@@ -45,12 +45,12 @@ public final class AboutActivity extends ActivityRef {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427356);
-        ActionBar supportActionBar = getSupportActionBar();
+        I_2 supportActionBar = y();
         Preconditions.checkNotNull(supportActionBar);
-        supportActionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBar supportActionBar2 = getSupportActionBar();
+        supportActionBar.R(true);
+        I_2 supportActionBar2 = y();
         Preconditions.checkNotNull(supportActionBar2);
-        supportActionBar2.refresh();
+        supportActionBar2.S();
         setTitle("About");
     }
 }

@@ -3,7 +3,7 @@ package site.business.chishti_innovatives.renrivo;
 import runtime.Preconditions;
 
 import app.renrivo.ui.RecordDao;
-import core.OpenCallback;
+import app.renrivo.ui.SchemaCallback;
 
 import openhelper.OpenDelegate;
 
@@ -34,7 +34,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        OpenDelegate openDelegate = new OpenDelegate(databaseConfiguration, new OpenCallback(this), "848c82f71435deb86c5650c2352f58f4", "b786a0b2dc860a1b6865cac3fb07d981");
+        OpenDelegate openDelegate = new OpenDelegate(databaseConfiguration, new SchemaCallback(this), "848c82f71435deb86c5650c2352f58f4", "b786a0b2dc860a1b6865cac3fb07d981");
         Context context = databaseConfiguration.context;
         Preconditions.checkNotNullParameter(context, "context");
         return databaseConfiguration.sqliteOpenHelperFactory.create(new OpenHelperConfiguration(context, databaseConfiguration.name, openDelegate, false));

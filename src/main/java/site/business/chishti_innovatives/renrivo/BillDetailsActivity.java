@@ -1,11 +1,11 @@
 package site.business.chishti_innovatives.renrivo;
 
 import runtime.Preconditions;
-import runtime.Locks;
+import B2.j_2;
 
 import app.renrivo.ui.RecordDao;
-import core.Customer;
-import core.Bill;
+import app.renrivo.ui.Customer;
+import app.renrivo.ui.Bill;
 import app.renrivo.ui.ActivityClickListener;
 import app.renrivo.ui.ActivityIdResolver;
 
@@ -20,23 +20,23 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Au;
 
-import appcompat.ActivityRef;
+import e.h_2;
 
-import room.RoomBuilder;
+import persistence.DatabaseBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import collections.MapUtils;
+import q2.q_2;
 
-import persistence.CursorColumns;
+import dbutil.CursorColumns;
 
-import adsupport.AdRequest;
+import app.ads.TaggedWrapper;
 
-import util.StringFormatter;
 
-public final class BillDetailsActivity extends ActivityRef {
+public final class BillDetailsActivity extends h_2 {
+    public static final int defaultCode = 0;
     public EditText etBillId;
     public EditText etBillMonthYear;
     public EditText etBillDueDate;
@@ -68,10 +68,10 @@ public final class BillDetailsActivity extends ActivityRef {
         Context applicationContext = getApplicationContext();
         Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (AppDatabase.instance == null) {
-            synchronized (Locks.synchronizedByMonitor(AppDatabase.class)) {
+            synchronized (j_2.a(AppDatabase.class)) {
                 Context applicationContext2 = applicationContext.getApplicationContext();
                 Preconditions.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
-                RoomBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
+                DatabaseBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
                 roomBuilder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) roomBuilder.build();
             }
@@ -133,7 +133,7 @@ public final class BillDetailsActivity extends ActivityRef {
         LinkedHashMap map = dao.getCustomersWithBills(Integer.parseInt(billId));
         if (map.size() > 0) {
             for (Customer customer : (Set<Customer>) map.keySet()) {
-                List bills = (List) MapUtils.getValue(customer, map);
+                List bills = (List) q_2.O(customer, map);
                 TextView billIdView = this.etBillId;
                 if (billIdView == null) {
                     Preconditions.throwUninitializedPropertyAccessException("et_bill_id");
@@ -144,62 +144,62 @@ public final class BillDetailsActivity extends ActivityRef {
                 switch (((Bill) bills.get(0)).month) {
                     case 0: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("January, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("January, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 1: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("February, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("February, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 2: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("March, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("March, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 3: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("April, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("April, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 4: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("May, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("May, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 5: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("June, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("June, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 6: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("July, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("July, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 7: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("August, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("August, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 8: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("September, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("September, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 9: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("October, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("October, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 10: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("November, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("November, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     case 11: {
                         EditText text = getBillMonthYearField();
-                        StringFormatter.formatMonthYear("December, ", ((Bill) bills.get(0)).year, text);
+                        a0.a_2.r("December, ", ((Bill) bills.get(0)).year, text);
                         break;
                     }
                     default:
@@ -286,10 +286,10 @@ public final class BillDetailsActivity extends ActivityRef {
             throw null;
         }
         locationImage.setOnClickListener(new ActivityClickListener(0, this));
-        MobileAds.initialize(this, new ActivityIdResolver(0));
+        MobileAds.a(this, new ActivityIdResolver(0));
         View findViewById14 = findViewById(R.id.adView);
         Preconditions.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById14;
-        StringFormatter.loadBanner(new AdRequest(12), adView);
+        helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }
 }

@@ -1,7 +1,7 @@
 package site.business.chishti_innovatives.renrivo;
 
 import runtime.Preconditions;
-import runtime.Locks;
+import B2.j_2;
 
 import app.renrivo.ui.ActivityIdResolver;
 import app.renrivo.ui.BillsClickListener;
@@ -17,18 +17,19 @@ import android.widget.Button;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import appcompat.ActionBar;
-import appcompat.ActivityRef;
+import e.I_2;
+import e.h_2;
 
-import room.RoomBuilder;
+import persistence.DatabaseBuilder;
 
-import persistence.CursorColumns;
+import dbutil.CursorColumns;
 
-import adsupport.AdRequest;
+import app.ads.TaggedWrapper;
 
-import util.StringFormatter;
+import helpers.StringFormatter;
 
-public final class BillsActivity extends ActivityRef {
+public final class BillsActivity extends h_2 {
+    public static final int defaultCode = 0;
     public Button btnAddMonthlyAmount;
     public Button btnGenerateSingleBill;
     public Button btnViewAllBills;
@@ -51,20 +52,20 @@ public final class BillsActivity extends ActivityRef {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131427358);
-        ActionBar supportActionBar = getSupportActionBar();
+        I_2 supportActionBar = y();
         Preconditions.checkNotNull(supportActionBar);
-        supportActionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBar supportActionBar2 = getSupportActionBar();
+        supportActionBar.R(true);
+        I_2 supportActionBar2 = y();
         Preconditions.checkNotNull(supportActionBar2);
-        supportActionBar2.refresh();
+        supportActionBar2.S();
         setTitle("Bills Record");
         Context applicationContext = getApplicationContext();
         Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (AppDatabase.instance == null) {
-            synchronized (Locks.synchronizedByMonitor(AppDatabase.class)) {
+            synchronized (j_2.a(AppDatabase.class)) {
                 Context applicationContext2 = applicationContext.getApplicationContext();
                 Preconditions.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
-                RoomBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
+                DatabaseBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
                 roomBuilder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) roomBuilder.build();
             }
@@ -111,11 +112,11 @@ public final class BillsActivity extends ActivityRef {
             Preconditions.throwUninitializedPropertyAccessException("btn_add_monthly_amount");
             throw null;
         }
-        MobileAds.initialize(this, new ActivityIdResolver(1));
+        MobileAds.a(this, new ActivityIdResolver(1));
         View findViewById5 = findViewById(R.id.adView);
         Preconditions.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById5;
-        StringFormatter.loadBanner(new AdRequest(12), adView);
+        StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }
 
     @Override

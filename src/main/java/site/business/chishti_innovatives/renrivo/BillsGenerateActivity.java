@@ -1,7 +1,7 @@
 package site.business.chishti_innovatives.renrivo;
 
 import runtime.Preconditions;
-import runtime.Locks;
+import B2.j_2;
 
 import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.BillsGenerateClickListener;
@@ -15,23 +15,24 @@ import android.widget.Button;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import appcompat.ActionBar;
-import appcompat.ActivityRef;
+import e.I_2;
+import e.h_2;
 
-import room.RoomBuilder;
+import persistence.DatabaseBuilder;
 
 import java.util.List;
 
-import collections.EmptyLists;
+import q2.n_2;
 
-import persistence.CursorColumns;
+import dbutil.CursorColumns;
 
-import adsupport.AdRequest;
+import app.ads.TaggedWrapper;
 
-import util.StringFormatter;
+import helpers.StringFormatter;
 
-public final class BillsGenerateActivity extends ActivityRef {
-    public List billList = EmptyLists.EMPTY;
+public final class BillsGenerateActivity extends h_2 {
+    public static final int REQUEST_CODE = 0;
+    public List billList = n_2.l;
     public Button btnBillsGenerate;
     public Button btnSelectDueDate;
     public Button btnSelectMonth;
@@ -46,7 +47,7 @@ public final class BillsGenerateActivity extends ActivityRef {
         return true;
     }
 
-    public final RecordDao getDb() {
+    public final RecordDao getCableDao() {
         RecordDao recordDao = this.db;
         if (recordDao == null) {
             Preconditions.throwUninitializedPropertyAccessException("db");
@@ -59,20 +60,20 @@ public final class BillsGenerateActivity extends ActivityRef {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131427359);
-        ActionBar supportActionBar = getSupportActionBar();
+        I_2 supportActionBar = y();
         Preconditions.checkNotNull(supportActionBar);
-        supportActionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBar supportActionBar2 = getSupportActionBar();
+        supportActionBar.R(true);
+        I_2 supportActionBar2 = y();
         Preconditions.checkNotNull(supportActionBar2);
-        supportActionBar2.refresh();
+        supportActionBar2.S();
         setTitle("Generate Monthly Bills");
         Context applicationContext = getApplicationContext();
         Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (AppDatabase.instance == null) {
-            synchronized (Locks.synchronizedByMonitor(AppDatabase.class)) {
+            synchronized (j_2.a(AppDatabase.class)) {
                 Context applicationContext2 = applicationContext.getApplicationContext();
                 Preconditions.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
-                RoomBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
+                DatabaseBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
                 roomBuilder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) roomBuilder.build();
             }
@@ -125,10 +126,10 @@ public final class BillsGenerateActivity extends ActivityRef {
             Preconditions.throwUninitializedPropertyAccessException("btn_select_due_date");
             throw null;
         }
-        MobileAds.initialize(this, new ActivityIdResolver(2));
+        MobileAds.a(this, new ActivityIdResolver(2));
         View findViewById4 = findViewById(R.id.adView);
         Preconditions.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById4;
-        StringFormatter.loadBanner(new AdRequest(12), adView);
+        StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }
 }

@@ -5,8 +5,8 @@ import B2.j_2;
 
 import app.renrivo.ui.ActivityIdResolver;
 import app.renrivo.ui.BillTextWatcher;
-import billing.Bill;
-import billing.Customer;
+import app.renrivo.ui.Bill;
+import app.renrivo.ui.Customer;
 import app.renrivo.ui.GenerateBillClickListener;
 import app.renrivo.ui.RecordDao;
 
@@ -22,14 +22,15 @@ import com.google.android.gms.ads.MobileAds;
 import e.I_2;
 import e.h_2;
 
-import i0.s_2;
+import persistence.DatabaseBuilder;
 
-import s1.a_2;
+import dbutil.CursorColumns;
 
-import s3.d_2;
+import app.ads.TaggedWrapper;
 
 public final class BillsGenerateSingleActivity extends h_2 {
-    public RecordDao dao;
+    public static final int DEFAULT_FLAG = 0;
+    public RecordDao db;
     public EditText etCustomerId;
     public EditText etCustomerAmount;
     public EditText etCustomerName;
@@ -124,14 +125,14 @@ public final class BillsGenerateSingleActivity extends h_2 {
                 f.d(applicationContext2, "context.applicationContext");
 
 //                Database Instated
-                s_2 databaseBuilder = a_2.f(applicationContext2, AppDatabase.class, "cable.db");
-                databaseBuilder.j = true;
-                AppDatabase.instance = (AppDatabase) databaseBuilder.b();
+                DatabaseBuilder databaseBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
+                databaseBuilder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) databaseBuilder.build();
             }
         }
         AppDatabase instance = AppDatabase.instance;
-        dao = instance != null ? instance.getCableDao() : null;
-        f.b(dao);
+        db = instance != null ? instance.getCableDao() : null;
+        f.b(db);
 
 //        View Grouping
         View findViewById = findViewById(2131231006);
@@ -183,7 +184,7 @@ public final class BillsGenerateSingleActivity extends h_2 {
                 View findViewById2 = findViewById(2131230791);
                 f.d(findViewById2, "findViewById(R.id.adView)");
                 AdView adView = (AdView) findViewById2;
-                a0.a_2.w(new d_2(12), adView);
+                helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);
 
             } else {
                 f.g("et_customer_id");

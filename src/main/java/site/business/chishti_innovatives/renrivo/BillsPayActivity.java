@@ -3,9 +3,9 @@ package site.business.chishti_innovatives.renrivo;
 import B2.f;
 import B2.j_2;
 
-import G.g;
+import dialogs.AlertDialogBuilder;
 
-import O.b_2;
+import app.result.ActivityResultHandler;
 
 import app.renrivo.ui.ActivityIdResolver;
 import app.renrivo.ui.BillAmountWatcher;
@@ -27,7 +27,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.result.c;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.D_2;
 
 import com.google.android.gms.ads.AdView;
@@ -36,7 +36,7 @@ import com.google.android.gms.ads.MobileAds;
 import e.I_2;
 import e.h_2;
 
-import i0.s_2;
+import persistence.DatabaseBuilder;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -44,31 +44,32 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import s1.a_2;
+import dbutil.CursorColumns;
 
-import s3.d_2;
+import app.ads.TaggedWrapper;
 
 public final class BillsPayActivity extends h_2 {
+    public static final int DEFAULT_FLAG = 0;
     public RecordDao billDao;
     public EditText etBillId;
     public Button btnSearchBill;
     public EditText etBillAmount;
     public EditText etBillMonth;
     public EditText etCustomerName;
-    public File exportFile;
-    public File documentsDir;
-    public c resultLauncher;
+    public File package_file;
+    public File directory_doc;
+    public ActivityResultLauncher resultLauncher;
     public TextView tvDate;
     public TextView tvTime;
-    public TextView tvPackages;
+    public TextView tv_packages;
     public Button btnPayBill;
     public Button btnSendSms;
     public EditText etMessage;
     public EditText etMobileNumber;
-    public TextView tvPendingBills;
+    public TextView tv_pending_bills;
     public EditText etWhatsappNumber;
     public Button btnSendWhatsapp;
-    public Button btnBillDetails;
+    public Button btn_bill_details;
     public int selectedYear = 2000;
     public int selectedMonth = 1;
     public int selectedDay = 1;
@@ -225,9 +226,9 @@ public final class BillsPayActivity extends h_2 {
             synchronized(j_2.a(AppDatabase.class)){
                 Context applicationContext2 = context.getApplicationContext();
                 f.d(applicationContext2, "context.applicationContext");
-                s_2 databaseBuilder = a_2.f(applicationContext2, AppDatabase.class, "cable.db");
-                databaseBuilder.j = true;
-                AppDatabase.instance = (AppDatabase) databaseBuilder.b();
+                DatabaseBuilder databaseBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
+                databaseBuilder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) databaseBuilder.build();
             }
         }
         AppDatabase instance = AppDatabase.instance;
@@ -265,7 +266,7 @@ public final class BillsPayActivity extends h_2 {
 
         findViewById = findViewById(2131231468);
         f.d(findViewById, "findViewById(R.id.tv_packages)");
-        tvPackages = (TextView) findViewById;
+        tv_packages = (TextView) findViewById;
 
         Locale df;
         Calendar currentCalender = Calendar.getInstance();
@@ -274,13 +275,16 @@ public final class BillsPayActivity extends h_2 {
         getTvDate().setText(simpleDateFormat.format(currentCalender.getTime()));
         simpleDateFormat = new SimpleDateFormat("hh:mm:ss aa", df);
         getTvTime().setText(simpleDateFormat.format(currentCalender.getTime()));
+        selectedYear = currentCalender.get(Calendar.YEAR);
+        selectedMonth = currentCalender.get(Calendar.MONTH) + 1;
+        selectedDay = currentCalender.get(Calendar.DAY_OF_MONTH);
         findViewById = findViewById(2131230849);
         f.d(findViewById, "findViewById(R.id.btn_pay_bill)");
         btnPayBill = (Button) findViewById;
 
         findViewById = findViewById(2131231469);
         f.d(findViewById, "findViewById(R.id.tv_pending_bills)");
-        tvPendingBills = (TextView) findViewById;
+        tv_pending_bills = (TextView) findViewById;
 
         findViewById = findViewById(2131231023);
         f.d(findViewById, "findViewById(R.id.et_mobile_number)");
@@ -304,7 +308,7 @@ public final class BillsPayActivity extends h_2 {
 
         findViewById = findViewById(2131230836);
         f.d(findViewById, "findViewById(R.id.btn_bill_details)");
-        btnBillDetails = (Button) findViewById;
+        btn_bill_details = (Button) findViewById;
 
 //        Disabling Views
         getEtBillId().requestFocus();
@@ -317,7 +321,7 @@ public final class BillsPayActivity extends h_2 {
         getBtnSendSms().setEnabled(false);
         getEtWhatsappNumber().setEnabled(false);
         getBtnSendWhatsapp().setEnabled(false);
-        Button btnBillDetails = this.btnBillDetails;
+        Button btnBillDetails = this.btn_bill_details;
         Button button;
         if (btnBillDetails != null) {
             button = btnBillDetails;
@@ -333,15 +337,15 @@ public final class BillsPayActivity extends h_2 {
             }
             File externalFilesDir = new ContextWrapper(this.getApplicationContext()).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             f.b(externalFilesDir);
-            documentsDir = externalFilesDir;
-            resultLauncher = this.q(new D_2(2), new b_2(2, this));
+            directory_doc = externalFilesDir;
+            resultLauncher = this.q(new D_2(2), new ActivityResultHandler(2, this));
             getEtBillId().addTextChangedListener(new BillTextWatcher(this, 1));
             getTvDate().setOnClickListener(new BillClickListener(this, 0));
             getTvTime().setOnClickListener(new BillClickListener(this, 1));
             getBtnPayBill().setOnClickListener(new BillClickListener(this, 2));
             getBtnSendSms().setOnClickListener(new BillClickListener(this, 3));
             getBtnSendWhatsapp().setOnClickListener(new BillClickListener(this, 4));
-            Button btnBillDetail = this.btnBillDetails;
+            Button btnBillDetail = this.btn_bill_details;
             if (btnBillDetail != null) {
                 btnBillDetail.setOnClickListener(new BillClickListener(this, 5));
                 Button btnSearchBill = this.btnSearchBill;
@@ -351,7 +355,7 @@ public final class BillsPayActivity extends h_2 {
                     MobileAds.a(this, new ActivityIdResolver(4));
                     findViewById = findViewById(2131230791);
                     f.d(findViewById, "findViewById(R.id.adView)");
-                    a0.a_2.w(new d_2(12), (AdView) findViewById);
+                    helpers.StringFormatter.loadAd(new TaggedWrapper(12), (AdView) findViewById);
                 } else {
                     f.g("btn_search_bill");
                     throw null;
@@ -378,14 +382,14 @@ public final class BillsPayActivity extends h_2 {
         int id = item.getItemId();
         if (id != 2131231168) {
             if (id == 2131231181) {
-                g gst = new g(this);
+                AlertDialogBuilder gst = new AlertDialogBuilder(this);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
                 f.d(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(2131427410, null);
                 EditText editText = (EditText) view.findViewById(2131230996);
                 EditText editText2 = (EditText) view.findViewById(2131231009);
-                e.b_2 alertParams = ((e.b_2) gst.n);
-                alertParams.p = view;
+                compat.AlertParams alertParams = ((compat.AlertParams) gst.params);
+                alertParams.view = view;
                 editText.setText((CharSequence) this.getEtBillId().getText());
                 editText2.setText((CharSequence) this.getEtCustomerName().getText());
                 gst.k((CharSequence) "OK", new BillIdActionListener(editText, this, 0));
@@ -393,7 +397,7 @@ public final class BillsPayActivity extends h_2 {
                 gst.l();
             }
         } else {
-            g dialogBuilder = new g(this);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
             LayoutInflater inflater = this.getLayoutInflater();
             f.d(inflater, "layoutInflater");
             View dialogView = inflater.inflate(2131427409, null);
@@ -403,8 +407,8 @@ public final class BillsPayActivity extends h_2 {
             EditText linkedField3 = (EditText) dialogView.findViewById(2131231017);
             inputField.requestFocus();
             inputField.addTextChangedListener(new BillAmountWatcher(this, linkedField1, linkedField2, linkedField3, 0));
-            e.b_2 dialogParams = (e.b_2) dialogBuilder.n;
-            dialogParams.p = dialogView;
+            compat.AlertParams dialogParams = (compat.AlertParams) dialogBuilder.params;
+            dialogParams.view = dialogView;
             dialogBuilder.k((CharSequence) "OK", new BillIdActionListener(inputField, this, 1));
             dialogBuilder.j((CharSequence) "Cancel", new CancelToastListener(this, 0));
             dialogBuilder.l();

@@ -25,25 +25,26 @@ import com.google.android.gms.ads.MobileAds;
 import e.I_2;
 import e.h_2;
 
-import i0.s_2;
-import i0.t_2;
-import i0.u_2;
+import persistence.DatabaseBuilder;
+import room.SqliteDatabase;
+import persistence.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.a_2;
+import dbutil.CursorColumns;
 
-import s3.d_2;
+import app.ads.TaggedWrapper;
 
 public final class BillsReportDailyActivity extends h_2 {
+    public static final int ZERO = 0;
     public RecordDao db;
    public TableLayout my_table;
     public Button btn_select_month, btn_prev_month, btn_next_month;
    public String month_and_year = "";
     public String month = "January";
     public String year = "2020";
-    public  final String[] month_name = {"January", "February", "March", "April",
+    public  final String[] monthNames = {"January", "February", "March", "April",
             "May", "June", "July", "August", "September", "October", "November", "December"};
      public List bill_dataset;
 
@@ -98,26 +99,26 @@ public final class BillsReportDailyActivity extends h_2 {
 
 
         // paid bills of the selected month, newest first
-        u_2 query = u_2.c("Select * FROM bill WHERE  ( p_year = ? AND p_month = ? AND payed = 1 ) ORDER BY p_day DESC, p_time DESC ",
+        SqlQuery query = SqlQuery.acquire("Select * FROM bill WHERE  ( p_year = ? AND p_month = ? AND payed = 1 ) ORDER BY p_day DESC, p_time DESC ",
                 2);
-        query.m(1, p_year);
-        query.m(2, p_month);
-        t_2 database = (t_2) this.db.database;
-        database.b();
-        Cursor cursor = database.l(query, null);
+        query.bindLong(1, p_year);
+        query.bindLong(2, p_month);
+        SqliteDatabase database = (SqliteDatabase) this.db.database;
+        database.assertOpen();
+        Cursor cursor = database.query(query, null);
         ArrayList<Bill> bills;
         try {
-            int col_bid = a_2.h(cursor, "bid");
-            int col_cid = a_2.h(cursor, "cid");
-            int col_month = a_2.h(cursor, "month");
-            int col_year = a_2.h(cursor, "year");
-            int col_amount = a_2.h(cursor, "amount");
-            int col_due_date = a_2.h(cursor, "due_date");
-            int col_payed = a_2.h(cursor, "payed");
-            int col_p_year = a_2.h(cursor, "p_year");
-            int col_p_month = a_2.h(cursor, "p_month");
-            int col_p_day = a_2.h(cursor, "p_day");
-            int col_p_time = a_2.h(cursor, "p_time");
+            int col_bid = CursorColumns.indexOf(cursor, "bid");
+            int col_cid = CursorColumns.indexOf(cursor, "cid");
+            int col_month = CursorColumns.indexOf(cursor, "month");
+            int col_year = CursorColumns.indexOf(cursor, "year");
+            int col_amount = CursorColumns.indexOf(cursor, "amount");
+            int col_due_date = CursorColumns.indexOf(cursor, "due_date");
+            int col_payed = CursorColumns.indexOf(cursor, "payed");
+            int col_p_year = CursorColumns.indexOf(cursor, "p_year");
+            int col_p_month = CursorColumns.indexOf(cursor, "p_month");
+            int col_p_day = CursorColumns.indexOf(cursor, "p_day");
+            int col_p_time = CursorColumns.indexOf(cursor, "p_time");
             bills = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int bill_id = cursor.getInt(col_bid);
@@ -136,7 +137,7 @@ public final class BillsReportDailyActivity extends h_2 {
             }
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
         bill_dataset = bills;
 
@@ -319,9 +320,9 @@ public final class BillsReportDailyActivity extends h_2 {
         Context context = this.getApplicationContext();
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
-                s_2 builder = a_2.f(context.getApplicationContext(), AppDatabase.class, "cable.db");
-                builder.j = true;
-                AppDatabase.instance = (AppDatabase) builder.b();
+                DatabaseBuilder builder = CursorColumns.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "cable.db");
+                builder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) builder.build();
             }
         }
         AppDatabase db = AppDatabase.instance;
@@ -338,27 +339,27 @@ public final class BillsReportDailyActivity extends h_2 {
         view = this.findViewById(R.id.btn_next_month);
         this.btn_next_month = (Button)view;
 
-        this.getBtn_select_month().setText(this.month_and_year);
+        this.getSelectMonthButton().setText(this.month_and_year);
 
         this.month = I2.h_2.P0(this.month_and_year, ",");
         this.year  = I2.h_2.M0(this.month_and_year, " ");
 
 
-        this.getBtn_select_month().setOnClickListener( new DailyReportMonthClickListener(this, 0));
+        this.getSelectMonthButton().setOnClickListener( new DailyReportMonthClickListener(this, 0));
 
         this.btn_prev_month.setOnClickListener(new DailyReportMonthClickListener(this, 1));
         this.btn_next_month.setOnClickListener(new DailyReportMonthClickListener(this, 2));
-        this.getBtn_select_month().setText(this.month_and_year);
+        this.getSelectMonthButton().setText(this.month_and_year);
         this.loadTable();
 
         MobileAds.a(this, new ActivityIdResolver(5));
         View findViewById7 = this.findViewById(R.id.adView);
         AdView adView = (AdView)findViewById7;
-        a0.a_2.w(new d_2(12), adView);
+        helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);
 
     }
 
-    public Button getBtn_select_month() {
+    public Button getSelectMonthButton() {
         return this.btn_select_month;
     }
 

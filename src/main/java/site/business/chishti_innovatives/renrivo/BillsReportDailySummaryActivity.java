@@ -29,20 +29,21 @@ import com.google.android.gms.ads.MobileAds;
 import e.I_2;
 import e.h_2;
 
-import i0.s_2;
-import i0.t_2;
-import i0.u_2;
+import persistence.DatabaseBuilder;
+import room.SqliteDatabase;
+import persistence.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import s1.a_2;
+import dbutil.CursorColumns;
 
-import s3.d_2;
+import app.ads.TaggedWrapper;
 
 public final class BillsReportDailySummaryActivity extends h_2 {
+    public static final int ZERO = 0;
     /// reference to DAO class for database interface
     public RecordDao db;
 
@@ -54,7 +55,7 @@ public final class BillsReportDailySummaryActivity extends h_2 {
     public String month = "January";
     public String year = "2020";
 
-    public final String[] month_name = {
+    public final String[] monthNames = {
             "January", "February", "March",     "April",
             "May",      "June",     "July",     "August",
             "September", "October", "November", "December"
@@ -111,13 +112,13 @@ public final class BillsReportDailySummaryActivity extends h_2 {
             p_month = 12;
 
         // bill count and amount per paid day of the selected month
-        u_2 query = u_2.c("Select p_year, p_month, p_day, p_time, COUNT(bid) bid, SUM(amount) amount FROM bill WHERE  ( p_year = ? AND p_month = ? ) GROUP BY p_day ORDER BY p_day DESC ",
+        SqlQuery query = SqlQuery.acquire("Select p_year, p_month, p_day, p_time, COUNT(bid) bid, SUM(amount) amount FROM bill WHERE  ( p_year = ? AND p_month = ? ) GROUP BY p_day ORDER BY p_day DESC ",
                 2);
-        query.m(1, p_year);
-        query.m(2, p_month);
-        t_2 database = (t_2) this.db.database;
-        database.b();
-        Cursor cursor = database.l(query, null);
+        query.bindLong(1, p_year);
+        query.bindLong(2, p_month);
+        SqliteDatabase database = (SqliteDatabase) this.db.database;
+        database.assertOpen();
+        Cursor cursor = database.query(query, null);
         ArrayList<BillDailyReportSummary> summaries;
         try {
             summaries = new ArrayList<>(cursor.getCount());
@@ -132,7 +133,7 @@ public final class BillsReportDailySummaryActivity extends h_2 {
             }
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
         this.bill_summary_dataset = summaries;
 
@@ -278,9 +279,9 @@ public final class BillsReportDailySummaryActivity extends h_2 {
         Context context = this.getApplicationContext();
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
-                s_2 builder = a_2.f(context.getApplicationContext(), AppDatabase.class, "cable.db");
-                builder.j = true;
-                AppDatabase.instance = (AppDatabase) builder.b();
+                DatabaseBuilder builder = CursorColumns.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "cable.db");
+                builder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) builder.build();
             }
         }
         AppDatabase db = AppDatabase.instance;
@@ -300,18 +301,18 @@ public final class BillsReportDailySummaryActivity extends h_2 {
         int current_year = cal.get(Calendar.YEAR);
         int int_month  = cal.get(Calendar.MONTH);
 
-        String current_month = this.month_name[int_month];
+        String current_month = this.monthNames[int_month];
         this.month_and_year = current_month + ", " +current_year;
 
 
 
-        this.getBtn_select_month().setText(this.month_and_year);
+        this.getSelectMonthButton().setText(this.month_and_year);
 
         this.month = I2.h_2.P0(this.month_and_year, ",");
         this.year   = I2.h_2.M0(this.month_and_year, " ");
 
 
-        this.getBtn_select_month().setOnClickListener(new DailySummaryMonthClickListener(this, 0));
+        this.getSelectMonthButton().setOnClickListener(new DailySummaryMonthClickListener(this, 0));
 
         this.btn_prev_month.setOnClickListener(new DailySummaryMonthClickListener(this, 1));
         this.btn_next_month.setOnClickListener(new DailySummaryMonthClickListener(this, 2));
@@ -319,10 +320,10 @@ public final class BillsReportDailySummaryActivity extends h_2 {
         MobileAds.a(this, new ActivityIdResolver(6));
         View findViewById7 = this.findViewById(R.id.adView);
         AdView adView = (AdView)findViewById7;
-        a0.a_2.w(new d_2(12), adView);
+        helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }
 
-    public Button getBtn_select_month() {
+    public Button getSelectMonthButton() {
         return this.btn_select_month;
     }
 
@@ -335,7 +336,7 @@ public final class BillsReportDailySummaryActivity extends h_2 {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_view_billing_details) {
             Intent intent = new Intent(this, BillsReportDailyActivity.class);
-            intent.putExtra("month_and_year", this.getBtn_select_month().getText());
+            intent.putExtra("month_and_year", this.getSelectMonthButton().getText().toString());
             startActivity(intent);
         }
 

@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.ClassRefs;
+import B2.j_2;
 import runtime.Preconditions;
 
 import compat.ViewAccessibility;
@@ -25,12 +25,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import ui.ActionBarImpl;
-import ui.ActivityRef;
+import e.I_2;
+import e.h_2;
 
-import database.DatabaseBuilder;
-import database.SqliteDatabase;
-import database.SqlQuery;
+import persistence.DatabaseBuilder;
+import room.SqliteDatabase;
+import persistence.SqlQuery;
 
 import widgets.ToolbarWrapper;
 
@@ -39,13 +39,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import storage.CursorColumns;
+import dbutil.CursorColumns;
 
-import ads.AdRequestFactory;
+import app.ads.TaggedWrapper;
 
-import util.StringFormatter;
+import helpers.StringFormatter;
 
-public final class BillsReportMonthlyActivity extends ActivityRef {
+public final class BillsReportMonthlyActivity extends h_2 {
     public static final int defaultValue = 0;
     public RecordDao billDao;
     public List<BillDailyReportSummary> billSummaries;
@@ -82,7 +82,7 @@ public final class BillsReportMonthlyActivity extends ActivityRef {
         SqlQuery query = SqlQuery.acquire("Select p_year, p_month, p_day, p_time, COUNT(bid) bid, SUM(amount) amount FROM bill WHERE  p_year = ?  GROUP BY p_month ORDER BY p_month DESC ", 1);
         query.bindLong(1, year);
         SqliteDatabase sqliteDatabase = (SqliteDatabase) recordDao.database;
-        sqliteDatabase.assertAccessible();
+        sqliteDatabase.assertOpen();
         Cursor cursor = sqliteDatabase.query(query, null);
         ArrayList<BillDailyReportSummary> summaries;
         try {
@@ -210,15 +210,15 @@ public final class BillsReportMonthlyActivity extends ActivityRef {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427364);
-        ActionBarImpl homeActionBar = getSupportActionBar();
+        I_2 homeActionBar = y();
         if (homeActionBar != null) {
-            homeActionBar.setHomeAsUpEnabled(true);
+            homeActionBar.R(true);
         }
-        ActionBarImpl displayActionBar = getSupportActionBar();
+        I_2 displayActionBar = y();
         if (displayActionBar != null) {
-            displayActionBar.refreshDisplayOptions();
+            displayActionBar.S();
         }
-        ActionBarImpl titleActionBar = getSupportActionBar();
+        I_2 titleActionBar = y();
         if (titleActionBar != null) {
             ToolbarWrapper toolbarWrapper = (ToolbarWrapper) titleActionBar.decorToolbar;
             toolbarWrapper.titleSet = true;
@@ -235,7 +235,7 @@ public final class BillsReportMonthlyActivity extends ActivityRef {
         Preconditions.checkNotNullValue(applicationContext, "applicationContext");
         // Lazily create the shared database instance
         if (AppDatabase.instance == null) {
-            synchronized (ClassRefs.of(AppDatabase.class)) {
+            synchronized (j_2.a(AppDatabase.class)) {
                 Context appContext = applicationContext.getApplicationContext();
                 Preconditions.checkNotNullValue(appContext, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
@@ -278,7 +278,7 @@ public final class BillsReportMonthlyActivity extends ActivityRef {
         MobileAds.a(this, new ActivityIdResolver(7));
         View adContainer = findViewById(R.id.adView);
         Preconditions.checkNotNullValue(adContainer, "findViewById(R.id.adView)");
-        StringFormatter.loadAd(new AdRequestFactory(12), (AdView) adContainer);
+        StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adContainer);
     }
 
     @Override

@@ -2,9 +2,9 @@ package site.business.chishti_innovatives.renrivo;
 
 import android.os.Bundle;
 
-import ui.ActivityRef;
+import e.h_2;
 
-public final class BillsReportYearlyActivity extends ActivityRef {
+public final class BillsReportYearlyActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

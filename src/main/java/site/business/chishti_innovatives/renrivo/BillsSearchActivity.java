@@ -1,9 +1,9 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.ClassRefs;
+import B2.j_2;
 import runtime.Preconditions;
 
-import results.ResultCallback;
+import app.result.ActivityResultHandler;
 
 import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.BillSearchClickListener;
@@ -23,17 +23,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import ui.ActivityRef;
+import e.h_2;
 
-import database.DatabaseBuilder;
+import persistence.DatabaseBuilder;
 
-import storage.CursorColumns;
+import dbutil.CursorColumns;
 
-import ads.AdRequestFactory;
+import app.ads.TaggedWrapper;
 
-import util.StringFormatter;
+import helpers.StringFormatter;
 
-public final class BillsSearchActivity extends ActivityRef {
+public final class BillsSearchActivity extends h_2 {
     public static final int defaultValue = 0;
     public RecordDao billDao;
     public EditText nameEditText;
@@ -44,18 +44,19 @@ public final class BillsSearchActivity extends ActivityRef {
     public ActivityResultLauncher monthPickerLauncher;
     public String searchName = "";
     public String searchMonth = "";
+    public String searchYear = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427366);
         setTitle("Search Bill");
-        this.monthPickerLauncher = registerForActivityResult(new D_2(2), new ResultCallback(3, this));
+        this.monthPickerLauncher = registerForActivityResult(new D_2(2), new ActivityResultHandler(3, this));
         Context applicationContext = getApplicationContext();
         Preconditions.checkNotNullValue(applicationContext, "applicationContext");
         // Lazily create the shared database instance
         if (AppDatabase.instance == null) {
-            synchronized (ClassRefs.of(AppDatabase.class)) {
+            synchronized (j_2.a(AppDatabase.class)) {
                 Context appContext = applicationContext.getApplicationContext();
                 Preconditions.checkNotNullValue(appContext, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
@@ -113,6 +114,6 @@ public final class BillsSearchActivity extends ActivityRef {
         MobileAds.a(this, new ActivityIdResolver(8));
         View adContainer = findViewById(R.id.adView);
         Preconditions.checkNotNullValue(adContainer, "findViewById(R.id.adView)");
-        StringFormatter.loadAd(new AdRequestFactory(12), (AdView) adContainer);
+        StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adContainer);
     }
 }

@@ -3,14 +3,14 @@ package site.business.chishti_innovatives.renrivo;
 import B2.f;
 import B2.j_2;
 
-import G.g;
+import dialogs.AlertDialogBuilder;
 
 import app.renrivo.ui.BillAmountWatcher;
 import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.DialogOkClickListener;
 import app.renrivo.ui.DialogCancelListener;
-import core.Customer;
-import core.Bill;
+import app.renrivo.ui.Customer;
+import app.renrivo.ui.Bill;
 import app.renrivo.ui.ActivityIdResolver;
 
 import android.content.Context;
@@ -30,13 +30,14 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.b_2;
+import compat.AlertParams;
 import e.h_2;
 import e.I_2;
 
-import i0.s_2;
-import i0.t_2;
-import i0.u_2;
+import persistence.DatabaseBuilder;
+import room.SqliteDatabase;
+import persistence.SqlQuery;
+import db.ColumnMapper;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -47,9 +48,9 @@ import java.util.Map;
 
 import q2.q_2;
 
-import s1.a_2;
+import dbutil.CursorColumns;
 
-import s3.d_2;
+import app.ads.TaggedWrapper;
 
 public final class BillsViewAllActivity extends h_2 {
     public static final int ZERO = 0;
@@ -70,37 +71,37 @@ public final class BillsViewAllActivity extends h_2 {
         int limit = this.rowLimit;
         switch (this.sortKey) {
             case "bid":
-                bills = getDb().getCustomersWithBillsSortedByBid(limit, this.descending);
+                bills = getDb().getCustomersWithBillsSortedByBid(limit, !this.descending);
                 break;
             case "year":
-                this.bills = getDb().getCustomersWithBillsSortedByYear(limit, this.descending);
+                this.bills = getDb().getCustomersWithBillsSortedByYear(limit, !this.descending);
                 break;
             case "month":
-                this.bills = getDb().getCustomersWithBillsSortedByMonthYear(limit, this.descending);
+                this.bills = getDb().getCustomersWithBillsSortedByMonth(limit, !this.descending);
                 break;
             case "name":
-                this.bills = getDb().getCustomersWithBillsSortedByName(limit, this.descending);
+                this.bills = getDb().getCustomersWithBillsSortedByName(limit, !this.descending);
                 break;
             case "payed": {
                 RecordDao dao = getDb();
-                int descendingFlag = this.descending ? 1 : 0;
-                u_2 query = u_2.c("SELECT * FROM customer JOIN bill ON customer.cid = bill.cid ORDER BY CASE WHEN ? = 1 THEN bill.payed END ASC, CASE WHEN ? = 0 THEN bill.payed END DESC, CASE WHEN ? = 1 THEN bill.year END DESC, CASE WHEN ? = 0 THEN bill.year END DESC, CASE WHEN ? = 1 THEN bill.month END DESC, CASE WHEN ? = 0 THEN bill.month END DESC LIMIT ?",
+                int descendingFlag = this.descending ? 0 : 1;
+                SqlQuery query = SqlQuery.acquire("SELECT * FROM customer JOIN bill ON customer.cid = bill.cid ORDER BY CASE WHEN ? = 1 THEN bill.payed END ASC, CASE WHEN ? = 0 THEN bill.payed END DESC, CASE WHEN ? = 1 THEN bill.year END DESC, CASE WHEN ? = 0 THEN bill.year END DESC, CASE WHEN ? = 1 THEN bill.month END DESC, CASE WHEN ? = 0 THEN bill.month END DESC LIMIT ?",
                         7);
                 long flag = descendingFlag;
-                query.m(1, flag);
-                query.m(2, flag);
-                query.m(3, flag);
-                query.m(4, flag);
-                query.m(5, flag);
-                query.m(6, flag);
-                query.m(7, limit);
-                t_2 database = (t_2) dao.database;
-                database.b();
-                Cursor cursor = database.l(query, null);
+                query.bindLong(1, flag);
+                query.bindLong(2, flag);
+                query.bindLong(3, flag);
+                query.bindLong(4, flag);
+                query.bindLong(5, flag);
+                query.bindLong(6, flag);
+                query.bindLong(7, limit);
+                SqliteDatabase database = (SqliteDatabase) dao.database;
+                database.assertOpen();
+                Cursor cursor = database.query(query, null);
                 LinkedHashMap result;
                 try {
                     // Column indexes of the customer table (row 0) and the bill table (row 1) in the joined cursor.
-                    int[][] columns = i0.f.b(cursor.getColumnNames(),
+                    int[][] columns = ColumnMapper.mapColumns(cursor.getColumnNames(),
                             new String[][]{{"cid", "bid", "active", "image_name", "name", "gender", "cnic", "dob",
                             "mobile", "phone", "whatsapp", "email", "address", "location", "service1", "service2",
                             "service3", "service4", "service5", "package1", "package2", "package3", "package4",
@@ -177,7 +178,7 @@ public final class BillsViewAllActivity extends h_2 {
                     }
                 } finally {
                     cursor.close();
-                    query.d();
+                    query.release();
                 }
                 this.bills = result;
                 break;
@@ -362,9 +363,9 @@ public final class BillsViewAllActivity extends h_2 {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context ctx = context.getApplicationContext();
                 f.d(ctx, "context.applicationContext");
-                s_2 builder = a_2.f(ctx, AppDatabase.class, "cable.db");
-                builder.j = true;
-                AppDatabase.instance = (AppDatabase) builder.b();
+                DatabaseBuilder builder = CursorColumns.databaseBuilder(ctx, AppDatabase.class, "cable.db");
+                builder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) builder.build();
             }
         }
 
@@ -380,7 +381,7 @@ public final class BillsViewAllActivity extends h_2 {
         View adView = this.findViewById(R.id.adView);
         f.d(adView, "findViewById(R.id.adView)");
         AdView adBanner = (AdView) adView;
-        a0.a_2.w(new d_2(12), adBanner);
+        helpers.StringFormatter.loadAd(new TaggedWrapper(12), adBanner);
     }
 
     public final RecordDao getDb() {
@@ -432,7 +433,7 @@ public final class BillsViewAllActivity extends h_2 {
                 this.refreshBills();
                 break;
             case R.id.menu_action_sort: {
-                g builder = new g(this);
+                AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 LayoutInflater inflater = this.getLayoutInflater();
                 f.d(inflater, "layoutInflater");
                 View view = inflater.inflate(R.layout.dialog_filters, (ViewGroup) null);
@@ -442,8 +443,8 @@ public final class BillsViewAllActivity extends h_2 {
                 EditText year_bv = view.findViewById(R.id.year_bv);
                 amount_bv.requestFocus();
                 amount_bv.addTextChangedListener(new BillAmountWatcher(this, customer_bv, month_bv, year_bv, 1));
-                b_2 parameters = (b_2) builder.n;
-                parameters.p = view;
+                AlertParams parameters = (AlertParams) builder.params;
+                parameters.view = view;
                 builder.k("OK", new DialogOkClickListener(amount_bv, this, 1));
                 builder.j("Cancel", new DialogCancelListener(this, ZERO));
                 builder.l();

@@ -7,7 +7,7 @@ import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.CustomerResultListener;
 import app.renrivo.ui.SearchQueryListener;
 import app.renrivo.ui.RecordsAdapter;
-import core.Customer;
+import app.renrivo.ui.Customer;
 import app.renrivo.ui.ActivityIdResolver;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.SearchView;
 
-import androidx.activity.result.c;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.D_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,26 +29,26 @@ import com.google.android.gms.ads.MobileAds;
 import e.I_2;
 import e.h_2;
 
-import i0.s_2;
+import persistence.DatabaseBuilder;
 
 import java.util.List;
 
 import q2.n_2;
 
-import s1.a_2;
+import dbutil.CursorColumns;
 
-import s3.d_2;
+import app.ads.TaggedWrapper;
 
 public final class CustomerActivity extends h_2 {
     public static final int ZERO = 0;
     public SearchView searchView;
     public RecyclerView customerRecycler;
-    public List customers = n_2.l;
+    public List<Customer> customers = n_2.l;
     public RecordsAdapter adapter;
     public RecordDao db;
-    public c resultLauncherForClickPicture;
-    public c resultLauncherForAddCustomer;
-    public c resultLauncherForEditCustomer;
+    public ActivityResultLauncher resultLauncherForClickPicture;
+    public ActivityResultLauncher resultLauncherForAddCustomer;
+    public ActivityResultLauncher resultLauncherForEditCustomer;
 
     public final RecordsAdapter getAdapter() {
         RecordsAdapter recordsAdapter = this.adapter;
@@ -91,7 +91,7 @@ public final class CustomerActivity extends h_2 {
         f.b(actionBar);
         actionBar.S();
         this.setTitle("Customers");
-        c resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, ZERO));
+        ActivityResultLauncher resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, ZERO));
         this.resultLauncherForClickPicture = resultLauncher;
         resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, 1));
         this.resultLauncherForAddCustomer = resultLauncher;
@@ -117,9 +117,9 @@ public final class CustomerActivity extends h_2 {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context ctx = context.getApplicationContext();
                 f.d(ctx, "context.applicationContext");
-                s_2 builder = a_2.f(ctx, AppDatabase.class, "cable.db");
-                builder.j = true;
-                AppDatabase.instance = (AppDatabase) builder.b();
+                DatabaseBuilder builder = CursorColumns.databaseBuilder(ctx, AppDatabase.class, "cable.db");
+                builder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) builder.build();
             }
         }
 
@@ -135,12 +135,12 @@ public final class CustomerActivity extends h_2 {
         }
 
         List customerList = this.customers;
-        c clickPictureLauncher = this.resultLauncherForClickPicture;
+        ActivityResultLauncher clickPictureLauncher = this.resultLauncherForClickPicture;
         if (clickPictureLauncher == null) {
             f.g("resultLauncherForClickPicture");
             throw null;
         }
-        c editCustomerLauncher = this.resultLauncherForEditCustomer;
+        ActivityResultLauncher editCustomerLauncher = this.resultLauncherForEditCustomer;
         if (editCustomerLauncher == null) {
             f.g("resultLauncherForEditCustomer");
             throw null;
@@ -151,7 +151,7 @@ public final class CustomerActivity extends h_2 {
         View adView = this.findViewById(R.id.adView);
         f.d(adView, "findViewById(R.id.adView)");
         AdView adBanner = (AdView) adView;
-        a0.a_2.w(new d_2(12), adBanner);
+        helpers.StringFormatter.loadAd(new TaggedWrapper(12), adBanner);
     }
 
     @Override
@@ -165,13 +165,13 @@ public final class CustomerActivity extends h_2 {
         f.e(item, "item");
         if (item.getItemId() == R.id.menu_action_customer_add) {
             Intent intent = new Intent(this, CustomerAddActivity.class);
-            c addCustomerLauncher = this.resultLauncherForAddCustomer;
+            ActivityResultLauncher addCustomerLauncher = this.resultLauncherForAddCustomer;
             if (addCustomerLauncher == null) {
                 f.g("resultLauncherForAddCustomer");
                 throw null;
             }
 
-            addCustomerLauncher.w(intent);
+            addCustomerLauncher.launch(intent);
         }
 
         return super.onOptionsItemSelected(item);

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.result.c;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.D_2;
 
@@ -27,7 +27,7 @@ import com.google.android.gms.ads.MobileAds;
 import e.I_2;
 import e.h_2;
 
-import i0.s_2;
+import persistence.DatabaseBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,21 +37,21 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import q2.g;
+import kotlin.collections.CollectionsKt;
 import q2.n_2;
 
-import tasks.ViewTask;
+import app.ads.TaggedWrapper;
 
-import ui.AdInitListener;
+import app.renrivo.ui.ActivityIdResolver;
 import app.renrivo.ui.AmountFocusListener;
 import app.renrivo.ui.CameraPermissionClickListener;
-import ui.Customer;
+import app.renrivo.ui.Customer;
 import app.renrivo.ui.CustomerAddClickListener;
 import app.renrivo.ui.CustomerAddResultHandler;
 import app.renrivo.ui.ImagePickResultHandler;
 import app.renrivo.ui.RecordDao;
 
-import util.StringFormatter;
+import helpers.StringFormatter;
 
 public final class CustomerAddActivity extends h_2 {
     public CheckBox packageCheckBox5;
@@ -71,7 +71,7 @@ public final class CustomerAddActivity extends h_2 {
     public Button cancelButton;
     public Button okButton;
     public Button dobButton;
-    public c cameraLauncher;
+    public ActivityResultLauncher packageLauncher;
     public EditText addressEdit;
     public EditText nameEdit;
     public Spinner genderSpinner;
@@ -91,15 +91,15 @@ public final class CustomerAddActivity extends h_2 {
     public ImageView phoneIcon;
     public File pictureDirectory;
     public File documentsDirectory;
-    public c contactLauncher;
+    public ActivityResultLauncher contactLauncher;
     public EditText phoneEdit;
-    public c fileLauncher;
-    public c galleryLauncher;
-    public c documentLauncher;
-    public c emailLauncher;
+    public ActivityResultLauncher whatsappLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher mobileLauncher;
+    public ActivityResultLauncher phoneLauncher;
     public Button uploadPhotoButton;
     public Button deletePhotoButton;
-    public c locationLauncher;
+    public ActivityResultLauncher locationLauncher;
     public File packageFile;
     public RecordDao customerDao;
     public ImageView mobileIcon;
@@ -371,9 +371,9 @@ public final class CustomerAddActivity extends h_2 {
             synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                 Context context = applicationContext.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context.applicationContext");
-                s_2 builder = s1.a_2.f(context, AppDatabase.class, "cable.db");
-                builder.j = true;
-                AppDatabase.instance = (AppDatabase) builder.b();
+                DatabaseBuilder builder = dbutil.CursorColumns.databaseBuilder(context, AppDatabase.class, "cable.db");
+                builder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) builder.build();
             }
         }
 
@@ -578,7 +578,7 @@ public final class CustomerAddActivity extends h_2 {
             throw null;
         }
         image.setImageResource(2131165363);
-        ArrayList genders = g.p0(new String[]{"Male", "Female", "Other"});
+        ArrayList genders = CollectionsKt.arrayListOf(new String[]{"Male", "Female", "Other"});
         ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, genders);
         Spinner spinner = this.genderSpinner;
         if (spinner == null) {
@@ -615,15 +615,15 @@ public final class CustomerAddActivity extends h_2 {
         Intrinsics.checkNotNullExpressionValue(contentUri, "getUriForFile(Objects.re\u2026+ \".provider\", tempImage)");
         View takePhotoButton = (Button) this.findViewById(R.id.btn_take_photo);
         ImageView customerImageView = (ImageView) this.findViewById(R.id.iv_customer);
-        c photoLauncher = this.q(new D_2(3), new ImagePickResultHandler(customerImageView, contentUri, this, 0));
+        ActivityResultLauncher photoLauncher = this.q(new D_2(3), new ImagePickResultHandler(customerImageView, contentUri, this, 0));
         takePhotoButton.setOnClickListener(new CameraPermissionClickListener(this, photoLauncher, contentUri, 0));
-        this.galleryLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 6));
-        this.cameraLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 0));
-        this.documentLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 1));
+        this.galleryLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 0));
+        this.packageLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 6));
+        this.locationLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 1));
         this.contactLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 2));
-        this.locationLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 3));
-        this.emailLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 4));
-        this.fileLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 5));
+        this.mobileLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 3));
+        this.phoneLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 4));
+        this.whatsappLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 5));
 
         View upload = this.uploadPhotoButton;
         if (upload == null) {
@@ -703,11 +703,11 @@ public final class CustomerAddActivity extends h_2 {
             throw null;
         }
         ok.setOnClickListener(new CustomerAddClickListener(this, 1));
-        MobileAds.a(this, new AdInitListener(11));
+        MobileAds.a(this, new ActivityIdResolver(11));
         View adViewRaw = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(adViewRaw, "findViewById(R.id.adView)");
         AdView adView = (AdView) adViewRaw;
-        StringFormatter.post(new ViewTask(12), adView);
+        StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }
 
     @Override

@@ -11,17 +11,17 @@ package site.business.chishti_innovatives.renrivo;
 
 import checks.Preconditions;
 
-import app.map.bridge.BitmapUtils;
+import D1.a_2;
 
 import app.renrivo.ui.RecordDao;
-import billing.Customer;
+import app.renrivo.ui.Customer;
 import app.renrivo.ui.CameraPermissionClickListener;
 import app.renrivo.ui.CustomerEditResultHandler;
 import app.renrivo.ui.CustomerEditClickListener;
 import app.renrivo.ui.CustomerEditDialogListener;
 import app.renrivo.ui.PhotoResultHandler;
 import app.renrivo.ui.MoneyFocusListener;
-import billing.Bill;
+import app.renrivo.ui.Bill;
 import app.renrivo.ui.DialogDismissListener;
 import app.renrivo.ui.ActivityIdResolver;
 
@@ -53,37 +53,36 @@ import androidx.fragment.app.D_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import adsupport.AdRequestFactory;
+import app.ads.TaggedWrapper;
 
-import base.AlertParams;
-import base.ActivityRef;
-import base.SupportActionBar;
+import compat.AlertParams;
+import e.h_2;
+import e.I_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import collect.EmptyLists;
+import q2.n_2;
 
-import collect.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 
-import data.CursorColumns;
 
 import format.StringFormatter;
 
-import dialog.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 
-import permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
-public final class CustomerEditActivity extends ActivityRef {
+public final class CustomerEditActivity extends h_2 {
     /**
      * Assigned 0 in the static block below; nothing in this class reads it.
      */
-    public static final int DEFAULT_REQUEST_CODE;
+    public static final int DEFAULT_FLAG;
 
     static {
-        DEFAULT_REQUEST_CODE = 0;
+        DEFAULT_FLAG = 0;
     }
 
     /**
@@ -102,10 +101,10 @@ public final class CustomerEditActivity extends ActivityRef {
      */
     public File directory_doc;
     /**
-     * Built in onCreate as directory_path plus customer.image, so it points at a file name stored
+     * Built in onCreate as directory_path plus customer.imageName, so it points at a file name stored
      * in the database.
      */
-    public File image_file;
+    public File imageFile;
     /**
      * Assigned on every populate_service_labels call, as directory_doc/package.txt.
      */
@@ -113,7 +112,7 @@ public final class CustomerEditActivity extends ActivityRef {
 
     public ContextWrapper cw;
     /**
-     * Assigned twice in onCreate, both times from the same CursorColumns.getInstance path.
+     * Assigned twice in onCreate, both times from the same AppDatabase.getInstance path.
      * getDatabase throws if it is still null.
      */
     public RecordDao db;
@@ -197,15 +196,15 @@ public final class CustomerEditActivity extends ActivityRef {
      * caller must act again once the grant arrives.
      */
     public final boolean requestPermission(String permission) {
-        int result = PermissionCompat.checkSelfPermission(CustomerEditActivity.this, permission);
+        int result = ActivityCompat.checkSelfPermission(CustomerEditActivity.this, permission);
         if (result == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             // When the platform says a rationale is due, the user has already refused once. The
             // code then shows the dialog instead of issuing a fresh request.
-            if( PermissionCompat.shouldShowRequestPermissionRationale(this, permission) ){
+            if( ActivityCompat.shouldShowRequestPermissionRationale(this, permission) ){
                 // The converted name appears twice in the message built below.
-                String permission_name = StringUtils.toDisplayName(permission);
+                String permission_name = StringUtils.permissionLabel(permission);
 
                 // permission denied
                 AlertDialogBuilder alertDialog = new AlertDialogBuilder(this);
@@ -216,7 +215,7 @@ public final class CustomerEditActivity extends ActivityRef {
                 alertDialog.setNegativeButton("Cancel", null);
                 alertDialog.show();
             } else {
-                PermissionCompat.requestPermissions(this, new String[]{permission}, PERMISSION_REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{permission}, PERMISSION_REQUEST_CODE);
             }
 
             return false;
@@ -241,10 +240,10 @@ public final class CustomerEditActivity extends ActivityRef {
         package_file = new File(directory_doc, "package.txt");
 
         // read services labels
-        Object list_data_file_data = EmptyLists.INSTANCE;
+        Object list_data_file_data = n_2.l;
         // Without the file the loop runs zero times and the layout's own labels stay in place.
         if (package_file.exists()) {
-            list_data_file_data = BitmapUtils.readLines(package_file);
+            list_data_file_data = a_2.Z(package_file);
         }
 
         String ln;
@@ -341,7 +340,7 @@ public final class CustomerEditActivity extends ActivityRef {
      * Same guard, for image_file. That field is set only after the customer row has loaded.
      */
     public final File getImageFile() {
-        File file = this.image_file;
+        File file = this.imageFile;
         if (file != null) {
             return file;
         }
@@ -357,14 +356,14 @@ public final class CustomerEditActivity extends ActivityRef {
         super.onCreate(bundle);
         setContentView(2131427371);
 
-        SupportActionBar supportActionBar2 = getSupportActionBar();
+        I_2 supportActionBar2 = y();
         // Throws if this activity has no action bar, so the theme must supply one.
         Preconditions.checkNotNull(supportActionBar2);
-        supportActionBar2.setHomeAsUpEnabled(true);
+        supportActionBar2.R(true);
 
-        SupportActionBar supportActionBar3 = getSupportActionBar();
+        I_2 supportActionBar3 = y();
         Preconditions.checkNotNull(supportActionBar3);
-        supportActionBar3.show();
+        supportActionBar3.S();
         setTitle( "Edit Customer" );
 
         // get intent data
@@ -375,7 +374,7 @@ public final class CustomerEditActivity extends ActivityRef {
         Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The DAO must exist before anything below runs; checkNotNull on the next lines throws
         // rather than continuing with a null database.
-        appDatabase = CursorColumns.getInstance(applicationContext);
+        appDatabase = AppDatabase.getInstance(applicationContext);
         db = appDatabase != null ? appDatabase.getCableDao() : null;
         Preconditions.checkNotNull(db);
 
@@ -543,7 +542,7 @@ public final class CustomerEditActivity extends ActivityRef {
         iv_location.setOnClickListener( new CustomerEditClickListener(this, 3) );
 
         // select gender
-        List<String> gen = ArrayHelper.toList( new String[] { "Male", "Female", "Other" } );
+        List<String> gen = CollectionsKt.arrayListOf( new String[] { "Male", "Female", "Other" } );
 
         ArrayAdapter<String> spinner_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, gen);
         sp_gender.setAdapter(spinner_adapter);
@@ -564,7 +563,7 @@ public final class CustomerEditActivity extends ActivityRef {
         cb_active.setOnClickListener( new CustomerEditClickListener(this, 12) );
 
         // read customer
-        AppDatabase appDatabase2 = CursorColumns.getInstance(getApplicationContext());
+        AppDatabase appDatabase2 = AppDatabase.getInstance(getApplicationContext());
         db = appDatabase2 != null ? appDatabase2.getCableDao() : null;
         Preconditions.checkNotNull(db);
 
@@ -606,10 +605,10 @@ public final class CustomerEditActivity extends ActivityRef {
         }
         et_pending_bills.setText(bills_str);
 
-        tv_customer_id.setText("ID = " + customer.id);
+        tv_customer_id.setText("ID = " + customer.cid);
 
         // When the file is absent, the image view keeps whatever the layout gave it.
-        image_file = new File(getPicturesDirectory(), customer.image);
+        imageFile = new File(getPicturesDirectory(), customer.imageName);
         if( getImageFile().exists() ){ iv_customer.setImageURI(Uri.fromFile(getImageFile())); }
 
         cb_active.setChecked(customer.active);
@@ -721,20 +720,20 @@ public final class CustomerEditActivity extends ActivityRef {
 
         // This launcher is kept only in a local variable, so the camera button's listener is the
         // only holder that can start it.
-        ActivityResultLauncher cameraLauncher = this.registerForResult(new D_2(3), new PhotoResultHandler(this, photoURI, 0));
+        ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new D_2(3), new PhotoResultHandler(this, photoURI, 0));
 
         // open camera
         btn_open_camera.setOnClickListener( new CameraPermissionClickListener( this, cameraLauncher, photoURI, 1 ) );
 
         // These registrations all happen inside onCreate, before any button that might start one
         // of the launchers can be clicked.
-        gallery_launcher = this.registerForResult(new D_2(2), new CustomerEditResultHandler(this, 0));
-        camera_launcher = this.registerForResult(new D_2(2), new CustomerEditResultHandler(this, 2));
-        delete_launcher = this.registerForResult(new D_2(2), new CustomerEditResultHandler(this, 3));
-        permission_launcher = this.registerForResult(new D_2(2), new CustomerEditResultHandler(this, 4));
-        storage_permission_launcher = this.registerForResult(new D_2(2), new CustomerEditResultHandler(this, 5));
-        camera_permission_launcher = this.registerForResult(new D_2(2), new CustomerEditResultHandler(this, 6));
-        write_permission_launcher = this.registerForResult(new D_2(2), new CustomerEditResultHandler(this, 1));
+        gallery_launcher = this.registerForActivityResult(new D_2(2), new CustomerEditResultHandler(this, 0));
+        camera_launcher = this.registerForActivityResult(new D_2(2), new CustomerEditResultHandler(this, 2));
+        delete_launcher = this.registerForActivityResult(new D_2(2), new CustomerEditResultHandler(this, 3));
+        permission_launcher = this.registerForActivityResult(new D_2(2), new CustomerEditResultHandler(this, 4));
+        storage_permission_launcher = this.registerForActivityResult(new D_2(2), new CustomerEditResultHandler(this, 5));
+        camera_permission_launcher = this.registerForActivityResult(new D_2(2), new CustomerEditResultHandler(this, 6));
+        write_permission_launcher = this.registerForActivityResult(new D_2(2), new CustomerEditResultHandler(this, 1));
 
         // Upload, delete and image-tap listeners use codes 0, 1 and 2. They are attached after the
         // launchers, which are stored in fields they can reach.
@@ -755,12 +754,12 @@ public final class CustomerEditActivity extends ActivityRef {
         et_advance_amount.setOnFocusChangeListener( new MoneyFocusListener(this, 2) );
 
         // ADS
-        MobileAds.initialize(this, new ActivityIdResolver(12));
+        MobileAds.a(this, new ActivityIdResolver(12));
 
         View findViewById44 = findViewById(R.id.adView);
         Preconditions.checkNotNullExpressionValue(findViewById44, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById44;
-        StringFormatter.loadAd(new AdRequestFactory(12), adView);
+        helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);
         }
 
     @Override

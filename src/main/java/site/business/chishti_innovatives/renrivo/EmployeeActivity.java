@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.ClassLock;
+import B2.j_2;
 import runtime.Preconditions;
 
 import app.renrivo.ui.ActivityIdResolver;
@@ -26,27 +26,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.ActionBar;
-import compat.ActivityRef;
+import e.I_2;
+import e.h_2;
 
 import persistence.DatabaseBuilder;
 
 import java.util.List;
 
-import collections.EmptyLists;
+import q2.n_2;
 
-import data.CursorColumns;
+import dbutil.CursorColumns;
 
-import ads.AdRequestBuilder;
+import app.ads.TaggedWrapper;
 
-import adsupport.StringFormatter;
+import helpers.StringFormatter;
 
-public final class EmployeeActivity extends ActivityRef {
+public final class EmployeeActivity extends h_2 {
     public RecyclerView recyclerView;
     public RecordDao database;
     public RecordsAdapter adapter;
     public SearchView searchView;
-    public List employees = EmptyLists.INSTANCE;
+    public List employees = n_2.l;
     public ActivityResultLauncher resultLauncherForClickPicture;
     public ActivityResultLauncher resultLauncherForAddEmployee;
     public ActivityResultLauncher resultLauncherForEditEmployee;
@@ -80,12 +80,12 @@ public final class EmployeeActivity extends ActivityRef {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee);
-        ActionBar actionBar = this.getSupportActionBar();
+        I_2 actionBar = this.y();
         Preconditions.checkNotNull(actionBar);
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBar shownActionBar = this.getSupportActionBar();
+        actionBar.R(true);
+        I_2 shownActionBar = this.y();
         Preconditions.checkNotNull(shownActionBar);
-        shownActionBar.show();
+        shownActionBar.S();
 
         this.setTitle("Employees");
         this.resultLauncherForClickPicture = this.registerForActivityResult(new D_2(2), new EmployeeResultHandler(this, 0));
@@ -108,7 +108,7 @@ public final class EmployeeActivity extends ActivityRef {
 
         // Create the shared database on first use.
         if (AppDatabase.instance == null) {
-            synchronized (ClassLock.forClass(AppDatabase.class)) {
+            synchronized (j_2.a(AppDatabase.class)) {
                 Context appContext = context.getApplicationContext();
                 Preconditions.checkNotNullExpressionValue(appContext, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
@@ -154,7 +154,7 @@ public final class EmployeeActivity extends ActivityRef {
         View findViewById = this.findViewById(R.id.adView);
         Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
         AdView mAdView = (AdView)findViewById;
-        StringFormatter.loadAd(new AdRequestBuilder(12), mAdView);
+        StringFormatter.loadAd(new TaggedWrapper(12), mAdView);
     }
 
     public final RecyclerView getRecyclerView() {

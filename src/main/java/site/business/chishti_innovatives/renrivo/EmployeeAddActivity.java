@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.ClassLock;
+import B2.j_2;
 import runtime.Preconditions;
 
 import app.renrivo.ui.ActivityIdResolver;
@@ -33,8 +33,8 @@ import androidx.fragment.app.D_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.ActionBar;
-import compat.ActivityRef;
+import e.I_2;
+import e.h_2;
 
 import persistence.DatabaseBuilder;
 
@@ -42,15 +42,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import data.CursorColumns;
+import dbutil.CursorColumns;
 
-import ads.AdRequestBuilder;
+import app.ads.TaggedWrapper;
 
-import adsupport.StringFormatter;
+import helpers.StringFormatter;
 
-public final class EmployeeAddActivity extends ActivityRef {
+public final class EmployeeAddActivity extends h_2 {
     public final EmployeeRecord employee = new EmployeeRecord();
     public RecordDao database;
     public File directory;
@@ -106,18 +106,18 @@ public final class EmployeeAddActivity extends ActivityRef {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee_add);
-        ActionBar actionBar = this.getSupportActionBar();
+        I_2 actionBar = this.y();
         Preconditions.checkNotNull(actionBar);
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBar shownActionBar = this.getSupportActionBar();
+        actionBar.R(true);
+        I_2 shownActionBar = this.y();
         Preconditions.checkNotNull(shownActionBar);
-        shownActionBar.show();
+        shownActionBar.S();
         this.setTitle("Add Employee");
         Context context = this.getApplicationContext();
         Preconditions.checkNotNullExpressionValue(context, "applicationContext");
         // Create the shared database on first use.
         if (AppDatabase.instance == null) {
-            synchronized (ClassLock.forClass(AppDatabase.class)) {
+            synchronized (j_2.a(AppDatabase.class)) {
                 Context appContext = context.getApplicationContext();
                 Preconditions.checkNotNullExpressionValue(appContext, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
@@ -284,7 +284,7 @@ public final class EmployeeAddActivity extends ActivityRef {
         this.monthlySalaryEditText.setOnFocusChangeListener((View.OnFocusChangeListener)(new AmountFocusListener2(0, this)));
 
         (this.employeeImage).setImageResource(2131165363);
-        ArrayList genders = Lists.arrayListOf(new String[]{"Male", "Female", "Other"});
+        ArrayList genders = CollectionsKt.arrayListOf(new String[]{"Male", "Female", "Other"});
         ArrayAdapter dataAdapter = new ArrayAdapter((Context)this, 17367049, genders);
 
         Spinner spinner = this.genderSpinner;
@@ -330,7 +330,7 @@ public final class EmployeeAddActivity extends ActivityRef {
         Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
         AdView mAdView = (AdView)findViewById;
 
-        StringFormatter.loadAd(new AdRequestBuilder(12), mAdView);
+        StringFormatter.loadAd(new TaggedWrapper(12), mAdView);
     }
 
     public EmployeeAddActivity() {

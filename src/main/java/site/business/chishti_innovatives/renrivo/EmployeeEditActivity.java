@@ -2,7 +2,7 @@ package site.business.chishti_innovatives.renrivo;
 
 import checks.Preconditions;
 
-import dialog.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 
 import app.renrivo.ui.CameraPermissionClickListener;
 import app.renrivo.ui.DialogDismissListener;
@@ -40,25 +40,25 @@ import androidx.fragment.app.D_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.ActionBarRef;
-import compat.DialogParams;
-import compat.ActivityRef;
+import e.I_2;
+import compat.AlertParams;
+import e.h_2;
 
 import helpers.StringFormatter;
 
-import sql.SqlQuery;
-import sql.SqliteDatabase;
+import persistence.SqlQuery;
+import room.SqliteDatabase;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
-import storage.CursorColumns;
+import dbutil.CursorColumns;
 
-import ads.AdRequestBuilder;
+import app.ads.TaggedWrapper;
 
-public final class EmployeeEditActivity extends ActivityRef {
+public final class EmployeeEditActivity extends h_2 {
 
     public ActivityResultLauncher nameLauncher;
     public ActivityResultLauncher mobileLauncher;
@@ -133,17 +133,17 @@ public final class EmployeeEditActivity extends ActivityRef {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(2131427374);
-        ActionBarRef actionBar = this.getSupportActionBar();
+        I_2 actionBar = this.y();
         Preconditions.checkNotNull(actionBar);
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar = this.getSupportActionBar();
+        actionBar.R(true);
+        actionBar = this.y();
         Preconditions.checkNotNull(actionBar);
-        actionBar.updateTitle();
+        actionBar.S();
         this.setTitle("Edit Employee");
         this.employeeId = String.valueOf(this.getIntent().getStringExtra("eid"));
         Context applicationContext = this.getApplicationContext();
         Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        AppDatabase database = CursorColumns.getDatabase(applicationContext);
+        AppDatabase database = AppDatabase.getInstance(applicationContext);
         RecordDao dao;
         if (database != null) {
             dao = database.getCableDao();
@@ -253,7 +253,7 @@ public final class EmployeeEditActivity extends ActivityRef {
             return;
         }
         this.locationIcon.setOnClickListener(new EmployeeEditClickListener(this, 3));
-        ArrayList genders = CollectionsUtil.asList(new String[]{"Male", "Female", "Other"});
+        ArrayList genders = CollectionsKt.arrayListOf(new String[]{"Male", "Female", "Other"});
         ArrayAdapter gendersAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, genders);
         if (this.genderSpinner == null) {
             Preconditions.throwUninitializedPropertyAccessException("sp_gender");
@@ -287,7 +287,7 @@ public final class EmployeeEditActivity extends ActivityRef {
         this.activeCheckBox.setOnClickListener(new EmployeeEditClickListener(this, 8));
         applicationContext = this.getApplicationContext();
         Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        database = CursorColumns.getDatabase(applicationContext);
+        database = AppDatabase.getInstance(applicationContext);
         if (database != null) {
             dao = database.getCableDao();
         } else {
@@ -299,32 +299,32 @@ public final class EmployeeEditActivity extends ActivityRef {
         // Load the employee row for the given id
         dao = this.getEmployeeDao();
         int eid = Integer.parseInt(this.employeeId);
-        SqlQuery query = SqlQuery.create("Select * from employee WHERE [eid] IS ?", 1);
-        query.bindInt(1, eid);
+        SqlQuery query = SqlQuery.acquire("Select * from employee WHERE [eid] IS ?", 1);
+        query.bindLong(1, eid);
         SqliteDatabase sqliteDatabase = (SqliteDatabase) dao.database;
-        sqliteDatabase.open();
+        sqliteDatabase.assertOpen();
         Cursor cursor = sqliteDatabase.query(query, null);
         ArrayList<EmployeeRecord> employees;
         try {
-            int eidIndex = CursorColumns.getColumnIndex(cursor, "eid");
-            int sidIndex = CursorColumns.getColumnIndex(cursor, "sid");
-            int activeIndex = CursorColumns.getColumnIndex(cursor, "active");
-            int imageNameIndex = CursorColumns.getColumnIndex(cursor, "image_name");
-            int nameIndex = CursorColumns.getColumnIndex(cursor, "name");
-            int genderIndex = CursorColumns.getColumnIndex(cursor, "gender");
-            int cnicIndex = CursorColumns.getColumnIndex(cursor, "cnic");
-            int dobIndex = CursorColumns.getColumnIndex(cursor, "dob");
-            int mobileIndex = CursorColumns.getColumnIndex(cursor, "mobile");
-            int phoneIndex = CursorColumns.getColumnIndex(cursor, "phone");
-            int whatsappIndex = CursorColumns.getColumnIndex(cursor, "whatsapp");
-            int emailIndex = CursorColumns.getColumnIndex(cursor, "email");
-            int addressIndex = CursorColumns.getColumnIndex(cursor, "address");
-            int locationIndex = CursorColumns.getColumnIndex(cursor, "location");
-            int monthlySalaryIndex = CursorColumns.getColumnIndex(cursor, "monthly_salary");
-            int lastPaymentIndex = CursorColumns.getColumnIndex(cursor, "last_payent");
-            int lastTimeIndex = CursorColumns.getColumnIndex(cursor, "last_time");
-            int balanceIndex = CursorColumns.getColumnIndex(cursor, "ballance");
-            int remarksIndex = CursorColumns.getColumnIndex(cursor, "remarks");
+            int eidIndex = CursorColumns.indexOf(cursor, "eid");
+            int sidIndex = CursorColumns.indexOf(cursor, "sid");
+            int activeIndex = CursorColumns.indexOf(cursor, "active");
+            int imageNameIndex = CursorColumns.indexOf(cursor, "image_name");
+            int nameIndex = CursorColumns.indexOf(cursor, "name");
+            int genderIndex = CursorColumns.indexOf(cursor, "gender");
+            int cnicIndex = CursorColumns.indexOf(cursor, "cnic");
+            int dobIndex = CursorColumns.indexOf(cursor, "dob");
+            int mobileIndex = CursorColumns.indexOf(cursor, "mobile");
+            int phoneIndex = CursorColumns.indexOf(cursor, "phone");
+            int whatsappIndex = CursorColumns.indexOf(cursor, "whatsapp");
+            int emailIndex = CursorColumns.indexOf(cursor, "email");
+            int addressIndex = CursorColumns.indexOf(cursor, "address");
+            int locationIndex = CursorColumns.indexOf(cursor, "location");
+            int monthlySalaryIndex = CursorColumns.indexOf(cursor, "monthly_salary");
+            int lastPaymentIndex = CursorColumns.indexOf(cursor, "last_payent");
+            int lastTimeIndex = CursorColumns.indexOf(cursor, "last_time");
+            int balanceIndex = CursorColumns.indexOf(cursor, "ballance");
+            int remarksIndex = CursorColumns.indexOf(cursor, "remarks");
             employees = new ArrayList<>(cursor.getCount());
 
             while (cursor.moveToNext()) {
@@ -553,7 +553,7 @@ public final class EmployeeEditActivity extends ActivityRef {
             Preconditions.throwUninitializedPropertyAccessException("et_monthly_salary");
             return;
         }
-        StringFormatter.format(new Object[]{monthlySalary}, 1, "%,.2f", this.salaryEdit);
+        format.StringFormatter.setFormattedText(new Object[]{monthlySalary}, 1, "%,.2f", this.salaryEdit);
         if (this.remarksEdit == null) {
             Preconditions.throwUninitializedPropertyAccessException("et_remarks");
             return;
@@ -628,7 +628,7 @@ public final class EmployeeEditActivity extends ActivityRef {
         View adViewLayout = this.findViewById(2131230791);
         Preconditions.checkNotNullExpressionValue(adViewLayout, "findViewById(R.id.adView)");
         AdView adView = (AdView) adViewLayout;
-        StringFormatter.loadAd(new AdRequestBuilder(12), adView);
+        StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }
 
     @Override
@@ -644,8 +644,8 @@ public final class EmployeeEditActivity extends ActivityRef {
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
             LayoutInflater li = this.getLayoutInflater();
             Preconditions.checkNotNullExpressionValue(li, "layoutInflater");
-            DialogParams params = (DialogParams) builder.params;
-            params.mTitle = "Delete Employee";
+            AlertParams params = (AlertParams) builder.params;
+            params.title = "Delete Employee";
             View dialogView = li.inflate(2131427412, null);
             TextView messageText = (TextView) dialogView.findViewById(2131231464);
             if (Preconditions.areEqual(this.employee.gender, "Female")) {
@@ -654,7 +654,7 @@ public final class EmployeeEditActivity extends ActivityRef {
                 messageText.setText("Delete Employee and his Salary Record ?");
             }
 
-            params.mView = dialogView;
+            params.view = dialogView;
             builder.setPositiveButton("YES", new EmployeeEditDialogListener(this, 0));
             builder.setNegativeButton("NO", new DialogDismissListener(8));
             builder.show();

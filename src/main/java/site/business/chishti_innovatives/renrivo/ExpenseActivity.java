@@ -44,7 +44,7 @@ import h0.q_2;
 import h0.r_2;
 import h0.t_2;
 
-import i0.s_2;
+import persistence.DatabaseBuilder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,9 +52,9 @@ import java.util.List;
 
 import q2.n_2;
 
-import s1.a_2;
+import dbutil.CursorColumns;
 
-import s3.d_2;
+import app.ads.TaggedWrapper;
 
 public final class ExpenseActivity extends h_2 {
 
@@ -93,7 +93,7 @@ public final class ExpenseActivity extends h_2 {
         throw null;
     }
 
-    public final RecordDao getExpense_dao() {
+    public final RecordDao getDb() {
         RecordDao recordDao = this.expense_dao;
         if (recordDao != null) {
             return recordDao;
@@ -221,9 +221,9 @@ public final class ExpenseActivity extends h_2 {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context appContext = applicationContext.getApplicationContext();
                 f.d(appContext, "context.applicationContext");
-                s_2 builder = a_2.f(appContext, AppDatabase.class, "cable.db");
-                builder.j = true;
-                AppDatabase.instance = (AppDatabase) builder.b();
+                DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
+                builder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) builder.build();
             }
         }
         AppDatabase appDatabase = AppDatabase.instance;
@@ -238,7 +238,7 @@ public final class ExpenseActivity extends h_2 {
         this.selectedMonth = I2.h_2.P0(monthText, ",");
         String yearText = I2.h_2.M0(monthText, " ");
         this.selectedYear = yearText;
-        this.record_item = getExpense_dao().getExpensesByDate('%' + buildMonthPrefix(this.selectedMonth, yearText) + '%');
+        this.record_item = getDb().getExpensesByDate('%' + buildMonthPrefix(this.selectedMonth, yearText) + '%');
         int lastIndex = this.record_item.size() - 1;
         if (lastIndex >= 0) {
             int i = lastIndex;
@@ -318,7 +318,7 @@ public final class ExpenseActivity extends h_2 {
                 attachedRecyclerView.J_3.add(item_touch_helper);
                 item_touch_helper.y = new h0.s_2(item_touch_helper);
                 Context context = item_touch_helper.r.getContext();
-                d_2 gestureDetector = new d_2(context, item_touch_helper.y);
+                android.view.GestureDetector gestureDetector = new android.view.GestureDetector(context, item_touch_helper.y);
                 item_touch_helper.x = gestureDetector;
             }
             getThisMonthView().setOnClickListener(new ExpenseClickHandler(this, 0));
@@ -359,7 +359,7 @@ public final class ExpenseActivity extends h_2 {
             View adViewRef = findViewById(R.id.adView);
 
 
-            a0.a_2.w(new d_2(12), (AdView) adViewRef);
+            helpers.StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adViewRef);
 
         } else {
             f.g("resultLauncherForEditExpense");

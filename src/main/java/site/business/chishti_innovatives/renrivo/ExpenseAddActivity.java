@@ -3,7 +3,7 @@ package site.business.chishti_innovatives.renrivo;
 import B2.f;
 import B2.j_2;
 
-import O.b_2;
+import app.result.ActivityResultHandler;
 
 import app.renrivo.ui.ActivityIdResolver;
 import app.renrivo.ui.AmountFocusListener2;
@@ -39,7 +39,7 @@ import com.google.android.gms.ads.MobileAds;
 import e.I_2;
 import e.h_2;
 
-import i0.s_2;
+import persistence.DatabaseBuilder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -47,9 +47,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import s1.a_2;
+import dbutil.CursorColumns;
 
-import s3.d_2;
+import app.ads.TaggedWrapper;
 
 public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemSelectedListener {
     public static final /* synthetic */ int INIT_MARKER = 0;
@@ -108,9 +108,9 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
             synchronized (j_2.a(AppDatabase.class)) {
                 Context applicationContext2 = applicationContext.getApplicationContext();
                 f.d(applicationContext2, "context.applicationContext");
-                s_2 builder = a_2.f(applicationContext2, AppDatabase.class, "cable.db");
-                builder.j = true;
-                AppDatabase.instance = (AppDatabase) builder.b();
+                DatabaseBuilder builder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
+                builder.allowMainThreadQueries = true;
+                AppDatabase.instance = (AppDatabase) builder.build();
             }
         }
         AppDatabase appDatabase = AppDatabase.instance;
@@ -198,7 +198,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
                                             if (timeClickView != null) {
                                                 timeClickView.setOnClickListener(new ExpenseAddClickHandler(this, 1));
                                                 D_2 contract = new D_2(2);
-                                                this.pickImageLauncher = q(contract, new b_2(4, this));
+                                                this.pickImageLauncher = q(contract, new ActivityResultHandler(4, this));
                                                 TextView expenseClickView = this.tv_expense;
                                                 if (expenseClickView != null) {
                                                     expenseClickView.setOnClickListener(new ExpenseAddClickHandler(this, 0));
@@ -256,7 +256,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
                                                                                         cameraButton.setOnClickListener(new CameraPermissionClickListener(this, cameraLauncher, uri, 4));
                                                                                         MobileAds.a(this, new ActivityIdResolver(17));
                                                                                         View adViewRef = findViewById(R.id.adView);
-                                                                                        a0.a_2.w(new d_2(12), (AdView) adViewRef);
+                                                                                        helpers.StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adViewRef);
 
                                                                                         return;
                                                                                     }

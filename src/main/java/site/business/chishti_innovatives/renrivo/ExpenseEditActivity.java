@@ -3,7 +3,7 @@ package site.business.chishti_innovatives.renrivo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import dialog.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 
 import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.CameraPermissionClickListener;
@@ -43,12 +43,12 @@ import androidx.fragment.app.D_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.ActionBar;
+import e.I_2;
 import compat.AlertParams;
-import compat.ActivityRef;
+import e.h_2;
 
 import persistence.DatabaseBuilder;
-import persistence.SqliteDatabase;
+import room.SqliteDatabase;
 import persistence.SqlQuery;
 
 import java.io.File;
@@ -59,7 +59,7 @@ import java.util.Locale;
 
 import dbutil.CursorColumns;
 
-import ads.AdRequest;
+import app.ads.TaggedWrapper;
 
 import helpers.StringFormatter;
 
@@ -67,7 +67,7 @@ import text.StringUtils;
 
 import values.LazyValue;
 
-public final class ExpenseEditActivity extends ActivityRef implements AdapterView.OnItemSelectedListener {
+public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItemSelectedListener {
 
     public static final int UNSET_VALUE = 0;
     public TextView xidText , incomeText,expenseText,dateText,weekdayText,timeText ;
@@ -121,12 +121,12 @@ public final class ExpenseEditActivity extends ActivityRef implements AdapterVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_expense_edit);
-        ActionBar supportActionBar = getSupportActionBar();
+        I_2 supportActionBar = y();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBar supportActionBar2 = getSupportActionBar();
+        supportActionBar.R(true);
+        I_2 supportActionBar2 = y();
         Intrinsics.checkNotNull(supportActionBar2);
-        supportActionBar2.show();
+        supportActionBar2.S();
         setTitle("Edit Expense");
 
         this.xid =  String.valueOf(getIntent().getStringExtra("xid"));
@@ -200,21 +200,21 @@ public final class ExpenseEditActivity extends ActivityRef implements AdapterVie
                                     SqlQuery query = SqlQuery.acquire("Select * from expense WHERE [xid] IS ? ", 1);
                                     query.bindLong(1, recordIdArg);
                                     SqliteDatabase roomDatabase = (SqliteDatabase) dao.database;
-                                    roomDatabase.assertNotSuspendingTransaction();
+                                    roomDatabase.assertOpen();
                                     Cursor cursor = roomDatabase.query(query, null);
                                     ArrayList<Expense> records;
                                     try {
-                                        int xidIndex = CursorColumns.getColumnIndexOrThrow(cursor, "xid");
-                                        int typeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "type");
-                                        int iconIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon");
-                                        int dateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "date");
-                                        int dayIndex = CursorColumns.getColumnIndexOrThrow(cursor, "day");
-                                        int timeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "time");
-                                        int descriptionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "description");
-                                        int expIndex = CursorColumns.getColumnIndexOrThrow(cursor, "exp");
-                                        int incIndex = CursorColumns.getColumnIndexOrThrow(cursor, "inc");
-                                        int ballanceIndex = CursorColumns.getColumnIndexOrThrow(cursor, "ballance");
-                                        int receiptNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "receipt_name");
+                                        int xidIndex = CursorColumns.indexOf(cursor, "xid");
+                                        int typeIndex = CursorColumns.indexOf(cursor, "type");
+                                        int iconIndex = CursorColumns.indexOf(cursor, "icon");
+                                        int dateIndex = CursorColumns.indexOf(cursor, "date");
+                                        int dayIndex = CursorColumns.indexOf(cursor, "day");
+                                        int timeIndex = CursorColumns.indexOf(cursor, "time");
+                                        int descriptionIndex = CursorColumns.indexOf(cursor, "description");
+                                        int expIndex = CursorColumns.indexOf(cursor, "exp");
+                                        int incIndex = CursorColumns.indexOf(cursor, "inc");
+                                        int ballanceIndex = CursorColumns.indexOf(cursor, "ballance");
+                                        int receiptNameIndex = CursorColumns.indexOf(cursor, "receipt_name");
                                         records = new ArrayList<>(cursor.getCount());
                                         while (cursor.moveToNext()) {
                                             int recordId = cursor.getInt(xidIndex);
@@ -377,7 +377,7 @@ public final class ExpenseEditActivity extends ActivityRef implements AdapterVie
                                                             textView22.setTextColor(-1);
                                                             EditText editText3 = this.amountEdit;
                                                             if (editText3 != null) {
-                                                                helpers.StringFormatter.setFormatted(new Object[]{Double.valueOf(this.expense.income)}, 1, "%,.2f", (TextView) editText3);
+                                                                format.StringFormatter.setFormattedText(new Object[]{Double.valueOf(this.expense.income)}, 1, "%,.2f", (TextView) editText3);
                                                                 this.isIncome = true;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("et_amount");
@@ -416,7 +416,7 @@ public final class ExpenseEditActivity extends ActivityRef implements AdapterVie
                                                             textView26.setTextColor(-1);
                                                             EditText editText4 = this.amountEdit;
                                                             if (editText4 != null) {
-                                                                helpers.StringFormatter.setFormatted(new Object[]{Double.valueOf(this.expense.expense)}, 1, "%,.2f", (TextView) editText4);
+                                                                format.StringFormatter.setFormattedText(new Object[]{Double.valueOf(this.expense.expense)}, 1, "%,.2f", (TextView) editText4);
                                                                 this.isIncome = false;
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("et_amount");
@@ -501,7 +501,7 @@ public final class ExpenseEditActivity extends ActivityRef implements AdapterVie
                                                                                     View foundView = findViewById(R.id.adView);
                                                                                     Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.adView)");
                                                                                     AdView adView = (AdView) foundView;
-                                                                                    helpers.StringFormatter.loadAd(new AdRequest(12), adView);
+                                                                                    helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);
                                                                                     return;
                                                                                 }
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("iv_receipt");

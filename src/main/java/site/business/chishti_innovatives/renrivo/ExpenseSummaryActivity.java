@@ -1,7 +1,7 @@
 package site.business.chishti_innovatives.renrivo;
 
 import runtime.Preconditions;
-import runtime.ClassLocks;
+import B2.j_2;
 
 import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.ActivityIdResolver;
@@ -23,27 +23,27 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.ActionBar;
-import compat.ActivityRef;
+import e.I_2;
+import e.h_2;
 
 import persistence.DatabaseBuilder;
-import persistence.SqliteDatabase;
+import room.SqliteDatabase;
 import persistence.SqlQuery;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import storage.CursorColumns;
+import dbutil.CursorColumns;
 
-import banner.BannerAdListener;
+import app.ads.TaggedWrapper;
 
 import text.StringUtils;
 
 import helpers.StringFormatter;
 
 public final class ExpenseSummaryActivity
-extends ActivityRef {
+extends h_2 {
 
 	// "month, year" text shown on the select month button
 	public String monthAndYear = "";
@@ -156,8 +156,8 @@ extends ActivityRef {
 		} else {
 			query.bindString(pattern, 1);
 		}
-		SqliteDatabase db = (SqliteDatabase) this.database.db;
-		db.assertNotMainThread();
+		SqliteDatabase db = (SqliteDatabase) this.database.database;
+		db.assertOpen();
 		Cursor cursor = db.query(query, null);
 		ArrayList records;
 		try {
@@ -346,14 +346,14 @@ extends ActivityRef {
 		this.setContentView(2131427378);
 
 		// [O] action bar with up navigation
-		ActionBar upActionBar = this.actionBar();
+		I_2 upActionBar = this.y();
 		Preconditions.checkNotNull(upActionBar);
 
-		upActionBar.setDisplayHomeAsUpEnabled(true);
-		ActionBar homeActionBar = this.actionBar();
+		upActionBar.R(true);
+		I_2 homeActionBar = this.y();
 		Preconditions.checkNotNull(homeActionBar);
 
-		homeActionBar.enableHomeButton();
+		homeActionBar.S();
 		this.setTitle((CharSequence) "Expense Report");
 
 		// [O] read/set month & year
@@ -365,7 +365,7 @@ extends ActivityRef {
 		// [Y] get or create the shared database instance
 		Context context = this.getApplicationContext();
 		if (AppDatabase.instance == null) {
-			synchronized (ClassLocks.forClass(AppDatabase.class)) {
+			synchronized (j_2.a(AppDatabase.class)) {
 				Context appContext = context.getApplicationContext();
 				DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
 				builder.allowMainThreadQueries = true;
@@ -419,11 +419,11 @@ extends ActivityRef {
 				button.setText((CharSequence) this.monthAndYear);
 				this.loadExpenseTable();
 
-				MobileAds.initialize(this, new ActivityIdResolver(19));
+				MobileAds.a(this, new ActivityIdResolver(19));
 
 				View adView = this.findViewById(R.id.adView);
 
-				StringFormatter.attachAd(new BannerAdListener(12), (AdView) adView);
+				StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adView);
 				}
 
 		}

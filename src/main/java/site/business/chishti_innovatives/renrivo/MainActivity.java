@@ -1,10 +1,10 @@
 package site.business.chishti_innovatives.renrivo;
 
 import runtime.Preconditions;
-import runtime.SettingsStore;
-import runtime.ListChecks;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import files.BitmapUtils;
+import D1.a_2;
 
 import dialogs.AlertDialogBuilder;
 
@@ -22,14 +22,14 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import compat.AlertParams;
-import compat.ActivityRef;
+import e.h_2;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
 public final class MainActivity
-extends ActivityRef {
+extends h_2 {
 
 	public Button loginButton;
 
@@ -46,10 +46,10 @@ extends ActivityRef {
 	public File loginFile;
 
 	public final void showLoginDialog() {
-		SettingsStore user_name = new SettingsStore();
-		user_name.value = "";
-		SettingsStore password = new SettingsStore();
-		password.value = "";
+		Ref.ObjectRef user_name = new Ref.ObjectRef();
+		user_name.element = "";
+		Ref.ObjectRef password = new Ref.ObjectRef();
+		password.element = "";
 		AlertDialogBuilder builder = new AlertDialogBuilder(this);
 		LayoutInflater layoutInflater =  this.getLayoutInflater();
 
@@ -134,8 +134,8 @@ extends ActivityRef {
 				}
 			} else {
 				// [O] Get the remember settings
-				ArrayList lines = BitmapUtils.readAllLines(this.getRememberFile());
-				ListChecks.validateList(lines);
+				ArrayList lines = a_2.Z(this.getRememberFile());
+				TypeIntrinsics.asMutableList(lines);
 				if (lines.size() >= 3) {
 					// [O] et-user-name
 					EditText userNameView = this.userNameField;

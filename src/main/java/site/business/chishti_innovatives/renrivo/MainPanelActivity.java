@@ -1,7 +1,7 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.ClassLockProvider;
-import runtime.NullChecks;
+import B2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ConsentUpdateTask;
 
@@ -10,7 +10,7 @@ import callbacks.ResultCallback;
 import suppliers.FormSupplier;
 
 import app.renrivo.ui.DataTransferHandler;
-import ui.InitializationListener;
+import app.renrivo.ui.ActivityIdResolver;
 import app.renrivo.ui.MainPanelDialogListener;
 import app.renrivo.ui.MainPanelNavigationListener;
 import app.renrivo.ui.RecordDao;
@@ -38,25 +38,26 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.x0_2;
 
-import compat.ActivityRef;
+import e.h_2;
 import compat.AlertParams;
 
 import dialogs.AlertDialogBuilder;
 
 import persistence.DatabaseBuilder;
 import persistence.SqlQuery;
-import persistence.SqliteDatabase;
+import room.SqliteDatabase;
 
-import storage.CursorColumns;
+import dbutil.CursorColumns;
 
-import listeners.AdSetupCallback;
+import app.ads.TaggedWrapper;
 
 import forms.ConsentFormTask;
 
 import consent.ConsentComponent;
+import consent.ConsentDialogForm;
 import consent.ConsentFormBuilderTask;
 import consent.ConsentFormComponent;
-import consent.ConsentFormError;
+import consent.ConsentError;
 import consent.ConsentFormFactory;
 import consent.ConsentFormHandle;
 import consent.ConsentFormLoaderTask;
@@ -64,7 +65,7 @@ import consent.ConsentFormRequester;
 import consent.ConsentHolder;
 import consent.ConsentInfo;
 import consent.ConsentProvider;
-import consent.ConsentScheduler;
+import consent.ConsentThreading;
 import consent.ConsentSettings;
 
 import java.io.File;
@@ -74,22 +75,24 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-public final class MainPanelActivity extends ActivityRef {
+public final class MainPanelActivity extends h_2 {
     public TableLayout table0;
     public TableLayout table1;
     public TableLayout table2;
     public TableLayout table3;
-    public ActivityResultLauncher resultPickFile;
-    public ActivityResultLauncher resultRestore;
-    public ActivityResultLauncher resultPermission;
-    public ActivityResultLauncher resultSettings;
-    public ActivityResultLauncher resultLogin;
+    public ActivityResultLauncher resultLauncherForCustomer;
+    public ActivityResultLauncher resultLauncherForBill;
+    public ActivityResultLauncher resultLauncherForEmployee;
+    public ActivityResultLauncher resultLauncherForExpense;
+    public ActivityResultLauncher resultRestoreDB;
     public ActivityResultLauncher resultBackupDB;
     public RecordDao db;
     public File directory_path;
     public File login_path;
+    public File packageFile;
     public ConsentInfo consentInformation;
-    public ConsentFormRequester consentForm;
+    public ConsentDialogForm consentForm;
+    public static final int defaultCount = 0;
 
     public final void showBillSummary() {
         TextView textView_BillCount_Total = findViewById(R.id.mp_TxvCntTot);
@@ -476,7 +479,7 @@ public final class MainPanelActivity extends ActivityRef {
     public final RecordDao getDatabase() {
         RecordDao dao = this.db;
         if (dao == null) {
-            NullChecks.throwUninitializedPropertyAccessException("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         return dao;
@@ -487,14 +490,14 @@ public final class MainPanelActivity extends ActivityRef {
         ResultCallback onFormFailed = new ResultCallback(3);
         ConsentFormFactory factory = (ConsentFormFactory)((ConsentProvider)ConsentComponent.of(this).formFactoryProvider).get();
         factory.getClass();
-        Handler handler = ConsentScheduler.mainHandler;
+        Handler handler = ConsentThreading.mainHandler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         ConsentFormHandle form = (ConsentFormHandle)factory.formRef.get();
         if (form == null) {
-            ConsentFormError error = new ConsentFormError("No available form can be built.", 3);
-            error.show();
+            ConsentError error = new ConsentError("No available form can be built.", 3);
+            error.report();
         } else {
             ConsentFormComponent formComponent = (ConsentFormComponent)factory.formComponentProvider.get();
             formComponent.getClass();
@@ -543,11 +546,11 @@ public final class MainPanelActivity extends ActivityRef {
         this.setContentView(2131427381);
 
         Context applicationContext = this.getApplicationContext();
-        NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (AppDatabase.instance == null) {
-            synchronized(ClassLockProvider.forClass(AppDatabase.class)) {
+            synchronized(j_2.a(AppDatabase.class)) {
                 Context appContext = applicationContext.getApplicationContext();
-                NullChecks.checkNotNullExpressionValue(appContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
                 String fileName = "cable.db";
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, fileName);
                 builder.allowMainThreadQueries = true;
@@ -557,66 +560,66 @@ public final class MainPanelActivity extends ActivityRef {
 
         AppDatabase database = AppDatabase.instance;
         RecordDao dao = database != null ? database.getCableDao() : null;
-        NullChecks.checkNotNull(dao);
+        Intrinsics.checkNotNull(dao);
         this.db = dao;
         View found = this.findViewById(R.id.table0);
-        NullChecks.checkNotNullExpressionValue(found, "findViewById(R.id.table0)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.table0)");
         this.table0 = (TableLayout)found;
         found = this.findViewById(R.id.table1);
-        NullChecks.checkNotNullExpressionValue(found, "findViewById(R.id.table1)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.table1)");
         this.table1 = (TableLayout)found;
         found = this.findViewById(R.id.table2);
-        NullChecks.checkNotNullExpressionValue(found, "findViewById(R.id.table2)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.table2)");
         this.table2 = (TableLayout)found;
         found = this.findViewById(R.id.table3);
-        NullChecks.checkNotNullExpressionValue(found, "findViewById(R.id.table3)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.table3)");
         this.table3 = (TableLayout)found;
-        this.resultPickFile = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 3));
-        this.resultRestore = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 5));
-        this.resultPermission = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 6));
-        this.resultSettings = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 7));
-        this.resultLogin = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 0));
+        this.resultLauncherForCustomer = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 3));
+        this.resultLauncherForBill = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 5));
+        this.resultLauncherForEmployee = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 6));
+        this.resultLauncherForExpense = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 7));
+        this.resultRestoreDB = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 0));
         this.resultBackupDB = this.registerForActivityResult(new D_2(2), new DataTransferHandler(this, 1));
         Context context = this.getApplicationContext();
         File externalFilesDir = new ContextWrapper(context).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
-        NullChecks.checkNotNull(externalFilesDir);
+        Intrinsics.checkNotNull(externalFilesDir);
         this.directory_path = externalFilesDir;
         File directory = this.directory_path;
         if (directory == null) {
-            NullChecks.throwUninitializedPropertyAccessException("directory_path");
+            Intrinsics.throwUninitializedPropertyAccessException("directory_path");
             throw null;
         }
         new File(directory, "login");
         directory = this.directory_path;
         if (directory == null) {
-            NullChecks.throwUninitializedPropertyAccessException("directory_path");
+            Intrinsics.throwUninitializedPropertyAccessException("directory_path");
             throw null;
         }
         new File(directory, "data.xls");
         TableLayout table = this.table0;
         if (table == null) {
-            NullChecks.throwUninitializedPropertyAccessException("table0");
+            Intrinsics.throwUninitializedPropertyAccessException("table0");
             throw null;
         }
 
         table.setOnClickListener(new MainPanelNavigationListener(this, 0));
         table = this.table1;
         if (table == null) {
-            NullChecks.throwUninitializedPropertyAccessException("table1");
+            Intrinsics.throwUninitializedPropertyAccessException("table1");
             throw null;
         }
 
         table.setOnClickListener(new MainPanelNavigationListener(this, 1));
         table = this.table2;
         if (table == null) {
-            NullChecks.throwUninitializedPropertyAccessException("table2");
+            Intrinsics.throwUninitializedPropertyAccessException("table2");
             throw null;
         }
 
         table.setOnClickListener(new MainPanelNavigationListener(this, 2));
         table = this.table3;
         if (table == null) {
-            NullChecks.throwUninitializedPropertyAccessException("table3");
+            Intrinsics.throwUninitializedPropertyAccessException("table3");
             throw null;
         }
 
@@ -625,17 +628,17 @@ public final class MainPanelActivity extends ActivityRef {
         this.showBillSummary();
         this.showEmployeeSummary();
         this.showExpenseSummary();
-        MobileAds.a(this, new InitializationListener(21));
+        MobileAds.a(this, new ActivityIdResolver(21));
         x0_2 paramsBuilder = new x0_2(5);
         paramsBuilder.m = false;
         x0_2 params = new x0_2(paramsBuilder);
         ConsentInfo info = (ConsentInfo)((ConsentProvider)ConsentComponent.of(this).consentInfoProvider).get();
-        NullChecks.checkNotNullExpressionValue(info, "getConsentInformation(this)");
+        Intrinsics.checkNotNullExpressionValue(info, "getConsentInformation(this)");
         this.consentInformation = info;
         DataTransferHandler onInfoUpdated = new DataTransferHandler(this, 4);
         ResultCallback onInfoFailed = new ResultCallback(0);
         synchronized(info.lock) {
-            info.requestInProgress = true;
+            info.initialized = true;
         }
 
         // Run the consent information update on the component's executor
@@ -644,9 +647,9 @@ public final class MainPanelActivity extends ActivityRef {
         ConsentUpdateTask updateTask = new ConsentUpdateTask(component, this, params, onInfoUpdated, onInfoFailed, 4, false);
         ((Executor)component.executor).execute(updateTask);
         found = this.findViewById(R.id.adView);
-        NullChecks.checkNotNullExpressionValue(found, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.adView)");
         AdView adView = (AdView)found;
-        StringFormatter.loadAd(new AdSetupCallback(12), adView);
+        StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }
 
     @Override
@@ -657,7 +660,7 @@ public final class MainPanelActivity extends ActivityRef {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Intent intent;
         switch(item.getItemId()) {
             case 2131231161:
@@ -667,14 +670,14 @@ public final class MainPanelActivity extends ActivityRef {
             case 2131231163:
                 SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd.HHmmss", Locale.getDefault());
                 String date = sdf.format(new Date());
-                NullChecks.checkNotNullExpressionValue(date, "SimpleDateFormat(\"yyMMdd\u2026Default()).format(Date())");
+                Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"yyMMdd\u2026Default()).format(Date())");
                 intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/vnd.ms-excel,application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                 intent.putExtra("android.intent.extra.TITLE", "CB" + date + ".xls");
                 ActivityResultLauncher launcher = this.resultBackupDB;
                 if (launcher == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("resultBackupDB");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultBackupDB");
                     throw null;
                 }
                 launcher.launch(Intent.createChooser(intent, "Select Excel File"));

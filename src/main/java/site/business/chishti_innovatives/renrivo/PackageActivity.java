@@ -44,6 +44,7 @@ import helpers.StringFormatter;
  * onCreate through f.g followed by throw null, so no later step runs.
  */
 public final class PackageActivity extends h_2 {
+    public static final int defaultCode = 0;
     /**
      * editTextN is filled from the same saved line as checkBoxN, the line whose key is cbN.
      */

@@ -2,13 +2,13 @@
  * Shows the stored company name and lets the user choose one of three radio options, stored under
  * whatsapp_type in the SharedPreferences file cable_billing_app. onCreate binds the views, fills
  * the label and checks the radio that matches the stored type. It then hands the preferences to
- * SettingsSaveListener inside an i_2 holder and loads a banner ad last. onRBWhatappClicked
+ * SettingsSaveListener inside a Ref.ObjectRef holder and loads a banner ad last. onRBWhatappClicked
  * recolors the labels so that the checked option stands out, and A() closes the screen.
  */
 package site.business.chishti_innovatives.renrivo;
 
 import B2.f;
-import B2.i_2;
+import kotlin.jvm.internal.Ref;
 
 import app.renrivo.ui.SettingsSaveListener;
 import app.renrivo.ui.ActivityClickListener;
@@ -35,6 +35,7 @@ public final class SettingsActivity extends h_2 {
     public TextView tv_company_name;
     public RadioButton rb_whatsapp, rb_gb, rb_business;
     public Button btn_cancel, btn_save;
+    public static final int defaultCode = 0;
 
     @Override
     public final boolean A() {
@@ -94,10 +95,10 @@ public final class SettingsActivity extends h_2 {
         f.d(findViewById6, "findViewById(R.id.btn_save)");
         this.btn_save = (Button) findViewById6;
         // Holder shared with the save listener
-        i_2 settings = new i_2();
+        Ref.ObjectRef settings = new Ref.ObjectRef();
         // Mode 0 is Context.MODE_PRIVATE, so this file belongs to this app alone.
         SharedPreferences sharedPreferences = getSharedPreferences("cable_billing_app", 0);
-        settings.l = sharedPreferences;
+        settings.element = sharedPreferences;
         TextView textView = this.tv_company_name;
         if (textView != null) {
             String str = "company_name";
@@ -105,9 +106,9 @@ public final class SettingsActivity extends h_2 {
             // getString returns the given default when company_name is absent, and the label then
             // stays empty.
             textView.setText(String.valueOf(sharedPreferences.getString(str, str2)));
-            // The type is read back through settings.l, the same holder the save listener
+            // The type is read back through settings.element, the same holder the save listener
             // receives, so both use one SharedPreferences instance.
-            String valueOf = String.valueOf(((SharedPreferences) settings.l).getString("whatsapp_type", str2));
+            String valueOf = String.valueOf(((SharedPreferences) settings.element).getString("whatsapp_type", str2));
             // Only "business" and "gb" select their own buttons. Any other stored value, including
             // a missing key, checks rb_whatsapp.
             if (f.a((Object) valueOf, (Object) "business")) {

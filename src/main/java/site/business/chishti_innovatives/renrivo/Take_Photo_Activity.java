@@ -16,15 +16,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.activity.result.c;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.D_2;
 
 import e.h_2;
 
 public final class Take_Photo_Activity extends h_2 {
-    public c pickCamera;
+    public ActivityResultLauncher pickCamera;
     public Button btnOpenCamera;
     public ImageView ivImage;
+    public static final int defaultCode = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {

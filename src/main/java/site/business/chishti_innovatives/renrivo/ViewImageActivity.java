@@ -33,7 +33,8 @@ import app.ads.TaggedWrapper;
 public final class ViewImageActivity extends h_2 {
     public File directory_path;
     public File image_file;
-    public float mZoomLevel;
+    public float rotation;
+    public static final int defaultCode = 0;
     public TouchImageView MyTouchImageView;
 
     @Override

@@ -1,0 +1,43 @@
+package util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.time.LocalDate;
+import java.util.LinkedHashSet;
+
+import org.junit.Test;
+
+public class UtilitiesTest {
+
+    @Test
+    public void lazyValuesLoadersAndFormattersDoTheirJob() throws Exception {
+        LazyValue lazy = new LazyValue(new P3.g(6));
+        assertEquals("Lazy value not initialized", lazy.toString());
+        Object first = lazy.get();
+        assertSame(first, lazy.get());
+        ((StringBuilder) first).append("x");
+        assertEquals("x", lazy.toString());
+
+        CachedBooleanSupplier denied = ClassLoaders.securityCheck;
+        assertFalse(denied.getAsBoolean());
+        assertTrue(denied.computed);
+        assertSame(String.class, ClassLoaders.loadClass("java.lang.String"));
+        LinkedHashSet found = ClassLoaders.findResources("org/junit/Test.class", true);
+        assertEquals(1, found.size());
+
+        StringBuilder sb = new StringBuilder();
+        assertTrue(ObjectFormatter.appendValue(sb, 12));
+        assertTrue(ObjectFormatter.appendValue(sb, null));
+        assertTrue(ObjectFormatter.appendValue(sb, LocalDate.of(2024, 1, 2)));
+        assertFalse(ObjectFormatter.appendValue(sb, new Object()));
+        assertEquals("12null2024-01-02", sb.toString());
+
+        assertEquals(0, StringConstants.emptyArray.length);
+        StringBuilderPool pool = new StringBuilderPool();
+        assertEquals(32, pool.builders.length);
+        assertEquals(21, pool.builders[0].capacity());
+    }
+}

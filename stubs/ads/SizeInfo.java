@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (native ad asset loader, merged into RecordDao by the shrinker): plain, loads nothing.
+package ads;
+
+public class SizeInfo {
+    public SizeInfo(int width, int height) {
+    }
+}

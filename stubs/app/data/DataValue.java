@@ -1,0 +1,6 @@
+// Stand-in for one of POI's one-field records, whose value records.ValueSupplier reads.
+package app.data;
+
+public final class DataValue {
+    public short value;
+}

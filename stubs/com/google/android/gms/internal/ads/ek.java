@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (native ad asset loader, merged into RecordDao by the shrinker): plain, loads nothing.
+package com.google.android.gms.internal.ads;
+
+public class ek {
+    // time source and latency sink a preference-change listener uses (lib2)
+    public Object m;
+    public Object n;
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (native ad asset loader, merged into RecordDao by the shrinker): plain, loads nothing.
+package com.google.android.gms.internal.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ix {
+    public static List B(List list) {
+        return new ArrayList(list);
+    }
+}

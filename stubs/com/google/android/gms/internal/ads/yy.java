@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (native ad asset loader, merged into RecordDao by the shrinker): plain, loads nothing.
+package com.google.android.gms.internal.ads;
+
+import futures.FutureResult;
+
+public class yy implements FutureResult {
+    public yy(Object futures, boolean allMustSucceed) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (native ad asset loader, merged into RecordDao by the shrinker): plain, loads nothing.
+package loader;
+
+import com.google.android.gms.internal.ads.ge;
+
+public class FetchTask {
+    public FetchTask(String url, ge result) {
+    }
+}

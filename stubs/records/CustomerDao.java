@@ -1,0 +1,11 @@
+// Stand-in for a POI chart record of six fields, read by name through records.CustomerDaoFieldSupplier.
+package records;
+
+public final class CustomerDao {
+    public short first;
+    public short second;
+    public short third;
+    public short fourth;
+    public short fifth;
+    public short sixth;
+}

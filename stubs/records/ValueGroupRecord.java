@@ -1,0 +1,11 @@
+// Stand-in for a POI chart record of six fields, read by name through records.ValueGroupFieldSupplier.
+package records;
+
+public final class ValueGroupRecord {
+    public short first;
+    public short second;
+    public short third;
+    public short fourth;
+    public short fifth;
+    public short sixth;
+}

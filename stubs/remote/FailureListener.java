@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener.
+package remote;
+
+import status.ConnectionStatus;
+
+public interface FailureListener {
+    void onFailed(ConnectionStatus result);
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.room.DatabaseConfiguration: what the builder hands the database to open it.
+package room;
+
+import android.content.Context;
+
+import sqlite.SupportSQLiteOpenHelper;
+
+public class DatabaseConfiguration {
+    public final Context context;
+    public final String name;
+    public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
+    public final boolean allowMainThreadQueries;
+
+    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory, boolean allowMainThreadQueries) {
+        this.context = context;
+        this.name = name;
+        this.sqliteOpenHelperFactory = sqliteOpenHelperFactory;
+        this.allowMainThreadQueries = allowMainThreadQueries;
+    }
+}

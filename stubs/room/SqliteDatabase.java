@@ -1,0 +1,79 @@
+// Stand-in for androidx.room.RoomDatabase: opens its database through the open helper built by createOpenHelper and runs queries and transactions on it.
+package room;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import android.os.Looper;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import persistence.SqlQuery;
+import sqlite.CompiledStatement;
+import sqlite.DatabaseConnection;
+import sqlite.SupportSQLiteOpenHelper;
+
+public abstract class SqliteDatabase {
+    public List callbacks;
+    public volatile DatabaseConnection db;
+    private SupportSQLiteOpenHelper openHelper;
+    private boolean allowMainThreadQueries;
+
+    public void init(DatabaseConfiguration configuration) {
+        this.allowMainThreadQueries = configuration.allowMainThreadQueries;
+        this.openHelper = createOpenHelper(configuration);
+        createInvalidationTracker();
+    }
+
+    public abstract InvalidationTracker createInvalidationTracker();
+
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
+
+    public abstract List getAutoMigrations(LinkedHashMap map);
+
+    public abstract Set getRequiredAutoMigrationSpecs();
+
+    public abstract Map getRequiredTypeConverters();
+
+    // The invalidation tracker keeps no observers here, so there is nothing to prepare.
+    public void prepareDatabase(DatabaseConnection connection) {
+    }
+
+    public void assertOpen() {
+        if (!allowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    public void ensureOpen() {
+        assertOpen();
+    }
+
+    public Cursor query(SqlQuery query, CancellationSignal signal) {
+        return openHelper.getWritableDatabase().query(query);
+    }
+
+    public Cursor rawQuery(SqlQuery query, CancellationSignal signal) {
+        return query(query, signal);
+    }
+
+    public CompiledStatement compileStatement(String sql) {
+        assertOpen();
+        return openHelper.getWritableDatabase().compileStatement(sql);
+    }
+
+    public void beginTransaction() {
+        assertOpen();
+        openHelper.getWritableDatabase().beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        openHelper.getWritableDatabase().setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        openHelper.getWritableDatabase().endTransaction();
+    }
+}
