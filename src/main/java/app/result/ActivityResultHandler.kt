@@ -107,7 +107,7 @@ class ActivityResultHandler(
                     val data = result.data
                     // The Bitmap carried in the result's "data" extra is shown directly.
                     val mBitmap: Bitmap = data?.getExtras()?.get("data") as Bitmap
-                    instance.ivPhoto.setImageBitmap(mBitmap)
+                    instance.ivImage.setImageBitmap(mBitmap)
                 }
 
             }

@@ -158,9 +158,8 @@ public class AdSignInPartsTest {
     @Test
     public void topicsAndWrapperRolesDoTheirJobs() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        if (TopicsClient.create(context) == null) {
-            // no AdServices extension on this device: no client
-        }
+        // This device has no AdServices extension (version below 4), so there is no client.
+        assertNull(TopicsClient.create(context));
         TopicsClient topics = new TopicsClient(new e0.f() {
             @Override
             public Object a(e0.a_2 request) {

@@ -92,11 +92,11 @@ public final class ActivityIdResolver {
                 return;
             }
             case 13: {
-                final int value = EmployeeActivity.NO_RESULT;
+                final int value = EmployeeActivity.DEFAULT_FLAG;
                 return;
             }
             case 14: {
-                final int value = EmployeeAddActivity.NO_RESULT;
+                final int value = EmployeeAddActivity.REQUEST_CODE;
                 return;
             }
             case 15: {

@@ -67,7 +67,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     employeeRecord.getClass();
                     Preconditions.checkParameterNotNull(fileName, "<set-?>");
                     employeeRecord.imageName = fileName;
-                    File file = employeeAddActivity.directoryPath;
+                    File file = employeeAddActivity.directory;
                     if (file == null) {
                         Preconditions.throwUninitializedProperty("directory_path");
                         throw null;

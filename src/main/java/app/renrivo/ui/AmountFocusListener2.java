@@ -87,7 +87,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                 if (view.getId() == R.id.et_amount && !z) {
                     double dParseDouble = 0.0d;
                     try {
-                        EditText editText10 = expenseAddActivity.amountView;
+                        EditText editText10 = expenseAddActivity.et_amount;
                         if (editText10 != null) {
                             dParseDouble = Double.parseDouble(StringUtils.replace(StringUtils.replace(editText10.getText().toString(), ",", ""), " ", ""));
                         } else {
@@ -96,7 +96,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                         }
                     } catch (NumberFormatException unused3) {
                     }
-                    EditText editText11 = expenseAddActivity.amountView;
+                    EditText editText11 = expenseAddActivity.et_amount;
                     if (editText11 != null) {
                         StringFormatter.setFormattedText(new Object[]{Double.valueOf(dParseDouble)}, 1, "%,.2f", editText11);
                         break;

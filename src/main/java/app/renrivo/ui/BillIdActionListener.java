@@ -31,7 +31,7 @@ public final class BillIdActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(billsPayActivity, "this$0");
                 String editText2 = editText.getText().toString();
                 if (editText2 != null && !StringsKt.isBlank(editText2)) {
-                    ArrayList list = billsPayActivity.getBillDao().getBillsById(Integer.parseInt(billsPayActivity.getEtBillId().getText().toString()));
+                    ArrayList list = billsPayActivity.getBillDao().getBillsById(Integer.parseInt(editText.getText().toString()));
                     if (list.size() == 0) {
                         Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
                     } else if (!((Bill) list.get(0)).paid) {

@@ -35,30 +35,30 @@ public final class BillTextWatcher implements TextWatcher {
          default:
             ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
             String monthStr = expenseActivity.getThisMonthView().getText().toString();
-            expenseActivity.firstTerm = I2.h_2.P0(monthStr, ",");
-            expenseActivity.secondTerm = I2.h_2.M0(monthStr, " ");
+            expenseActivity.selectedMonth = I2.h_2.P0(monthStr, ",");
+            expenseActivity.selectedYear = I2.h_2.M0(monthStr, " ");
 
-            String datePrefix = expenseActivity.buildMonthPrefix(expenseActivity.firstTerm, expenseActivity.secondTerm);
+            String datePrefix = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
 
-            expenseActivity.expenses = expenseActivity.getDb().getExpensesByDate("%" + datePrefix + "%");
+            expenseActivity.expenseList = expenseActivity.getDb().getExpensesByDate("%" + datePrefix + "%");
 
             // Recompute cumulative balance
-            for (int i = expenseActivity.expenses.size() - 1; i >= 0; i--) {
-               Expense curr = expenseActivity.expenses.get(i);
+            for (int i = expenseActivity.expenseList.size() - 1; i >= 0; i--) {
+               Expense curr = expenseActivity.expenseList.get(i);
                Expense prev;
 
                // Add income and subtract expense to previous cumulative balance
-               curr.balance += (expenseActivity.expenses.get(i).income - expenseActivity.expenses.get(i).expense);
+               curr.balance += (expenseActivity.expenseList.get(i).income - expenseActivity.expenseList.get(i).expense);
 
                // Update next item's cumulative balance if exists
                if (i > 0) {
-                  prev = expenseActivity.expenses.get(i - 1);
-                  prev.balance = expenseActivity.expenses.get(i).balance;
+                  prev = expenseActivity.expenseList.get(i - 1);
+                  prev.balance = expenseActivity.expenseList.get(i).balance;
                }
             }
 
             // Update adapter
-            expenseActivity.adapter = new ExpenseAdapter(expenseActivity.expenses, expenseActivity.resultLauncherForEditExpense);
+            expenseActivity.adapter = new ExpenseAdapter(expenseActivity.expenseList, expenseActivity.resultLauncherForEditExpense);
             expenseActivity.getExpenseList().setAdapter(expenseActivity.getAdapter());
 
             break;

@@ -54,7 +54,7 @@ public final class CameraPermissionClickListener implements android.view.View.On
                 break;
 
             case 2:
-                int DEFAULT_FLAG = EmployeeAddActivity.DEFAULT_FLAG;
+                int DEFAULT_FLAG = EmployeeAddActivity.REQUEST_CODE;
                 EmployeeAddActivity activity2 = (EmployeeAddActivity) this.activity;
 
                 if (androidx.core.content.ContextCompat.checkSelfPermission(activity2, android.Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
@@ -86,7 +86,7 @@ public final class CameraPermissionClickListener implements android.view.View.On
                         new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity3)
                                 .setTitle("Permission Denied")
                                 .setMessage(message + "  Permission is denied, Please allow " + message + " permissions from App Settings.")
-                                .setPositiveButton("App Settings", new app.renrivo.ui.EmployeeEditDialogClickListener(activity3, 1))
+                                .setPositiveButton("App Settings", new app.renrivo.ui.EmployeeEditDialogListener(activity3, 1))
                                 .setNegativeButton("Cancel", null)
                                 .show();
                     }

@@ -13,6 +13,10 @@ import site.business.chishti_innovatives.renrivo.BillsGenerateSingleActivity;
 import site.business.chishti_innovatives.renrivo.BillsPayActivity;
 import site.business.chishti_innovatives.renrivo.CustomerAddActivity;
 import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
+import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
+import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
+import site.business.chishti_innovatives.renrivo.ExpenseAddActivity;
+import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public static final String[] MONTHS = {"January", "February", "March", "April", "May", "June", "July",
@@ -57,6 +61,26 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 4:
                 ((CustomerEditActivity) this.activity).btn_dob.setText(date);
                 return;
+            case 5:
+                ((EmployeeAddActivity) this.activity).dobButton.setText(date);
+                return;
+            case 6:
+                ((EmployeeEditActivity) this.activity).dobButton.setText(date);
+                return;
+            case 7: // expense date with its weekday, read back on save
+            case 8: {
+                Calendar pickedDate = Calendar.getInstance();
+                pickedDate.set(year, month, day);
+                String weekday = new SimpleDateFormat("EEE", Locale.US).format(pickedDate.getTime()) + "  ";
+                if (this.kind == 7) {
+                    ((ExpenseAddActivity) this.activity).tv_date.setText(date);
+                    ((ExpenseAddActivity) this.activity).tv_weekday.setText(weekday);
+                } else {
+                    ((ExpenseEditActivity) this.activity).dateText.setText(date);
+                    ((ExpenseEditActivity) this.activity).weekdayText.setText(weekday);
+                }
+                return;
+            }
         }
     }
 }

@@ -24,7 +24,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 EmployeeAddActivity employeeAddActivity = this.activity;
-                int i2 = EmployeeAddActivity.NO_RESULT;
+                int i2 = EmployeeAddActivity.REQUEST_CODE;
                 Preconditions.checkParameterNotNull(employeeAddActivity, "this$0");
                 File file = employeeAddActivity.directory;
                 if (file != null) {
@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 throw null;
             default:
                 EmployeeAddActivity employeeAddActivity2 = this.activity;
-                int i3 = EmployeeAddActivity.NO_RESULT;
+                int i3 = EmployeeAddActivity.REQUEST_CODE;
                 Preconditions.checkParameterNotNull(employeeAddActivity2, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -44,16 +44,16 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                         if (result.l == -1) {
                             Intent data = result.m;
                             Uri uri = data != null ? data.getData() : null;
-                            ImageView imageView = activity.iv_employee;
+                            ImageView imageView = activity.employeeImage;
                             imageView.setImageURI(uri);
-                            Drawable drawable = activity.iv_employee.getDrawable();
+                            Drawable drawable = activity.employeeImage.getDrawable();
                             Bitmap bitmap = a_2.k0(drawable);
                             if (activity.getImageFile().exists()) {
                                 activity.getImageFile().delete();
                             }
                             EmployeeRecord employee = activity.employee;
                             employee.imageName = "e" + employee.eid + ".jpg";
-                            activity.imageFile = new File(activity.directory_path, activity.employee.imageName);
+                            activity.imageFile = new File(activity.pictureDirectory, activity.employee.imageName);
                             File file = activity.getImageFile();
                             FileOutputStream stream = new FileOutputStream(file);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -91,7 +91,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 }
                                 Objects.requireNonNull(lon);
                             }
-                            TextView locationView = activity.et_location;
+                            TextView locationView = activity.locationEdit;
                             locationView.setText(lat + "," + lon);
                         }
                         return;
@@ -120,33 +120,33 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 int numberIndex = cursor.getColumnIndex("data1");
                                 if (nameIndex >= 0) {
                                     String string = cursor.getString(nameIndex);
-                                    TextView nameView = activity.et_name;
+                                    TextView nameView = activity.nameEdit;
                                     nameView.setText(string);
                                 }
                                 if (numberIndex >= 0) {
-                                    EditText mobileView = activity.et_mobile;
+                                    EditText mobileView = activity.mobileEdit;
                                     Editable text = mobileView.getText();
                                     if (text == null || StringUtils.isBlank(text)) {
                                         String string = cursor.getString(numberIndex);
-                                        TextView mobileText = activity.et_mobile;
+                                        TextView mobileText = activity.mobileEdit;
                                         mobileText.setText(string);
                                     }
                                 }
                                 if (numberIndex >= 0) {
-                                    EditText phoneView = activity.et_phone;
+                                    EditText phoneView = activity.phoneEdit;
                                     Editable text = phoneView.getText();
                                     if (text == null || StringUtils.isBlank(text)) {
                                         String string = cursor.getString(numberIndex);
-                                        TextView phoneText = activity.et_phone;
+                                        TextView phoneText = activity.phoneEdit;
                                         phoneText.setText(string);
                                     }
                                 }
                                 if (numberIndex >= 0) {
-                                    EditText whatsappView = activity.et_whatsapp;
+                                    EditText whatsappView = activity.whatsappEdit;
                                     Editable text = whatsappView.getText();
                                     if (text == null || StringUtils.isBlank(text)) {
                                         String string = cursor.getString(numberIndex);
-                                        TextView whatsappText = activity.et_whatsapp;
+                                        TextView whatsappText = activity.whatsappEdit;
                                         whatsappText.setText(string);
                                     }
                                 }
@@ -177,7 +177,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 int columnIndex = cursor.getColumnIndex("data1");
                                 if (columnIndex >= 0) {
                                     String string = cursor.getString(columnIndex);
-                                    TextView mobileView = activity.et_mobile;
+                                    TextView mobileView = activity.mobileEdit;
                                     mobileView.setText(string);
                                 }
                                 cursor.close();
@@ -207,7 +207,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 int columnIndex = cursor.getColumnIndex("data1");
                                 if (columnIndex >= 0) {
                                     String string = cursor.getString(columnIndex);
-                                    TextView phoneView = activity.et_phone;
+                                    TextView phoneView = activity.phoneEdit;
                                     phoneView.setText(string);
                                 }
                                 cursor.close();
@@ -237,7 +237,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 int columnIndex = cursor.getColumnIndex("data1");
                                 if (columnIndex >= 0) {
                                     String string = cursor.getString(columnIndex);
-                                    TextView whatsappView = activity.et_whatsapp;
+                                    TextView whatsappView = activity.whatsappEdit;
                                     whatsappView.setText(string);
                                 }
                                 cursor.close();

@@ -26,7 +26,7 @@ class EmployeeEditClickListener(val activity: EmployeeEditActivity,
       0 -> {
         val intent: Intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         intent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE;
-        this.activity.resultLauncherForPickWhatsapp.launch(intent)
+        this.activity.locationLauncher.launch(intent)
       }
 
       1 -> {
@@ -34,7 +34,7 @@ class EmployeeEditClickListener(val activity: EmployeeEditActivity,
       }
 
       2 -> {
-        val employee: Employee = activity.employee
+        val employee: EmployeeRecord = activity.employee
         employee.active = activity.activeCheckBox.isChecked
         employee.name = activity.nameEdit.text.toString()
         employee.gender = activity.genderSpinner.selectedItem as String
@@ -227,7 +227,7 @@ class EmployeeEditClickListener(val activity: EmployeeEditActivity,
         val alertParams = alertDialogBuilder.params as AlertParams
         alertParams.title = "Delete Photo"
         alertParams.message = "Do you want to delete this photo ?"
-        alertDialogBuilder.setPositiveButton("YES", EmployeeEditDialogClickListener(activity, 2))
+        alertDialogBuilder.setPositiveButton("YES", EmployeeEditDialogListener(activity, 2))
         alertDialogBuilder.setNegativeButton("NO", null)
         alertDialogBuilder.show()
       }
@@ -240,6 +240,7 @@ class EmployeeEditClickListener(val activity: EmployeeEditActivity,
       14 -> {
         // Wires the delete-photo button to the confirmation dialog (action 12)
         this.activity.deletePhotoButton.setOnClickListener(EmployeeEditClickListener(activity, 12))
+        EmployeeEditClickListener(activity, 12).onClick(view)
       }
 
       else -> {

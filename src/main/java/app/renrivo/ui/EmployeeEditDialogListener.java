@@ -56,11 +56,11 @@ public final class EmployeeEditDialogListener implements DialogInterface.OnClick
             default:
                 {
                     // Remove the employee's picture and show the placeholder
-                    activity.imageFile = new File(activity.directory_path, activity.employee.imageName);
+                    activity.imageFile = new File(activity.pictureDirectory, activity.employee.imageName);
                     if (activity.getImageFile().exists()) {
                         activity.getImageFile().delete();
                     }
-                    ImageView imageView = activity.iv_employee;
+                    ImageView imageView = activity.employeeImage;
                     imageView.setImageResource(2131165370);
                     return;
                 }

@@ -32,14 +32,14 @@ public final class ExpenseAddSettingsListener implements DialogInterface.OnClick
                 break;
             default:
                 B2.f.e(activity, "this$0");
-                File file = activity.imageDirectory;
+                File file = activity.directory_path;
                 if (file != null) {
                     activity.imageFile = new File(file, activity.expense.receiptName);
                     ImageView imageView = null;
                     if (activity.getImageFile().exists()) {
                         activity.getImageFile().delete();
                     }
-                    ImageView imageView2 = activity.receiptView;
+                    ImageView imageView2 = activity.iv_receipt;
                     if (imageView2 != null) {
                         imageView = imageView2;
                     } else {

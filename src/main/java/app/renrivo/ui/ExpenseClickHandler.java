@@ -83,7 +83,7 @@ public final class ExpenseClickHandler implements View.OnClickListener {
                 yearPicker.setValue(Integer.parseInt(activity.selectedYear));
                 alertParams.view = view;
                 alertDialog.k("OK", new MonthYearPickerListener(activity, monthPicker, yearPicker, 3));
-                alertDialog.j("Cancel", new CancelDialogListener(9));
+                alertDialog.j("Cancel", new DialogDismissListener(9));
                 alertDialog.l();
                 break;
             }
@@ -261,7 +261,7 @@ public final class ExpenseClickHandler implements View.OnClickListener {
             case 3: {
                 ExpenseActivity activity = this.activity;
                 B2.f.e(activity, "this$0");
-                View previousMonth = activity.previousMonthView;
+                View previousMonth = activity.tv_previous_month;
                 if (previousMonth == null) {
                     B2.f.g("tv_previous_month");
                     throw null;
@@ -272,7 +272,7 @@ public final class ExpenseClickHandler implements View.OnClickListener {
             case 4: {
                 ExpenseActivity activity = this.activity;
                 B2.f.e(activity, "this$0");
-                View nextMonth = activity.nextMonthView;
+                View nextMonth = activity.tv_next_month;
                 if (nextMonth == null) {
                     B2.f.g("tv_next_month");
                     throw null;

@@ -27,7 +27,7 @@ public final class ExpenseSummaryClickListener implements View.OnClickListener {
         ExpenseSummaryActivity activity = this.activity;
         switch (this.variant) {
             case 0: {
-                int i = ExpenseSummaryActivity.initialValue;
+                int i = ExpenseSummaryActivity.$stable;
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 LayoutInflater inflater = activity.getLayoutInflater();
@@ -58,7 +58,7 @@ public final class ExpenseSummaryClickListener implements View.OnClickListener {
             }
             case 1: {
                 String previousMonth = "January";
-                int i = ExpenseSummaryActivity.initialValue;
+                int i = ExpenseSummaryActivity.$stable;
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 String label = activity.getSelectMonthButton().getText().toString();
                 String month = StringUtils.substringBefore(label, ",");
@@ -113,7 +113,7 @@ public final class ExpenseSummaryClickListener implements View.OnClickListener {
             }
             default: {
                 String nextMonth;
-                int i = ExpenseSummaryActivity.initialValue;
+                int i = ExpenseSummaryActivity.$stable;
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 String label = activity.getSelectMonthButton().getText().toString();
                 String month = StringUtils.substringBefore(label, ",");

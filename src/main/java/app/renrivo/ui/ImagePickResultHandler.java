@@ -72,7 +72,7 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     out.close();
                     return;
                 case 1:
-                    int i = EmployeeAddActivity.DEFAULT_FLAG;
+                    int i = EmployeeAddActivity.REQUEST_CODE;
                     final Uri pathUri2 = (Uri) this.payload;
                     B2.f.e(pathUri2, "$pathUri");
                     EmployeeAddActivity employeeAddActivity = (EmployeeAddActivity) this.owner;
@@ -83,11 +83,11 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     final Bitmap bitmap2 = BitmapFactory.decodeStream(employeeAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri2));
                     final String timestamp2 = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date());
                     final String name2 = Au.q("e", timestamp2, ".jpg");
-                    Employee employee = employeeAddActivity.employee;
+                    EmployeeRecord employee = employeeAddActivity.employee;
                     employee.getClass();
                     B2.f.e(name2, "<set-?>");
                     employee.imageName = name2;
-                    File file3 = employeeAddActivity.pictureDirectory;
+                    File file3 = employeeAddActivity.directory;
                     if (file3 == null) {
                         B2.f.g("directory_path");
                         throw null;
@@ -110,9 +110,9 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     final Bitmap bitmap3 = BitmapFactory.decodeStream(expenseAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri3));
                     final String timestamp3 = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date());
                     final String name3 = Au.q("x", timestamp3, ".jpg");
-                    ExpenseItem expenseItem = expenseAddActivity.expense;
+                    Expense expenseItem = expenseAddActivity.expense;
                     expenseItem.setReceiptName(name3);
-                    File file5 = expenseAddActivity.imageDirectory;
+                    File file5 = expenseAddActivity.directory_path;
                     if (file5 == null) {
                         B2.f.g("directory_path");
                         throw null;

@@ -112,7 +112,7 @@ public final class MonthYearPickerListener implements DialogInterface.OnClickLis
                 return;
             default:
                 final ExpenseSummaryActivity expenseSummaryActivity = (ExpenseSummaryActivity) activityRef;
-                final int i3 = ExpenseSummaryActivity.ZERO;
+                final int i3 = ExpenseSummaryActivity.$stable;
                 Intrinsics.checkNotNullParameter(expenseSummaryActivity, "this$0");
 
                 String monthName3 = expenseSummaryActivity.months[numberPicker.getValue()];

@@ -71,13 +71,13 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     EmployeeEditActivity employeeEditActivity = (EmployeeEditActivity) activityRef;
                     Preconditions.checkNotNull(employeeEditActivity, "this$0");
                     Preconditions.checkNotNull(uri, "$pathUri");
-                    ImageView imageView3 = employeeEditActivity.iv_employee;
+                    ImageView imageView3 = employeeEditActivity.employeeImage;
                     if (imageView3 == null) {
                         Preconditions.throwUninitialized("iv_employee");
                         throw null;
                     }
                     imageView3.setImageURI(null);
-                    ImageView imageView4 = employeeEditActivity.iv_employee;
+                    ImageView imageView4 = employeeEditActivity.employeeImage;
                     if (imageView4 == null) {
                         Preconditions.throwUninitialized("iv_employee");
                         throw null;
@@ -88,7 +88,7 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     EmployeeRecord employeeRecord = employeeEditActivity.employee;
                     Preconditions.checkNotNull("e" + employeeRecord.eid + ".jpg", "<set-?>");
                     employeeRecord.imageName = "e" + employeeRecord.eid + ".jpg";
-                    File file_path = employeeEditActivity.directory_path;
+                    File file_path = employeeEditActivity.pictureDirectory;
                     if (file_path != null) {
                         employeeEditActivity.imageFile = new File(file_path, employeeEditActivity.employee.imageName);
                         File employee_imageFile = employeeEditActivity.getImageFile();
@@ -105,13 +105,13 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     ExpenseEditActivity expenseEditActivity = (ExpenseEditActivity) activityRef;
                     Preconditions.checkNotNull(expenseEditActivity, "this$0");
                     Preconditions.checkNotNull(uri, "$pathUri");
-                    ImageView imageView5 = expenseEditActivity.iv_receipt;
+                    ImageView imageView5 = expenseEditActivity.receiptImage;
                     if (imageView5 == null) {
                         Preconditions.throwUninitialized("iv_receipt");
                         throw null;
                     }
                     imageView5.setImageURI(null);
-                    ImageView imageView6 = expenseEditActivity.iv_receipt;
+                    ImageView imageView6 = expenseEditActivity.receiptImage;
                     if (imageView6 == null) {
                         Preconditions.throwUninitialized("iv_receipt");
                         throw null;

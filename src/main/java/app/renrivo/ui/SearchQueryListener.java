@@ -48,7 +48,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 B2.f.e(str, "name");
                 EmployeeActivity employeeActivity = (EmployeeActivity) this.host;
                 employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + str + "%");
-                List<Employee> list2 = employeeActivity.employees;
+                List<EmployeeRecord> list2 = employeeActivity.employees;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher3 == null) {
                     B2.f.g("resultLauncherForClickPicture");
@@ -58,7 +58,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 if (activityResultLauncher4 != null) {
                     employeeActivity.adapter = new RecordsAdapter(list2, activityResultLauncher3, activityResultLauncher4, 1);
                     employeeActivity.getRecyclerView().setAdapter(employeeActivity.getAdapter());
-                    for (Employee employee : employeeActivity.employees) {
+                    for (EmployeeRecord employee : employeeActivity.employees) {
                         PrintStream printStream2 = System.out;
                         printStream2.println(employee);
                     }
@@ -70,22 +70,22 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 B2.f.e(str, "name");
                 ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
                 String obj = expenseActivity.getThisMonthView().getText().toString();
-                expenseActivity.commaToken = I2.h_2.P0(obj, ",");
-                expenseActivity.spaceToken = I2.h_2.M0(obj, " ");
-                String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.commaToken, expenseActivity.spaceToken);
-                expenseActivity.filteredExpenses = expenseActivity.getDb().searchExpenses(Au.q("%", str, "%"), "%" + buildMonthPrefix + "%");
-                for (int size = expenseActivity.filteredExpenses.size() - 1; size >= 0; size--) {
-                    ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).balance += ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).income - ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).expense;
+                expenseActivity.selectedMonth = I2.h_2.P0(obj, ",");
+                expenseActivity.selectedYear = I2.h_2.M0(obj, " ");
+                String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
+                expenseActivity.expenseList = expenseActivity.getDb().searchExpenses(Au.q("%", str, "%"), "%" + buildMonthPrefix + "%");
+                for (int size = expenseActivity.expenseList.size() - 1; size >= 0; size--) {
+                    ((Expense) expenseActivity.expenseList.get(size)).balance += ((Expense) expenseActivity.expenseList.get(size)).income - ((Expense) expenseActivity.expenseList.get(size)).expense;
                     if (size > 0) {
-                        ((ExpenseItem) expenseActivity.filteredExpenses.get(size - 1)).balance = ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).balance;
+                        ((Expense) expenseActivity.expenseList.get(size - 1)).balance = ((Expense) expenseActivity.expenseList.get(size)).balance;
                     }
                 }
-                List<ExpenseItem> list3 = expenseActivity.filteredExpenses;
+                List<Expense> list3 = expenseActivity.expenseList;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher5 = expenseActivity.resultLauncherForEditExpense;
                 if (activityResultLauncher5 != null) {
                     expenseActivity.adapter = new ExpenseAdapter(list3, activityResultLauncher5);
                     expenseActivity.getExpenseList().setAdapter(expenseActivity.getAdapter());
-                    for (ExpenseItem expenseItem : expenseActivity.filteredExpenses) {
+                    for (Expense expenseItem : expenseActivity.expenseList) {
                         PrintStream printStream3 = System.out;
                         printStream3.println(expenseItem);
                     }
@@ -130,7 +130,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 } else {
                     employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + str + "%");
                 }
-                List<Employee> list2 = employeeActivity.employees;
+                List<EmployeeRecord> list2 = employeeActivity.employees;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher3 == null) {
                     B2.f.g("resultLauncherForClickPicture");
@@ -140,7 +140,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 if (activityResultLauncher4 != null) {
                     employeeActivity.adapter = new RecordsAdapter(list2, activityResultLauncher3, activityResultLauncher4, 1);
                     employeeActivity.getRecyclerView().setAdapter(employeeActivity.getAdapter());
-                    for (Employee employee : employeeActivity.employees) {
+                    for (EmployeeRecord employee : employeeActivity.employees) {
                         PrintStream printStream2 = System.out;
                         printStream2.println(employee);
                     }
@@ -152,39 +152,39 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
                 if (str == null || I2.h_2.H0(str)) {
                     String obj = expenseActivity.getThisMonthView().getText().toString();
-                    expenseActivity.commaToken = I2.h_2.P0(obj, ",");
-                    expenseActivity.spaceToken = I2.h_2.M0(obj, " ");
-                    String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.commaToken, expenseActivity.spaceToken);
-                    expenseActivity.filteredExpenses = expenseActivity.getDb().getExpensesByDate("%" + buildMonthPrefix + "%");
-                    for (int size = expenseActivity.filteredExpenses.size() - 1; size >= 0; size--) {
-                        ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).balance += ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).income - ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).expense;
+                    expenseActivity.selectedMonth = I2.h_2.P0(obj, ",");
+                    expenseActivity.selectedYear = I2.h_2.M0(obj, " ");
+                    String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
+                    expenseActivity.expenseList = expenseActivity.getDb().getExpensesByDate("%" + buildMonthPrefix + "%");
+                    for (int size = expenseActivity.expenseList.size() - 1; size >= 0; size--) {
+                        ((Expense) expenseActivity.expenseList.get(size)).balance += ((Expense) expenseActivity.expenseList.get(size)).income - ((Expense) expenseActivity.expenseList.get(size)).expense;
                         if (size > 0) {
-                            ((ExpenseItem) expenseActivity.filteredExpenses.get(size - 1)).balance = ((ExpenseItem) expenseActivity.filteredExpenses.get(size)).balance;
+                            ((Expense) expenseActivity.expenseList.get(size - 1)).balance = ((Expense) expenseActivity.expenseList.get(size)).balance;
                         }
                     }
                     PrintStream printStream3 = System.out;
                     printStream3.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
-                    List<ExpenseItem> list3 = expenseActivity.filteredExpenses;
+                    List<Expense> list3 = expenseActivity.expenseList;
                     printStream3.println(list3);
                 } else {
                     String obj2 = expenseActivity.getThisMonthView().getText().toString();
-                    expenseActivity.commaToken = I2.h_2.P0(obj2, ",");
-                    expenseActivity.spaceToken = I2.h_2.M0(obj2, " ");
-                    String buildMonthPrefix2 = expenseActivity.buildMonthPrefix(expenseActivity.commaToken, expenseActivity.spaceToken);
-                    expenseActivity.filteredExpenses = expenseActivity.getDb().searchExpenses(Au.q("%", str, "%"), "%" + buildMonthPrefix2 + "%");
-                    for (int size2 = expenseActivity.filteredExpenses.size() - 1; size2 >= 0; size2--) {
-                        ((ExpenseItem) expenseActivity.filteredExpenses.get(size2)).balance += ((ExpenseItem) expenseActivity.filteredExpenses.get(size2)).income - ((ExpenseItem) expenseActivity.filteredExpenses.get(size2)).expense;
+                    expenseActivity.selectedMonth = I2.h_2.P0(obj2, ",");
+                    expenseActivity.selectedYear = I2.h_2.M0(obj2, " ");
+                    String buildMonthPrefix2 = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
+                    expenseActivity.expenseList = expenseActivity.getDb().searchExpenses(Au.q("%", str, "%"), "%" + buildMonthPrefix2 + "%");
+                    for (int size2 = expenseActivity.expenseList.size() - 1; size2 >= 0; size2--) {
+                        ((Expense) expenseActivity.expenseList.get(size2)).balance += ((Expense) expenseActivity.expenseList.get(size2)).income - ((Expense) expenseActivity.expenseList.get(size2)).expense;
                         if (size2 > 0) {
-                            ((ExpenseItem) expenseActivity.filteredExpenses.get(size2 - 1)).balance = ((ExpenseItem) expenseActivity.filteredExpenses.get(size2)).balance;
+                            ((Expense) expenseActivity.expenseList.get(size2 - 1)).balance = ((Expense) expenseActivity.expenseList.get(size2)).balance;
                         }
                     }
                 }
-                List<ExpenseItem> list6 = expenseActivity.filteredExpenses;
+                List<Expense> list6 = expenseActivity.expenseList;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher5 = expenseActivity.resultLauncherForEditExpense;
                 if (activityResultLauncher5 != null) {
                     expenseActivity.adapter = new ExpenseAdapter(list6, activityResultLauncher5);
                     expenseActivity.getExpenseList().setAdapter(expenseActivity.getAdapter());
-                    for (ExpenseItem expenseItem : expenseActivity.filteredExpenses) {
+                    for (Expense expenseItem : expenseActivity.expenseList) {
                         PrintStream printStream4 = System.out;
                         printStream4.println(expenseItem);
                     }

@@ -51,7 +51,7 @@ public final class TimePickerConfirmListener implements DialogInterface.OnClickL
                 String hour = hourValues[hourPicker.getValue()];
                 String minute = numberValues[minutePicker.getValue()];
                 String second = numberValues[secondPicker.getValue()];
-                activity.tv_time.setText(hour + ":" + minute + ":" + second + " " + amPm);
+                activity.timeText.setText(hour + ":" + minute + ":" + second + " " + amPm);
                 return;
             }
         }

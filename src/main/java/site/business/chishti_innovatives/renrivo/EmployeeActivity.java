@@ -46,11 +46,11 @@ public final class EmployeeActivity extends h_2 {
     public RecordDao database;
     public RecordsAdapter adapter;
     public SearchView searchView;
-    public List employees = n_2.l;
+    public List<EmployeeRecord> employees = n_2.l;
     public ActivityResultLauncher resultLauncherForClickPicture;
     public ActivityResultLauncher resultLauncherForAddEmployee;
     public ActivityResultLauncher resultLauncherForEditEmployee;
-    public static final int NO_RESULT = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {

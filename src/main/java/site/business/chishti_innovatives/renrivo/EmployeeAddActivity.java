@@ -74,18 +74,18 @@ public final class EmployeeAddActivity extends h_2 {
     public Button cancelButton;
     public Button okButton;
     public TextView statusText;
-    public ActivityResultLauncher resultLauncherForTakePhoto;
+    public ActivityResultLauncher resultLauncherForLocation;
     public ActivityResultLauncher resultLauncherForPickPhoto;
-    public ActivityResultLauncher resultLauncherForPickDob;
+    public ActivityResultLauncher resultLauncherForPickMobile;
     public ActivityResultLauncher resultLauncherForPickContact;
-    public ActivityResultLauncher resultLauncherForPickLocation;
-    public ActivityResultLauncher resultLauncherForCapturePhoto;
+    public ActivityResultLauncher resultLauncherForPickPhone;
+    public ActivityResultLauncher resultLauncherForPickWhatsapp;
     public ImageView nameImage;
     public ImageView mobileImage;
     public ImageView phoneImage;
     public ImageView whatsappImage;
     public ImageView locationImage;
-    public static final int NO_RESULT = 0;
+    public static final int REQUEST_CODE = 0;
 
     public final File getImageFile() {
         File file = this.imageFile;
@@ -298,11 +298,11 @@ public final class EmployeeAddActivity extends h_2 {
         this.dobButton.setOnClickListener(new EmployeeAddClickListener(this,6));
         this.locationImage.setOnClickListener(new EmployeeAddClickListener(this,7));
         this.resultLauncherForPickPhoto = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,0));
-        this.resultLauncherForTakePhoto = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,3));
-        this.resultLauncherForPickLocation = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,4));
-        this.resultLauncherForPickDob = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,5));
-        this.resultLauncherForPickContact = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,1));
-        this.resultLauncherForCapturePhoto = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,2));
+        this.resultLauncherForLocation = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,3));
+        this.resultLauncherForPickContact = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,4));
+        this.resultLauncherForPickMobile = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,5));
+        this.resultLauncherForPickPhone = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,1));
+        this.resultLauncherForPickWhatsapp = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(this,2));
         this.uploadPhotoButton.setOnClickListener(new EmployeeAddClickListener(this,0));
         this.deletePhotoButton.setOnClickListener(new EmployeeAddClickListener(this,1));
         this.employeeImage.setOnClickListener(new EmployeeAddClickListener(this,2));

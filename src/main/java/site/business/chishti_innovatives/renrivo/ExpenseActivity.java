@@ -58,16 +58,16 @@ import app.ads.TaggedWrapper;
 
 public final class ExpenseActivity extends h_2 {
 
-    public static final /* synthetic */ int INIT_MARKER = 0;
-    public final String[] months = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
+    public static final /* synthetic */ int DEFAULT_REQUEST_CODE = 0;
+    public final String[] monthNames = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
     public String selectedMonth = "January";
     public String selectedYear = "2022";
 
     public RecordDao expense_dao;
     public ActivityResultLauncher<Intent> resultLauncherForAddExpense;
     public ActivityResultLauncher<Intent> resultLauncherForEditExpense;
-    public ExpenseAdapter expense_adapter;
-    public List<Expense> record_item = n_2.l;
+    public ExpenseAdapter adapter;
+    public List<Expense> expenseList = n_2.l;
     public SearchView sv_expenses;
     public Button btn_report;
     public RecyclerView rv_expenses;
@@ -85,7 +85,7 @@ public final class ExpenseActivity extends h_2 {
     }
 
     public final ExpenseAdapter getAdapter() {
-        ExpenseAdapter adapter = this.expense_adapter;
+        ExpenseAdapter adapter = this.adapter;
         if (adapter != null) {
             return adapter;
         }
@@ -194,7 +194,7 @@ public final class ExpenseActivity extends h_2 {
         this.tv_ballance = (TextView) foundBallance;
         Calendar instance = Calendar.getInstance();
 
-        String monthName = this.months[instance.get(2)];
+        String monthName = this.monthNames[instance.get(2)];
         getThisMonthView().setText(monthName + ", " + instance.get(1));
         View reportView = this.btn_report;
         if (reportView != null) {
@@ -238,15 +238,15 @@ public final class ExpenseActivity extends h_2 {
         this.selectedMonth = I2.h_2.P0(monthText, ",");
         String yearText = I2.h_2.M0(monthText, " ");
         this.selectedYear = yearText;
-        this.record_item = getDb().getExpensesByDate('%' + buildMonthPrefix(this.selectedMonth, yearText) + '%');
-        int lastIndex = this.record_item.size() - 1;
+        this.expenseList = getDb().getExpensesByDate('%' + buildMonthPrefix(this.selectedMonth, yearText) + '%');
+        int lastIndex = this.expenseList.size() - 1;
         if (lastIndex >= 0) {
             int i = lastIndex;
             while (true) {
-                double balance = this.record_item.get(i).balance;
-                this.record_item.get(i).balance = (this.record_item.get(i).income - this.record_item.get(i).expense) + balance;
+                double balance = this.expenseList.get(i).balance;
+                this.expenseList.get(i).balance = (this.expenseList.get(i).income - this.expenseList.get(i).expense) + balance;
                 if (i > 0) {
-                    this.record_item.get(i - 1).balance = this.record_item.get(i).balance;
+                    this.expenseList.get(i - 1).balance = this.expenseList.get(i).balance;
                 }
                 if (i == 0) {
                     break;
@@ -255,13 +255,13 @@ public final class ExpenseActivity extends h_2 {
             }
         }
         System.out.println((Object) "<<<<<<<<<<<<<<<<<<< All Expenses <<<<<<<<<<<<<<<<");
-        for (Expense expense : this.record_item) {
+        for (Expense expense : this.expenseList) {
             System.out.println((Object) expense);
         }
-        List<Expense> list = this.record_item;
+        List<Expense> list = this.expenseList;
         ActivityResultLauncher<Intent> activityResultLauncher = this.resultLauncherForEditExpense;
         if (activityResultLauncher != null) {
-            this.expense_adapter = new ExpenseAdapter(list, activityResultLauncher);
+            this.adapter = new ExpenseAdapter(list, activityResultLauncher);
             getExpenseList().setAdapter(getAdapter());
             RecyclerView expList = getExpenseList();
             ExpenseStateHolder touchCallback = new ExpenseStateHolder(this);

@@ -52,10 +52,10 @@ import dbutil.CursorColumns;
 import app.ads.TaggedWrapper;
 
 public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemSelectedListener {
-    public static final /* synthetic */ int INIT_MARKER = 0;
+    public static final /* synthetic */ int DEFAULT_REQUEST_CODE = 0;
     public final Expense expense = new Expense();
     public boolean flag;
-    public File image_file;
+    public File imageFile;
     public File directory_path;
     public RecordDao expense_dao;
     public ActivityResultLauncher<Intent> pickImageLauncher;
@@ -81,7 +81,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
     }
 
     public final File getImageFile() {
-        File file = this.image_file;
+        File file = this.imageFile;
         if (file != null) {
             return file;
         }
@@ -126,7 +126,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
         this.directory_path = externalFilesDir;
         File file = this.directory_path;
         if (file != null) {
-            this.image_file = new File(file, this.expense.receiptName);
+            this.imageFile = new File(file, this.expense.receiptName);
 
 
 
@@ -180,7 +180,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
                         TextView timeView = this.tv_time;
                         if (timeView != null) {
                             timeView.setText(timeFormat.format(instance.getTime()));
-                            Drawable incomeBackground = z.a_2.b(this, R.drawable.rectangular);
+                            Drawable incomeBackground = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.rectangular);
                             Drawable expenseBackground = getResources().getDrawable(R.drawable.rectangular_blue);
                             TextView incomeView = this.tv_income;
                             if (incomeView != null) {

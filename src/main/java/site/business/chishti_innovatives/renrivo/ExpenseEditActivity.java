@@ -12,7 +12,7 @@ import app.renrivo.ui.AmountFocusListener2;
 import app.renrivo.ui.Expense;
 import common.ExpenseClickListener;
 import common.ExpenseLauncher;
-import app.renrivo.ui.ExpenseEditClickListener;
+import app.renrivo.ui.ExpenseEditSettingsListener;
 import app.renrivo.ui.ActivityIdResolver;
 import app.renrivo.ui.ExpenseEditResultCallback;
 import app.renrivo.ui.DialogDismissListener;
@@ -82,7 +82,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
 
     public ImageView receiptImage;
 
-    public File  image_file;
+    public File  imageFile;
     public File directory_path;
 
     public ActivityResultLauncher galleryLauncher;
@@ -93,7 +93,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
     public RecordDao mDb;
 
     public File getImageFile() {
-        File file = this.image_file;
+        File file = this.imageFile;
         if (file != null) {
             return file;
         }
@@ -350,7 +350,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                         String upperCase = this.weekday.substring(0, 3);
                                         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String…ing(startIndex, endIndex)");
                                         textView18.setText(Intrinsics.stringPlus(upperCase, "  "));
-                                        this.image_file = new File(getDirectory(), this.expense.receiptName);
+                                        this.imageFile = new File(getDirectory(), this.expense.receiptName);
                                         if (getImageFile().exists()) {
                                             ImageView imageView = this.receiptImage;
                                             if (imageView != null) {
@@ -595,7 +595,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
             View customView = layoutInflater.inflate(R.layout.delete_alert_dialog, null);
             ((TextView) customView.findViewById(R.id.delete_dialog_description)).setText("Delete this amount ?");
             mAP.view = customView;
-            materialAlertDialogBuilder.setPositiveButton("YES", new ExpenseEditClickListener(this, 0));
+            materialAlertDialogBuilder.setPositiveButton("YES", new ExpenseEditSettingsListener(this, 0));
             materialAlertDialogBuilder.setNegativeButton("NO", new DialogDismissListener(11));
             materialAlertDialogBuilder.show();
         }

@@ -154,7 +154,7 @@ extends h_2 {
 		if (pattern == null) {
 			query.bindNull(1);
 		} else {
-			query.bindString(pattern, 1);
+			query.bindText(pattern, 1);
 		}
 		SqliteDatabase db = (SqliteDatabase) this.database.database;
 		db.assertOpen();
