@@ -15,4 +15,9 @@ public class PanelController {
     public void setIconChecked(boolean checked) {
         iconChecked = checked;
     }
+
+    /** The end icon's click (R8 merged it into ActivityClickListener's case 7): shows or hides the dropdown, the icon checked while it shows. */
+    public void showHideDropdown() {
+        setIconChecked(!iconChecked);
+    }
 }

@@ -127,21 +127,21 @@ public final class ActivityClickListener implements View.OnClickListener {
                 throw null;
             }
             case 6: {
-                i2.c clear = (i2.c) target;
-                EditText editText = clear.i;
+                textfield.ClearableField clear = (textfield.ClearableField) target;
+                EditText editText = clear.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clear.q();
+                    clear.setIconVisible(clear.shouldShowIcon());
                     break;
                 }
                 break;
             }
             case 7: {
-                i2.i_2 p = (i2.i_2) target;
-                p.u();
+                textfield.PanelController p = (textfield.PanelController) target;
+                p.showHideDropdown();
                 break;
             }
             default: {

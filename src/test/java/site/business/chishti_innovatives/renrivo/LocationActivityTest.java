@@ -1,0 +1,78 @@
+package site.business.chishti_innovatives.renrivo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import mapinternal.LocalMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationActivityTest {
+
+    private static LocationActivity open(String location, boolean granted) {
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class).putExtra("location", location);
+        return Robolectric.buildActivity(LocationActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void longPressThenSelectReturnsThePressedPoint() throws Exception {
+        LocationActivity activity = open("24.86,67.01", true);
+        LocalMap map = (LocalMap) activity.map.delegate.remote;
+        assertEquals(24.86, map.target.latitude, 1e-9);
+        assertEquals(16f, map.zoom, 0f);
+        assertEquals("24.86,67.01", map.markers.get(0).spec.snippet);
+        assertTrue(map.myLocationEnabled && map.uiSettings.zoomControlsEnabled && map.uiSettings.rotateGesturesEnabled);
+
+        map.longClick(new LatLng(24.9, 67.1));
+        assertEquals(1, map.markers.size());
+        assertEquals("24.90000000,67.10000000", map.markers.get(0).spec.snippet);
+
+        activity.findViewById(R.id.btn_select).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("24.90000000", shadow.getResultIntent().getStringExtra("lat"));
+        assertEquals("67.10000000", shadow.getResultIntent().getStringExtra("lon"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void layerButtonCyclesMapTypes() {
+        LocationActivity activity = open("", true);
+        LocalMap map = (LocalMap) activity.map.delegate.remote;
+        TextView layer = activity.findViewById(R.id.btn_layer);
+        String[] texts = {"Satellite", "Terrain", "Normal"};
+        int[] types = {2, 3, 1};
+        for (int i = 0; i < 3; i++) {
+            layer.performClick();
+            assertEquals(texts[i], layer.getText().toString());
+            assertEquals(types[i], map.mapType);
+        }
+    }
+
+    @Test
+    public void withoutPermissionItIsAskedAndTheMapIsNotKept() {
+        LocationActivity activity = open("24.86,67.01", false);
+        assertNull(activity.map);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(activity.locationPermissionRequestCode, request.requestCode);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+    }
+}
