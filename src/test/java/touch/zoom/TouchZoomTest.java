@@ -20,15 +20,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import site.business.chishti_innovatives.renrivo.FileImageDecoder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = FileImageDecoder.class)
 public class TouchZoomTest {
 
     private static TouchImageView shownPicture() throws Exception {

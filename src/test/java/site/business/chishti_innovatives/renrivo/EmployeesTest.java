@@ -19,7 +19,6 @@ import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -35,10 +34,7 @@ import app.renrivo.ui.RecordDao;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,16 +45,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = EmployeesTest.FileImageDecoder.class)
+@Config(shadows = FileImageDecoder.class)
 public class EmployeesTest {
 
     // The phone's contacts: every picked row is "Ali Khan", 0300 1234567.
@@ -73,17 +66,6 @@ public class EmployeesTest {
         public Uri insert(Uri uri, ContentValues values) { return null; }
         public int delete(Uri uri, String selection, String[] args) { return 0; }
         public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    // Robolectric's legacy image decoder lacks the file-descriptor entry point that ImageView.setImageURI
-    // takes for content:// pictures on this SDK; the picture is read through its stream entry point.
-    @Implements(ImageDecoder.class)
-    public static class FileImageDecoder extends ShadowImageDecoder {
-        @Implementation
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src)
-                throws IOException {
-            return nCreate(new FileInputStream(fd), new byte[16384], preferAnimation, src);
-        }
     }
 
     static final Uri CONTACT = Uri.parse("content://com.android.contacts/data/1");

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,11 @@ import android.widget.TextView;
 import app.renrivo.ui.Expense;
 import app.renrivo.ui.RecordDao;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,11 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FileImageDecoder.class)
 public class ExpensesTest {
     static final String[] MONTHS = {"January", "February", "March", "April", "May", "June", "July", "August",
             "September", "October", "November", "December"};
@@ -190,9 +199,11 @@ public class ExpensesTest {
         assertEquals("Rent", edit.categoryEdit.getText().toString());
         assertEquals("09:00:00 AM", edit.timeText.getText().toString());
         type(edit, R.id.et_amount, "2,000");
-        pickTime(edit, R.id.tv_time, 11, 30, 0);
+        pickTime(edit, R.id.tv_time, 2, 30, 1);
+        assertEquals("02:30:00 PM", edit.timeText.getText().toString());
         click(edit, R.id.btn_save);
         close(list, edit);
+        assertEquals("14:30:00", ((Expense) dao.getExpensesByDate("%").get(0)).time);
         assertEquals(List.of("Rent Shop rent 2,000.00||3,000.00", "Fees Cable fees |5,000.00|5,000.00"), rows(list));
 
         // The report for the month shown: income and expense per category, with totals.
@@ -227,6 +238,58 @@ public class ExpensesTest {
                     + ((TextView) row.getChildAt(2)).getText());
         }
         return rows;
+    }
+
+    static File cameraFile() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File file = new File(new File(app.getFilesDir(), app.getString(R.string.photo_path)), app.getString(R.string.photo_file));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    static void answer(Activity screen, Intent data) {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data);
+        idle();
+    }
+
+    @Test
+    public void receiptsComeFromTheGalleryOrCameraAndAreViewedAndDeleted() throws Exception {
+        ExpenseAddActivity add = Robolectric.buildActivity(ExpenseAddActivity.class).setup().get();
+        Intent picked = new Intent().setData(FileProvider.getUriForFile(add, add.getString(R.string.authorities), cameraFile()));
+        click(add, R.id.btn_upload_photo);
+        answer(add, picked);
+        File gallery = add.imageFile;
+        assertTrue(gallery.exists() && add.expense.receiptName.matches("x[0-9_]+\\.jpg"));
+        click(add, R.id.iv_receipt);
+        assertEquals(add.expense.receiptName, shadowOf(add).getNextStartedActivity().getStringExtra("image_name"));
+        click(add, R.id.btn_delete_photo);
+        ok(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(gallery.exists());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        click(add, R.id.btn_open_camera);
+        cameraFile();
+        answer(add, null);
+        assertTrue(add.imageFile.exists());
+        type(add, R.id.et_category, "Repairs");
+        type(add, R.id.et_amount, "250");
+        click(add, R.id.btn_ok);
+        Expense saved = (Expense) dao.getExpensesByDate("%").get(0);
+        assertEquals(add.imageFile.getName(), saved.receiptName);
+
+        ExpenseEditActivity edit = Robolectric.buildActivity(ExpenseEditActivity.class,
+                new Intent().putExtra("xid", "1")).setup().get();
+        click(edit, R.id.btn_upload_photo);
+        answer(edit, picked);
+        assertTrue(new File(edit.getExternalFilesDir("Pictures"), "x1.jpg").exists());
+        assertEquals("x1.jpg", ((Expense) dao.getExpensesByDate("%").get(0)).receiptName);
+        click(edit, R.id.btn_delete_photo);
+        ok(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(new File(edit.getExternalFilesDir("Pictures"), "x1.jpg").exists());
     }
 
     @Test
