@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -15,6 +17,7 @@ import mapbinder.BinderProxy;
 import mapbinder.BinderStub;
 import mapbinder.ParcelHelper;
 import mapmodel.MarkerSpec;
+import mapmodel.RemoteCallException;
 import wrapper.ObjectHandleStub;
 
 public final class LocalMap extends BinderStub {
@@ -50,6 +53,28 @@ public final class LocalMap extends BinderStub {
         data.writeInterfaceToken("com.google.android.gms.maps.internal.IOnMapLongClickListener");
         ParcelHelper.writeParcelable(data, point);
         send(longClickListener, data);
+    }
+
+    /** Lets a plain view stand for the map's surface: a long press on it long-clicks the point under the finger. */
+    public void attachTo(View surface) {
+        final float[] down = new float[2];
+        surface.setOnTouchListener((view, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                down[0] = event.getX();
+                down[1] = event.getY();
+            }
+            return false;
+        });
+        surface.setOnLongClickListener(view -> {
+            double degreesPerPixel = 360.0 / (256.0 * Math.pow(2.0, zoom));
+            try {
+                longClick(new LatLng(target.latitude - (down[1] - view.getHeight() / 2f) * degreesPerPixel,
+                        target.longitude + (down[0] - view.getWidth() / 2f) * degreesPerPixel));
+            } catch (RemoteException e) {
+                throw new RemoteCallException(e);
+            }
+            return true;
+        });
     }
 
     private static void send(IBinder binder, Parcel data) throws RemoteException {

@@ -2,7 +2,8 @@
  * Lets the user pick a point on a map. The screen opens on the intent's location extra ("lat,lon";
  * empty or unreadable text leaves 0,0) and hands its map to MapCallbackStub, which sets the map up,
  * stores it in map and handles long presses. The select button returns the camera centre as "lat"
- * and "lon" and the layer button cycles the map type, both through LocationClickListener.
+ * and "lon" and the layer button cycles the map type, both through LocationClickListener. When the
+ * location permission is granted on request, the map is handed to MapCallbackStub again.
  */
 package site.business.chishti_innovatives.renrivo;
 
@@ -34,6 +35,7 @@ public final class LocationActivity extends h_2 implements LocationActivityHolde
     public double latitude;
     public double longitude;
     public int locationPermissionRequestCode = 1;
+    public LocalMap mapView;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -52,12 +54,28 @@ public final class LocationActivity extends h_2 implements LocationActivityHolde
         layerButton = (TextView) findViewById(R.id.btn_layer);
         layerButton.setOnClickListener(new LocationClickListener(this, 1));
         findViewById(R.id.btn_select).setOnClickListener(new LocationClickListener(this, 0));
+        mapView = new LocalMap();
+        mapView.attachTo(findViewById(R.id.map_surface));
         try {
-            new LocalMap().getMapAsync(new MapCallbackStub(this));
+            mapView.getMapAsync(new MapCallbackStub(this));
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
         MobileAds.a(this, new ActivityIdResolver(20));
         StringFormatter.loadAd(new TaggedWrapper(12), (AdView) findViewById(R.id.adView));
+    }
+
+    // MapCallbackStub asks for the location permission under locationPermissionRequestCode when it
+    // is missing; once it is granted, the map is handed over again and set up.
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == locationPermissionRequestCode && grantResults.length > 0 && grantResults[0] == 0) {
+            try {
+                mapView.getMapAsync(new MapCallbackStub(this));
+            } catch (RemoteException e) {
+                throw new RemoteCallException(e);
+            }
+        }
     }
 }

@@ -26,6 +26,7 @@ import app.renrivo.ui.Bill;
 import app.renrivo.ui.RecordDao;
 
 import java.io.File;
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,6 +121,19 @@ public class BillsPayTest {
         assertFalse(paid.paid);
         assertEquals(0, paid.paidMonth);
         assertTrue(pay.findViewById(R.id.btn_pay_bill).isEnabled());
+    }
+
+    @Test
+    public void payingWithoutPickingADateRecordsTodayWithTheMonthFromOne() {
+        BillsPayActivity pay = Robolectric.buildActivity(BillsPayActivity.class).setup().get();
+        ((EditText) pay.findViewById(R.id.et_bill_id)).setText("3");
+        pay.findViewById(R.id.btn_pay_bill).performClick();
+        Calendar today = Calendar.getInstance();
+        Bill paid = (Bill) dao.getBillsById(3).get(0);
+        assertTrue(paid.paid);
+        assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH),
+                paid.paidYear + "-" + paid.paidMonth + "-" + paid.paidDay);
+        assertEquals(text(pay, R.id.tv_time), paid.paidTime);
     }
 
     @Test

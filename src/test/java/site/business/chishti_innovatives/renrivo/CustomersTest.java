@@ -204,6 +204,7 @@ public class CustomersTest {
         Customer sara = saved.get(1);
         assertEquals("03001234567 May 7, 1990 31.52,74.35 " + photo, ali.mobile + " " + ali.dob + " " + ali.location + " " + ali.imageName);
         assertEquals(1500.0, ali.monthlyCharges, 0);
+        assertTrue("the add screen starts on Active", ali.active && sara.active);
         assertEquals("Female 03119876543 03119876543", sara.gender + " " + sara.mobile + " " + sara.phone);
         assertEquals(2000.0, sara.monthlyCharges + sara.installationCharges, 0);
         assertEquals(100.0, sara.advanceAmount, 0);

@@ -208,6 +208,7 @@ public class EmployeesTest {
         assertEquals(List.of("1- Ali Khan", "2- Sara"), rows(list));
         EmployeeRecord sara = employee(dao, 2);
         assertEquals("Female", sara.gender);
+        assertTrue(sara.active); // the add screen starts checked "Active"
         assertEquals("March 7, 1990", sara.dob);
         assertEquals(18000.0, sara.monthlySalary, 0);
 

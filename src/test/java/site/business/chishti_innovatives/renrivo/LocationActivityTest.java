@@ -68,11 +68,18 @@ public class LocationActivityTest {
     }
 
     @Test
-    public void withoutPermissionItIsAskedAndTheMapIsNotKept() {
+    public void withoutPermissionItIsAskedAndTheMapIsSetUpOnceGranted() {
         LocationActivity activity = open("24.86,67.01", false);
         assertNull(activity.map);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(activity.locationPermissionRequestCode, request.requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+
+        // Granted on request: the map is set up on the given point and the layer button works.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        assertEquals(24.86, ((LocalMap) activity.map.delegate.remote).target.latitude, 1e-9);
+        activity.findViewById(R.id.btn_layer).performClick();
+        assertEquals("Satellite", ((TextView) activity.findViewById(R.id.btn_layer)).getText().toString());
     }
 }
