@@ -4,19 +4,11 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 import android.widget.Toast;
 
-import java.util.Calendar;
-
-import app.renrivo.ui.ArrayValueFormatter;
 import app.renrivo.ui.Bill;
 import app.renrivo.ui.DateSetListener;
-import app.renrivo.ui.DialogDismissListener;
-import app.renrivo.ui.TimePickerConfirmListener;
-import compat.AlertParams;
-import dialogs.AlertDialogBuilder;
+import app.renrivo.ui.ExpenseAddClickHandler;
 import site.business.chishti_innovatives.renrivo.BillDetailsActivity;
 import site.business.chishti_innovatives.renrivo.BillsPayActivity;
 import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
@@ -38,41 +30,9 @@ public final class BillClickListener implements View.OnClickListener {
                 new DatePickerDialog(activity, new DateSetListener(activity, 2), activity.selectedYear,
                         activity.selectedMonth - 1, activity.selectedDay).show();
                 return;
-            case 1: { // payment time, written as "hh:mm:ss AM"
-                String[] amPmArray = {"AM", "PM"};
-                String[] hoursArray = new String[12];
-                String[] numbersArray = new String[60];
-                for (int i = 0; i < 60; i++) {
-                    numbersArray[i] = String.format("%02d", i);
-                    if (i < 12) {
-                        hoursArray[i] = String.format("%02d", i + 1);
-                    }
-                }
-                Calendar now = Calendar.getInstance();
-                NumberPicker hourPicker = picker(hoursArray.length, (now.get(Calendar.HOUR) + 11) % 12);
-                hourPicker.setFormatter(new ArrayValueFormatter(0, hoursArray));
-                NumberPicker minutePicker = picker(numbersArray.length, now.get(Calendar.MINUTE));
-                minutePicker.setFormatter(new ArrayValueFormatter(1, numbersArray));
-                NumberPicker secondPicker = picker(numbersArray.length, now.get(Calendar.SECOND));
-                secondPicker.setFormatter(new ArrayValueFormatter(2, numbersArray));
-                NumberPicker amPmPicker = picker(amPmArray.length, now.get(Calendar.AM_PM));
-                amPmPicker.setDisplayedValues(amPmArray);
-                LinearLayout pickers = new LinearLayout(activity);
-                pickers.setGravity(android.view.Gravity.CENTER);
-                pickers.addView(hourPicker);
-                pickers.addView(minutePicker);
-                pickers.addView(secondPicker);
-                pickers.addView(amPmPicker);
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                AlertParams params = (AlertParams) builder.params;
-                params.title = "Select Time";
-                params.view = pickers;
-                builder.setPositiveButton("OK", new TimePickerConfirmListener(amPmArray, amPmPicker, hoursArray,
-                        hourPicker, numbersArray, minutePicker, secondPicker, activity, 0));
-                builder.setNegativeButton("Cancel", new DialogDismissListener(2));
-                builder.show();
+            case 1: // payment time, written as "hh:mm:ss AM"
+                ExpenseAddClickHandler.showTimePicker(activity, activity.getTvTime(), 0, 0, 2);
                 return;
-            }
             case 2: { // pay: paid date with the month counted from 1, as the reports read it
                 Bill bill = (Bill) activity.getBillDao()
                         .getBillsById(Integer.parseInt(activity.getEtBillId().getText().toString())).get(0);
@@ -117,14 +77,5 @@ public final class BillClickListener implements View.OnClickListener {
             default:
                 activity.resultLauncher.launch(new Intent(activity, BillsSearchActivity.class));
         }
-    }
-
-    private NumberPicker picker(int size, int value) {
-        NumberPicker picker = new NumberPicker(this.activity);
-        picker.setMinValue(0);
-        picker.setMaxValue(size - 1);
-        picker.setWrapSelectorWheel(true);
-        picker.setValue(value);
-        return picker;
     }
 }
