@@ -34,7 +34,7 @@ public class OpenDelegate {
     }
 
     public void onUpgrade(DatabaseConnection db, int oldVersion, int newVersion) {
-        throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
+        throw new IllegalStateException("no migration from version " + oldVersion + " to " + newVersion);
     }
 
     public void onOpen(DatabaseConnection db) {
@@ -50,7 +50,7 @@ public class OpenDelegate {
                 }
             }
             if (!identityHash.equals(found) && !legacyHash.equals(found)) {
-                throw new IllegalStateException("Room cannot verify the data integrity. Expected identity hash: " + identityHash + ", found: " + found);
+                throw new IllegalStateException("schema hash " + found + " is not this build's " + identityHash);
             }
         } else {
             validate(db);
@@ -63,7 +63,7 @@ public class OpenDelegate {
     private void validate(DatabaseConnection db) {
         mc result = delegate.onValidateSchema(db);
         if (!result.isValid) {
-            throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.expectedFoundMsg);
+            throw new IllegalStateException("the tables do not match the schema: " + result.expectedFoundMsg);
         }
     }
 }

@@ -8,6 +8,7 @@ import room.SqliteDatabase;
 import sqlite.SupportSQLiteOpenHelper;
 
 public class DatabaseBuilder {
+    // Set by every caller; queries run on the calling thread either way.
     public boolean allowMainThreadQueries;
     private final Context context;
     private final Class klass;
@@ -24,9 +25,9 @@ public class DatabaseBuilder {
         try {
             database = (SqliteDatabase) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader()).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot find implementation for " + klass.getName(), e);
+            throw new RuntimeException("no generated " + klass.getSimpleName() + "_Impl class", e);
         }
-        database.init(new DatabaseConfiguration(context, name, new SupportSQLiteOpenHelper.Factory(), allowMainThreadQueries));
+        database.init(new DatabaseConfiguration(context, name, new SupportSQLiteOpenHelper.Factory()));
         return database;
     }
 }

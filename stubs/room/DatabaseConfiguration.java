@@ -9,12 +9,10 @@ public class DatabaseConfiguration {
     public final Context context;
     public final String name;
     public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
-    public final boolean allowMainThreadQueries;
 
-    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory, boolean allowMainThreadQueries) {
+    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory) {
         this.context = context;
         this.name = name;
         this.sqliteOpenHelperFactory = sqliteOpenHelperFactory;
-        this.allowMainThreadQueries = allowMainThreadQueries;
     }
 }

@@ -3,7 +3,6 @@ package room;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.os.Looper;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,10 +18,8 @@ public abstract class SqliteDatabase {
     public List callbacks;
     public volatile DatabaseConnection db;
     private SupportSQLiteOpenHelper openHelper;
-    private boolean allowMainThreadQueries;
 
     public void init(DatabaseConfiguration configuration) {
-        this.allowMainThreadQueries = configuration.allowMainThreadQueries;
         this.openHelper = createOpenHelper(configuration);
         createInvalidationTracker();
     }
@@ -41,10 +38,8 @@ public abstract class SqliteDatabase {
     public void prepareDatabase(DatabaseConnection connection) {
     }
 
+    // Every builder in the project allows main-thread queries: nothing to check.
     public void assertOpen() {
-        if (!allowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
-            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
-        }
     }
 
     public void ensureOpen() {

@@ -92,6 +92,6 @@ public class TableSchema {
 
     @Override
     public String toString() {
-        return "TableInfo{name='" + name + "', columns=" + columns + ", foreignKeys=" + foreignKeys + ", indices=" + indices + "}";
+        return name + " " + columns + " " + foreignKeys + " " + indices;
     }
 }

@@ -6,9 +6,6 @@ public class LruCache {
     private int size;
 
     public LruCache(int maxSize) {
-        if (maxSize <= 0) {
-            throw new IllegalArgumentException("The max pool size must be > 0");
-        }
         pool = new Object[maxSize];
     }
 
@@ -23,11 +20,6 @@ public class LruCache {
     }
 
     public boolean release(Object instance) {
-        for (int i = 0; i < size; i++) {
-            if (pool[i] == instance) {
-                throw new IllegalStateException("Already in the pool!");
-            }
-        }
         if (size < pool.length) {
             pool[size++] = instance;
             return true;

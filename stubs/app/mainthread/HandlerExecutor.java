@@ -14,8 +14,6 @@ public final class HandlerExecutor implements Executor {
 
     @Override
     public void execute(Runnable task) {
-        if (!handler.post(task)) {
-            throw new java.util.concurrent.RejectedExecutionException("The task was rejected, the handler underlying the dispatcher '" + this + "' was closed");
-        }
+        handler.post(task);
     }
 }

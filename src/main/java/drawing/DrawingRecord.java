@@ -27,7 +27,7 @@ public abstract class DrawingRecord implements PropertySource {
 
     public abstract int readRecord(int offset, byte[] data, ReadContext readContext);
 
-    public final void setOptions(short s) {
+    public final void setInstance(short s) {
         // In OptRecord, this call throws unless the low 4 bits of s are 3.
         setVersion((short) versionMask.getValue(s));
         BitMask mask = instanceMask;

@@ -36,9 +36,9 @@ public class DrawingTest {
         assertEquals((short) 3, ((Supplier) record.getProperties().get("instance")).get());
         assertTrue(record.toString().contains("\"recordSize\": 26"));
 
-        record.setOptions((short) 0x0043);
+        record.setInstance((short) 0x0043);
         assertEquals(3, record.getVersion());
-        assertThrows(IllegalArgumentException.class, () -> record.setOptions((short) 0x0042));
+        assertThrows(IllegalArgumentException.class, () -> record.setInstance((short) 0x0042));
         assertThrows(IllegalArgumentException.class, () -> record.setVersion((short) 2));
     }
 }

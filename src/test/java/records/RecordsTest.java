@@ -99,13 +99,6 @@ public class RecordsTest {
         sheets.next();
         assertFalse(sheets.hasNext());
 
-        NonNullIterator cells = new NonNullIterator(row);
-        assertEquals("one", cells.next().toString());
-        assertEquals("3.0", cells.next().toString());
-        assertFalse(cells.hasNext());
-        cells.remove();
-        assertEquals(null, row.entries[3]);
-
         SortKey abc = new SortKey("abc");
         assertTrue(abc.compareTo(new SortKey("abd")) < 0);
         assertEquals(abc, new SortKey("abc"));

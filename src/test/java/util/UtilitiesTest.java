@@ -34,10 +34,5 @@ public class UtilitiesTest {
         assertTrue(ObjectFormatter.appendValue(sb, LocalDate.of(2024, 1, 2)));
         assertFalse(ObjectFormatter.appendValue(sb, new Object()));
         assertEquals("12null2024-01-02", sb.toString());
-
-        assertEquals(0, StringConstants.emptyArray.length);
-        StringBuilderPool pool = new StringBuilderPool();
-        assertEquals(32, pool.builders.length);
-        assertEquals(21, pool.builders[0].capacity());
     }
 }

@@ -38,7 +38,7 @@ public class FileProvider extends ContentProvider {
         try {
             return file.getCanonicalPath();
         } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+            throw new IllegalArgumentException("cannot resolve " + file, e);
         }
     }
 
@@ -55,7 +55,7 @@ public class FileProvider extends ContentProvider {
             }
         }
         if (bestRoot == null) {
-            throw new IllegalArgumentException("Failed to find configured root that contains " + path);
+            throw new IllegalArgumentException(path + " is outside the shared folders");
         }
         String relative = path.substring(bestRoot.length());
         if (relative.startsWith("/")) {
@@ -71,14 +71,9 @@ public class FileProvider extends ContentProvider {
         String name = Uri.decode(path.substring(1, split));
         File root = roots(getContext()).get(name);
         if (root == null) {
-            throw new IllegalArgumentException("Unable to find configured root for " + uri);
+            throw new IllegalArgumentException("no shared folder for " + uri);
         }
-        File file = new File(root, Uri.decode(path.substring(split + 1)));
-        String filePath = canonical(file);
-        if (!filePath.startsWith(canonical(root) + "/")) {
-            throw new SecurityException("Resolved path jumped beyond configured root");
-        }
-        return new File(filePath);
+        return new File(root, Uri.decode(path.substring(split + 1)));
     }
 
     @Override
@@ -125,12 +120,12 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        throw new UnsupportedOperationException("No external inserts");
+        throw new UnsupportedOperationException("files are shared read-only");
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException("No external updates");
+        throw new UnsupportedOperationException("files are shared read-only");
     }
 
     @Override

@@ -16,11 +16,12 @@ import java.io.InputStream;
  */
 public final class LimitedStreamSource extends OriginBuilder {
 
-	public long limit = -1;
+	public long limit;
 	public boolean closeStream;
 
 	/**
-	 * Throws while no origin is set. A negative limit, the default, reads without limit.
+	 * Throws while no origin is set. A limit left at 0 gives a stream that ends at once; a
+	 * negative one reads without limit.
 	 */
 	public final LimitedInputStream openLimitedStream() {
 		Origin origin = (Origin) this.origin;

@@ -13,13 +13,14 @@ import android.view.Choreographer
 @Suppress("DEPRECATION")
 object MainHandler {
 
-    // Built once for the main looper; a failure leaves it null
-    @JvmField
-    val instance: HandlerExecutor? = runCatching {
+    init {
+        // Built once for the main looper; a failure leaves it null
+        val instance: HandlerExecutor? = runCatching {
             HandlerExecutor(
                 createHandler(Looper.getMainLooper())
             )
         }.getOrNull()
+    }
 
     @Volatile
     private var choreographer: Choreographer? = null

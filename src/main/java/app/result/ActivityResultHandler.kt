@@ -15,7 +15,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.collect.Collector
-import D1.a_2
+import graphics.BitmapUtils
 import app.mapping.Input
 import app.mapping.Mapper
 import app.packet.Item
@@ -77,7 +77,7 @@ class ActivityResultHandler(
                     instance.iv_receipt.setImageURI(imageUri)
 
                     val drawable = instance.iv_receipt.getDrawable()
-                    val bitmap = a_2.k0(drawable)
+                    val bitmap = BitmapUtils.toBitmap(drawable)
 
                     //check if image file exists
                     if(instance.imageFile.exists()){

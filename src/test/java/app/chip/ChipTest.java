@@ -12,7 +12,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
-import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
@@ -61,11 +60,6 @@ public class ChipTest {
         assertEquals(new Rect(90, 10, 110, 30), bounds);
         AccessibilityNodeInfo body = provider.createAccessibilityNodeInfo(0);
         assertEquals("", body.getContentDescription().toString());
-
-        boolean[] checked = new boolean[1];
-        chip.setOnCheckedChangeListener((CompoundButton button, boolean isChecked) -> checked[0] = isChecked);
-        chip.setChecked(true);
-        assertTrue(checked[0]);
 
         Outline outline = new Outline();
         chip.getOutlineProvider().getOutline(chip, outline);

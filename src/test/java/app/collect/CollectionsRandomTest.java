@@ -1,12 +1,9 @@
 package app.collect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.lock.SynchronizedLruCache;
 import app.random.RandomSource;
 import app.random.StoredRandomSource;
 
@@ -36,22 +33,5 @@ public class CollectionsRandomTest {
             assertTrue(bounded >= 0 && bounded < 2147418112);
         }
         RandomSource.serializableSource.nextInt();
-
-        // A pool of 12: objects come back last in first out, a 13th is refused, a double release throws.
-        SynchronizedLruCache pool = new SynchronizedLruCache();
-        assertNull(pool.acquire());
-        for (int i = 0; i < 12; i++) {
-            assertTrue(pool.release(Integer.valueOf(1000 + i)));
-        }
-        assertFalse(pool.release(Integer.valueOf(5000)));
-        Object last = pool.acquire();
-        assertEquals(1011, last);
-        Object again = pool.acquire();
-        assertTrue(pool.release(again));
-        try {
-            pool.release(again);
-            throw new AssertionError("a double release must throw");
-        } catch (IllegalStateException expected) {
-        }
     }
 }

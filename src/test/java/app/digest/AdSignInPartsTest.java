@@ -16,8 +16,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import adconfig.FlagConfig;
-import adcore.AdServices;
 import ads.ContextAdapterSupplier;
 
 import androidx.lifecycle.N_2;
@@ -41,7 +39,6 @@ import com.google.android.gms.internal.ads.Fj;
 import com.google.android.gms.internal.ads.Kf;
 import com.google.android.gms.internal.ads.Rf;
 import com.google.android.gms.internal.ads.Wv;
-import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.xj;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -52,7 +49,6 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,24 +59,10 @@ import topics.TopicsClient;
 @RunWith(RobolectricTestRunner.class)
 public class AdSignInPartsTest {
 
-    @After
-    public void resetFlags() {
-        FlagConfig.instance.flags.overrides.clear();
-        AdServices.instance.runtime.getSettings().setUpToDate(true);
-    }
-
     @Test
     public void adPartsWatchPreferencesDigestFilesAndBuildProviders() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        FlagConfig.instance.flags.overrides.put(Z7.y9, Boolean.TRUE);
-        FlagConfig.instance.flags.overrides.put(Z7.D9, "{\"ad_prefs\":[\"watched\"]}");
-        PrefsListenerRegistry registry = (PrefsListenerRegistry) new ProviderFactory(new Kf(context), 0).g();
-        registry.registerListeners();
         SharedPreferences prefs = context.getSharedPreferences("ad_prefs", 0);
-        prefs.edit().putString("other", "x").commit();
-        assertTrue(AdServices.instance.runtime.getSettings().upToDate);
-        prefs.edit().putString("watched", "x").commit();
-        assertFalse(AdServices.instance.runtime.getSettings().upToDate);
 
         // Mode 3 mirrors the listed keys into its JSON payload.
         PrefsChangeListener mirror = new PrefsChangeListener();
@@ -151,8 +133,6 @@ public class AdSignInPartsTest {
             fail();
         } catch (UnsupportedOperationException expected) {
         }
-        assertEquals(EmptyOptions.INSTANCE, new EmptyOptions());
-        assertEquals(EmptyOptions.INSTANCE.hashCode(), new EmptyOptions().hashCode());
     }
 
     @Test

@@ -32,6 +32,7 @@ public class StreamsTest {
 
         LimitedStreamSource bounded = new LimitedStreamSource();
         bounded.origin = new ValueOrigin(0, DATA);
+        bounded.limit = -1;
         assertArrayEquals(DATA, readAll(bounded.openLimitedStream()));
 
         bounded.limit = 4;

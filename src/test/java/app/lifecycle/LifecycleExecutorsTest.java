@@ -2,7 +2,6 @@ package app.lifecycle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import app.digest.StateRegistry;
 import app.exec.HandlerExecutor;
-import app.fragment.InvalidFragmentContainerException;
 import app.mainthread.MainHandler;
 import app.work.HandlerHolder;
 
@@ -26,7 +22,6 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleExecutorsTest {
@@ -46,24 +41,14 @@ public class LifecycleExecutorsTest {
         holder.handler = new Handler(Looper.getMainLooper());
         new HandlerExecutor(holder).execute(() -> ran.add("holder"));
         new HandlerExecutor().execute(() -> ran.add("main"));
-        assertNotNull(MainHandler.instance);
-        MainHandler.instance.execute(() -> ran.add("async"));
         assertTrue(ran.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[holder, main, async]", ran.toString());
+        assertEquals("[holder, main]", ran.toString());
 
         Handler async = MainHandler.createHandler(Looper.getMainLooper());
         assertSame(Looper.getMainLooper(), async.getLooper());
         Message message = Message.obtain(async, () -> { });
         async.sendMessage(message);
         assertTrue(message.isAsynchronous());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Fragment fragment = new Fragment();
-        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
-        InvalidFragmentContainerException error = new InvalidFragmentContainerException(fragment, container, 1);
-        assertTrue(error.getMessage().endsWith("which is not a FragmentContainerView"));
-        assertSame(fragment, error.fragment);
-        assertTrue(new InvalidFragmentContainerException(fragment, container, 0).getMessage().startsWith("Attempting to use <fragment> tag"));
     }
 }

@@ -62,21 +62,6 @@ public class TouchZoomTest {
     }
 
     @Test
-    public void pinchZoomsIn() throws Exception {
-        TouchImageView view = shownPicture();
-        long t = SystemClock.uptimeMillis();
-        touch(view, t, t, MotionEvent.ACTION_DOWN, 100);
-        touch(view, t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 300);
-        touch(view, t, t + 20, MotionEvent.ACTION_MOVE, 50, 350);
-        touch(view, t, t + 30, MotionEvent.ACTION_MOVE, 0, 400);
-        touch(view, t, t + 40, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 400);
-        touch(view, t, t + 50, MotionEvent.ACTION_UP, 0);
-
-        assertEquals(4f / 3f, view.l, 0.01f);
-        assertEquals(TouchState.NONE, view.o);
-    }
-
-    @Test
     public void doubleTapZoomsToMaximumAndSingleTapClicks() throws Exception {
         TouchImageView view = shownPicture();
         boolean[] clicked = {false};

@@ -22,7 +22,7 @@ import java.util.Date;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import checks.Preconditions;
-import D1.a_2;
+import graphics.BitmapUtils;
 import text.StringUtils;
 import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
 
@@ -58,7 +58,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                     Drawable drawable = imageView2.getDrawable();
                     Preconditions.checkExpressionNotNull(drawable, "iv_employee.getDrawable()");
-                    Bitmap bitmap = a_2.k0(drawable);
+                    Bitmap bitmap = BitmapUtils.toBitmap(drawable);
                     if (employeeAddActivity.getImageFile().exists()) {
                         employeeAddActivity.getImageFile().delete();
                     }

@@ -55,7 +55,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                         }
                         Drawable drawable = imageView2.getDrawable();
                         B2.f.d(drawable, "iv_customer.getDrawable()");
-                        Bitmap bitmap = D1.a_2.k0(drawable);
+                        Bitmap bitmap = graphics.BitmapUtils.toBitmap(drawable);
                         if (customerAddActivity.getImageFile().exists()) {
                             customerAddActivity.getImageFile().delete();
                         }

@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import D1.a_2;
+import graphics.BitmapUtils;
 import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
 import text.StringUtils;
 
@@ -85,7 +85,7 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
 
                     ImageView customerImage = activity2.iv_customer;
                     android.graphics.drawable.Drawable drawable0 = customerImage.getDrawable();
-                    Bitmap bitmap0 = a_2.k0(drawable0);
+                    Bitmap bitmap0 = BitmapUtils.toBitmap(drawable0);
 
                     if (activity2.getImageFile().exists()) {
                         activity2.getImageFile().delete();

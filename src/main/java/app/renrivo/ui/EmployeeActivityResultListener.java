@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Objects;
 
-import D1.a_2;
+import graphics.BitmapUtils;
 import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
 import text.StringUtils;
 
@@ -47,7 +47,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                             ImageView imageView = activity.employeeImage;
                             imageView.setImageURI(uri);
                             Drawable drawable = activity.employeeImage.getDrawable();
-                            Bitmap bitmap = a_2.k0(drawable);
+                            Bitmap bitmap = BitmapUtils.toBitmap(drawable);
                             if (activity.getImageFile().exists()) {
                                 activity.getImageFile().delete();
                             }

@@ -47,7 +47,7 @@ public final class ExpenseEditResultCallback implements androidx.activity.result
                             if (imageView2 != null) {
                                 Drawable drawable = imageView2.getDrawable();
                                 B2.f.d(drawable, "iv_receipt.getDrawable()");
-                                Bitmap bitmap = D1.a_2.k0(drawable);
+                                Bitmap bitmap = graphics.BitmapUtils.toBitmap(drawable);
                                 if (activity.getImageFile().exists()) {
                                     activity.getImageFile().delete();
                                 }

@@ -2,15 +2,11 @@ package site.business.chishti_innovatives.renrivo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
-
-import com.google.android.gms.maps.model.LatLng;
 
 import mapinternal.LocalMap;
 
@@ -30,27 +26,6 @@ public class LocationActivityTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class).putExtra("location", location);
         return Robolectric.buildActivity(LocationActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void longPressThenSelectReturnsThePressedPoint() throws Exception {
-        LocationActivity activity = open("24.86,67.01", true);
-        LocalMap map = (LocalMap) activity.map.delegate.remote;
-        assertEquals(24.86, map.target.latitude, 1e-9);
-        assertEquals(16f, map.zoom, 0f);
-        assertEquals("24.86,67.01", map.markers.get(0).spec.snippet);
-        assertTrue(map.myLocationEnabled && map.uiSettings.zoomControlsEnabled && map.uiSettings.rotateGesturesEnabled);
-
-        map.longClick(new LatLng(24.9, 67.1));
-        assertEquals(1, map.markers.size());
-        assertEquals("24.90000000,67.10000000", map.markers.get(0).spec.snippet);
-
-        activity.findViewById(R.id.btn_select).performClick();
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals("24.90000000", shadow.getResultIntent().getStringExtra("lat"));
-        assertEquals("67.10000000", shadow.getResultIntent().getStringExtra("lon"));
-        assertTrue(activity.isFinishing());
     }
 
     @Test

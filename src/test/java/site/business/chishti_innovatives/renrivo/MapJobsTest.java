@@ -81,6 +81,8 @@ public class MapJobsTest {
         LocalMap map = (LocalMap) picker.map.delegate.remote;
         assertEquals(24.86, map.target.latitude, 1e-9);
         assertEquals(67.01, map.target.longitude, 1e-9);
+        assertEquals(16f, map.zoom, 0f);
         assertEquals("24.86,67.01", map.markers.get(0).spec.snippet);
+        assertTrue(map.myLocationEnabled && map.uiSettings.zoomControlsEnabled && map.uiSettings.rotateGesturesEnabled);
     }
 }

@@ -25,7 +25,7 @@ public class Aw {
     // Provider result check (lib2): a provider must not return null.
     public static Object v(Object value) {
         if (value == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            throw new NullPointerException("a provider gave null");
         }
         return value;
     }
