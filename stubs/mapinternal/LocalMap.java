@@ -1,4 +1,4 @@
-// Stand-in for the Maps service's map (IGoogleMapDelegate's remote side, as MapView.getMapAsync hands it out): a local map that keeps its type, camera, my-location switch, markers, UI settings and long-click listener, and answers the map's binder calls.
+// Stand-in for the Maps service's map (IGoogleMapDelegate's remote side, as MapView.getMapAsync hands it out): a local map that keeps its type, camera, my-location switch, markers, UI settings and long-click listener, answers the map's binder calls, and writes its type and markers (or camera) on a text surface instead of drawing tiles.
 package mapinternal;
 
 import android.os.IBinder;
@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -28,6 +29,8 @@ public final class LocalMap extends BinderStub {
     public final ArrayList<LocalMarker> markers = new ArrayList<>();
     public final LocalUiSettings uiSettings = new LocalUiSettings();
     public IBinder longClickListener;
+    // the attached surface, when it can show text: it shows what the map would draw
+    private TextView label;
 
     public LocalMap() {
         super("com.google.android.gms.maps.internal.IGoogleMapDelegate", 0);
@@ -57,6 +60,7 @@ public final class LocalMap extends BinderStub {
 
     /** Lets a plain view stand for the map's surface: a long press on it long-clicks the point under the finger. */
     public void attachTo(View surface) {
+        label = surface instanceof TextView ? (TextView) surface : null;
         final float[] down = new float[2];
         surface.setOnTouchListener((view, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -75,6 +79,25 @@ public final class LocalMap extends BinderStub {
             }
             return true;
         });
+    }
+
+    /** Writes the map type and the markers (without markers, the camera point) on the surface, as the map would draw them. */
+    private void show() {
+        if (label == null) {
+            return;
+        }
+        String[] typeNames = {"None", "Normal", "Satellite", "Terrain", "Hybrid"};
+        StringBuilder text = new StringBuilder(mapType >= 0 && mapType < typeNames.length ? typeNames[mapType] : "Type " + mapType);
+        for (LocalMarker marker : markers) {
+            text.append(" - ").append(marker.spec == null || marker.spec.title == null ? "Marker" : marker.spec.title);
+            if (marker.spec != null && marker.spec.snippet != null) {
+                text.append(' ').append(marker.spec.snippet);
+            }
+        }
+        if (markers.isEmpty()) {
+            text.append(" - camera ").append(target.latitude).append(',').append(target.longitude);
+        }
+        label.setText(text);
     }
 
     private static void send(IBinder binder, Parcel data) throws RemoteException {
@@ -102,20 +125,24 @@ public final class LocalMap extends BinderStub {
                 if (!Float.isNaN(update.zoom)) {
                     zoom = update.zoom;
                 }
+                show();
                 break;
             }
             case 11: { // addMarker(MarkerOptions)
                 LocalMarker marker = new LocalMarker(data.readInt() == 0 ? null : MarkerSpec.CREATOR.createFromParcel(data));
                 markers.add(marker);
+                show();
                 reply.writeNoException();
                 reply.writeStrongBinder(marker);
                 return true;
             }
             case 14: // clear
                 markers.clear();
+                show();
                 break;
             case 16: // setMapType(int)
                 mapType = data.readInt();
+                show();
                 break;
             case 22: // setMyLocationEnabled(boolean)
                 myLocationEnabled = data.readInt() != 0;

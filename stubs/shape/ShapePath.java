@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.shape.ShapePath: path operations (arcs), shadow operations (operations), the current end point and shadow angle.
+// Stand-in for com.google.android.material.shape.ShapePath: path operations (arcs, lines), shadow operations (operations), the current end point and shadow angle.
 package shape;
 
 import java.util.ArrayList;
@@ -13,6 +13,7 @@ public final class ShapePath {
     public float startAngle;
     public float endShadowAngle;
     public final List<ArcPath> arcs = new ArrayList<>();
+    public final List<LinePath> lines = new ArrayList<>();
     public final List<PathOperation> operations = new ArrayList<>();
 
     // ShapePath.reset(0, startY, shadowStartAngle, shadowSweepAngle)
@@ -24,7 +25,18 @@ public final class ShapePath {
         startAngle = shadowStartAngle;
         endShadowAngle = (shadowStartAngle + shadowSweepAngle) % 360.0f;
         arcs.clear();
+        lines.clear();
         operations.clear();
+    }
+
+    // ShapePath.lineTo(x, y): a straight segment from the current point; the shadow turns to the segment's direction.
+    public void lineTo(float x, float y) {
+        lines.add(new LinePath(currentX, currentY, x, y));
+        float angle = 270.0f + (float) Math.toDegrees(Math.atan((y - currentY) / (x - currentX)));
+        setAngle(angle);
+        startAngle = angle;
+        currentX = x;
+        currentY = y;
     }
 
     // ShapePath.addConnectingShadowIfNecessary: a corner shadow from the current angle to nextAngle when it turns by 180 degrees or less.

@@ -75,6 +75,8 @@ public class ShapeTextTest {
         assertEquals(10f, path.currentX, 1e-4f);
         assertEquals(0f, path.currentY, 1e-4f);
         assertEquals(270f, path.startAngle, 0f);
+        shapes.CornerTreatments.create(1).getCornerPath(path, 1f, 10f);
+        assertTrue(path.lines.size() == 1 && path.lines.get(0).startY == 10f && path.lines.get(0).x == 10f && path.currentY == 0f);
     }
 
     @Test

@@ -39,6 +39,7 @@ public class LocationActivityTest {
             layer.performClick();
             assertEquals(texts[i], layer.getText().toString());
             assertEquals(types[i], map.mapType);
+            assertEquals(texts[i] + " - Location 0.0,0.0", ((TextView) activity.findViewById(R.id.map_surface)).getText().toString());
         }
     }
 

@@ -53,6 +53,7 @@ public class MapJobsTest {
         LocationActivity picker = openPicker(toPicker);
 
         ((LocalMap) picker.map.delegate.remote).longClick(new LatLng(31.5204, 74.3587));
+        assertEquals("Normal - Location 31.52040000,74.35870000", ((android.widget.TextView) picker.findViewById(R.id.map_surface)).getText().toString());
         picker.findViewById(R.id.btn_select).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(add).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
