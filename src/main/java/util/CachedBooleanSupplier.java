@@ -33,6 +33,9 @@ public final class CachedBooleanSupplier implements BooleanSupplier {
                     result = this.supplier.getAsBoolean();
                     this.value = result;
                     this.computed = true;
+                } else {
+                    // Another caller computed it while this one waited for the lock.
+                    result = this.value;
                 }
             } finally {
                 this.lock.unlock();

@@ -24,6 +24,21 @@ public class UtilitiesTest {
         CachedBooleanSupplier denied = ClassLoaders.securityCheck;
         assertFalse(denied.getAsBoolean());
         assertTrue(denied.computed);
+
+        // A first caller that waits for the lock gets the answer computed meanwhile.
+        CachedBooleanSupplier waiting = new CachedBooleanSupplier(new SecurityChecker());
+        boolean[] seen = new boolean[1];
+        Thread second = new Thread(() -> seen[0] = waiting.getAsBoolean());
+        waiting.lock.lock();
+        second.start();
+        while (!waiting.lock.hasQueuedThreads()) {
+            Thread.sleep(1);
+        }
+        waiting.value = true;
+        waiting.computed = true;
+        waiting.lock.unlock();
+        second.join();
+        assertTrue(seen[0]);
         assertSame(String.class, ClassLoaders.loadClass("java.lang.String"));
         LinkedHashSet found = ClassLoaders.findResources("org/junit/Test.class", true);
         assertEquals(1, found.size());

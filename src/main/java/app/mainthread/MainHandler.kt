@@ -13,9 +13,12 @@ import android.view.Choreographer
 @Suppress("DEPRECATION")
 object MainHandler {
 
+    // Built once for the main looper; a failure leaves it null
+    @JvmField
+    val instance: HandlerExecutor?
+
     init {
-        // Built once for the main looper; a failure leaves it null
-        val instance: HandlerExecutor? = runCatching {
+        instance = runCatching {
             HandlerExecutor(
                 createHandler(Looper.getMainLooper())
             )

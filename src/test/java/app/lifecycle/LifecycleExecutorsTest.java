@@ -44,6 +44,9 @@ public class LifecycleExecutorsTest {
         assertTrue(ran.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[holder, main]", ran.toString());
+        MainHandler.instance.execute(() -> ran.add("instance"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[holder, main, instance]", ran.toString());
 
         Handler async = MainHandler.createHandler(Looper.getMainLooper());
         assertSame(Looper.getMainLooper(), async.getLooper());

@@ -143,6 +143,30 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                     Preconditions.checkNotNull(resultIntent);
                     Uri uri = resultIntent.getData();
                     if (uri != null) {
+                        // The file is read before anything is deleted, so a file that is not a
+                        // backup leaves the data as it was.
+                        ExcelWorkbook book;
+                        try {
+                            InputStream fis = this_.getContentResolver().openInputStream(uri);
+                            book = new ExcelWorkbook(fis);
+                        } catch (Exception e) {
+                            // A file that cannot be read as a workbook counts as one with no sheets.
+                            System.out.println(e.toString());
+                            book = new ExcelWorkbook();
+                        }
+                        ExcelSheet sheet = book.getSheet("Customers");
+                        ExcelSheet sheetbills = book.getSheet("Bills");
+                        ExcelSheet sheetemployees = book.getSheet("Employees");
+                        ExcelSheet sheetexpenses = book.getSheet("Expenses");
+                        ExcelSheet sheetpackages = book.getSheet("Packages");
+                        if (sheet == null || sheetbills == null || sheetemployees == null || sheetexpenses == null || sheetpackages == null) {
+                            AlertDialogBuilder failed = new AlertDialogBuilder(this_);
+                            ((AlertParams) failed.params).title = "Data Not Restored";
+                            ((AlertParams) failed.params).message = "The file is not a backup of this app. Nothing was deleted.";
+                            failed.setPositiveButton("OK", new DialogDismissListener(13));
+                            failed.show();
+                            return;
+                        }
                         RecordDao roomDAO = this_.getDatabase();
                         SqliteDatabase roomDatabase = (SqliteDatabase) roomDAO.database;
                         roomDatabase.assertOpen();
@@ -211,13 +235,6 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                             billQuery.release(supportSQLiteStatement4);
                         }
 
-                        InputStream fis = this_.getContentResolver().openInputStream(uri);
-                        ExcelWorkbook book = new ExcelWorkbook(fis);
-                        ExcelSheet sheet = book.getSheet("Customers");
-                        ExcelSheet sheetbills = book.getSheet("Bills");
-                        ExcelSheet sheetemployees = book.getSheet("Employees");
-                        ExcelSheet sheetexpenses = book.getSheet("Expenses");
-                        ExcelSheet sheetpackages = book.getSheet("Packages");
                         int col_no;
                         Customer record = new Customer();
                         int n = sheet.rows.size();
@@ -730,18 +747,23 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                             String.format("%,d", Integer.valueOf(s_employees)) + " Employees\n" +
                             String.format("%,d", Integer.valueOf(s_expenses)) + " Expenses\n" +
                             String.format("%,d", Integer.valueOf(s_packages)) + " Labels";
-                    builder1.setPositiveButton("OK", new DialogDismissListener(13));
-                    builder1.show();
                     ContentResolver contentResolver = this_.getContentResolver();
                     OutputStream outputStream = contentResolver.openOutputStream(uri);
-                    workbook.write(outputStream);
                     if (outputStream != null) {
-                        outputStream.flush();
-                        outputStream.close();
+                        // The stream is closed even when writing fails, and the counts are shown
+                        // only once the file is written.
+                        try {
+                            workbook.write(outputStream);
+                            outputStream.flush();
+                        } finally {
+                            outputStream.close();
+                        }
+                        builder1.setPositiveButton("OK", new DialogDismissListener(13));
+                        builder1.show();
                         Intent intentShare = new Intent();
                         intentShare.setAction(Intent.ACTION_SEND);
                         intentShare.putExtra(Intent.EXTRA_STREAM, uri);
-                        intentShare.setType("text/*");
+                        intentShare.setType("application/vnd.ms-excel");
                         this_.startActivity(Intent.createChooser(intentShare, "Share File"));
                     }
                 }

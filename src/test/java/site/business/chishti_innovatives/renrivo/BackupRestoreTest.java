@@ -18,11 +18,14 @@ import app.renrivo.ui.Expense;
 import app.renrivo.ui.RecordDao;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,6 +134,30 @@ public class BackupRestoreTest {
         LoginTest.press(warning, AlertDialog.BUTTON_POSITIVE);
         choose(shadow, Activity.RESULT_CANCELED, null);
         assertEquals(first, snapshot(dao));
+        assertEquals("cb1~true~Sports\ncb2~false~News\n", new String(Files.readAllBytes(packages.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void restoringFromAFileThatIsNoBackupDeletesNothing() throws Exception {
+        RecordDao dao = MainPanelTest.seed();
+        List<String> first = snapshot(dao);
+        MainPanelActivity panel = Robolectric.buildActivity(MainPanelActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(panel);
+        File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "not a workbook".getBytes(StandardCharsets.UTF_8));
+        File customersOnly = new File(RuntimeEnvironment.getApplication().getCacheDir(), "customers.xls");
+        try (HSSFWorkbook book = new HSSFWorkbook(); OutputStream out = new FileOutputStream(customersOnly)) {
+            book.createSheet("Customers");
+            book.write(out);
+        }
+
+        for (File file : new File[] {text, customersOnly}) {
+            shadow.clickMenuItem(R.id.menu_restore);
+            LoginTest.press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+            choose(shadow, Activity.RESULT_OK, Uri.fromFile(file));
+            assertEquals("Data Not Restored", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+            assertEquals(first, snapshot(dao));
+        }
         assertEquals("cb1~true~Sports\ncb2~false~News\n", new String(Files.readAllBytes(packages.toPath()), StandardCharsets.UTF_8));
     }
 }
