@@ -87,7 +87,7 @@ class ActivityResultHandler(
                     }
 
                     //save the bitmap as a new timestamped JPEG file
-                    val timeStamp = SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(Date())
+                    val timeStamp = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(Date())
                     // The name is "x" plus the timestamp plus ".jpg", and it is stored on the
                     // expense as well as used for the file.
                     instance.expense.receiptName = "x"+timeStamp+".jpg"

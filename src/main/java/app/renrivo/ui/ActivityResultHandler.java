@@ -62,7 +62,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (employeeAddActivity.getImageFile().exists()) {
                         employeeAddActivity.getImageFile().delete();
                     }
-                    String fileName = Au.q("e", new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date()), ".jpg");
+                    String fileName = Au.q("e", new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date()), ".jpg");
                     EmployeeRecord employeeRecord = employeeAddActivity.employee;
                     employeeRecord.getClass();
                     Preconditions.checkParameterNotNull(fileName, "<set-?>");
@@ -113,8 +113,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 throw null;
                             }
                         }
-                        cursorQuery.close();
                     }
+                    cursorQuery.close();
                 }
                 return;
             case 2:
@@ -146,8 +146,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 throw null;
                             }
                         }
-                        cursorQuery2.close();
                     }
+                    cursorQuery2.close();
                 }
                 return;
             case 3:
@@ -268,8 +268,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 textView6.setText(string6);
                             }
                         }
-                        cursorQuery3.close();
                     }
+                    cursorQuery3.close();
                 }
                 return;
             default:
@@ -301,8 +301,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 throw null;
                             }
                         }
-                        cursorQuery4.close();
                     }
+                    cursorQuery4.close();
                 }
                 return;
         }

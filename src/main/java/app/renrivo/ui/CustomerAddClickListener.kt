@@ -25,7 +25,7 @@ class CustomerAddClickListener constructor(private val activity: CustomerAddActi
 
                 val intent = Intent(
                     "android.intent.action.PICK",
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
 
                 activity.galleryLauncher.launch(intent)

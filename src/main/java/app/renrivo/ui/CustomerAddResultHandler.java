@@ -59,7 +59,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                         if (customerAddActivity.getImageFile().exists()) {
                             customerAddActivity.getImageFile().delete();
                         }
-                        String name = Au.q("c", new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date()), ".jpg");
+                        String name = Au.q("c", new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date()), ".jpg");
                         Customer customer = customerAddActivity.pathHelper;
                         customer.getClass();
                         B2.f.e(name, "<set-?>");
@@ -71,9 +71,9 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                         }
                         customerAddActivity.imageFile = new File(file, customer.imageName);
                         File imageFile = customerAddActivity.getImageFile();
-                        FileOutputStream out = new FileOutputStream(imageFile);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                        out.close();
+                        try (FileOutputStream out = new FileOutputStream(imageFile)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        }
                     }
                     return;
                 }
@@ -197,8 +197,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                     whatsappView.setText(number);
                                 }
                             }
-                            cursor.close();
                         }
+                        cursor.close();
                     }
                     return;
                 }
@@ -232,8 +232,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                 }
                                 mobileField.setText(number);
                             }
-                            cursor.close();
                         }
+                        cursor.close();
                     }
                     return;
                 }
@@ -267,8 +267,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                 }
                                 phoneField.setText(number);
                             }
-                            cursor.close();
                         }
+                        cursor.close();
                     }
                     return;
                 }
@@ -302,8 +302,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                 }
                                 whatsappField.setText(number);
                             }
-                            cursor.close();
                         }
+                        cursor.close();
                     }
                     return;
                 }

@@ -23,7 +23,7 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
         when(actionId){
             0 -> {
                 activity.run {
-                    val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                    val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                     camera_launcher.launch(intent)
                 }
             }
@@ -194,9 +194,10 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
                             val number = et_whatsapp.text.toString().replace(" ", "").replace("+", "")
                             if (phoneNumber == null || phoneNumber.isBlank()) continue
                             val phone = phoneNumber.replace(" ", "").replace("+", "")
-                            if (phone.endsWith(number.substring(1) + "@s.whatsapp.net")
+                            if (number.isNotEmpty() && phone.endsWith(number.substring(1) + "@s.whatsapp.net")
                                 && type.equals("vnd.android.cursor.item/vnd.com.whatsapp.voip.call")
                             ) {
+                                cursor.close()
                                 val data = "content://com.android.contacts/data/" + id
                                 val intent = Intent()
                                 intent.action = Intent.ACTION_VIEW
@@ -214,6 +215,7 @@ class CustomerEditClickListener(val activity : CustomerEditActivity, val actionI
                                 }
                             }
                         }
+                        cursor.close()
                     }
                 }
             }

@@ -69,8 +69,8 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
                             TextView whatsappEdit = activity1.et_whatsapp;
                             whatsappEdit.setText(number);
                         }
-                        cursor.close();
                     }
+                    cursor.close();
                 }
                 break;
 
@@ -191,8 +191,8 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
                                 whatsappOut.setText(number);
                             }
                         }
-                        cursor.close();
                     }
+                    cursor.close();
                 }
                 break;
 
@@ -222,8 +222,8 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
                             TextView mobileEdit = activity5.et_mobile;
                             mobileEdit.setText(number);
                         }
-                        cursor.close();
                     }
+                    cursor.close();
                 }
                 break;
 
@@ -253,8 +253,8 @@ public final class CustomerEditResultHandler implements ActivityResultCallback {
                             TextView phoneEdit = activity6.et_phone;
                             phoneEdit.setText(number);
                         }
-                        cursor.close();
                     }
+                    cursor.close();
                 }
                 break;
         }

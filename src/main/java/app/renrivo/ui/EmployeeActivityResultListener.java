@@ -150,8 +150,8 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                         whatsappText.setText(string);
                                     }
                                 }
-                                cursor.close();
                             }
+                            cursor.close();
                         }
                         return;
                     }
@@ -180,8 +180,8 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                     TextView mobileView = activity.mobileEdit;
                                     mobileView.setText(string);
                                 }
-                                cursor.close();
                             }
+                            cursor.close();
                         }
                         return;
                     }
@@ -210,8 +210,8 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                     TextView phoneView = activity.phoneEdit;
                                     phoneView.setText(string);
                                 }
-                                cursor.close();
                             }
+                            cursor.close();
                         }
                         return;
                     }
@@ -240,8 +240,8 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                     TextView whatsappView = activity.whatsappEdit;
                                     whatsappView.setText(string);
                                 }
-                                cursor.close();
                             }
+                            cursor.close();
                         }
                         return;
                     }

@@ -24,7 +24,7 @@ class EmployeeAddClickListener constructor(private val activity: EmployeeAddActi
 
                 val intent = Intent(
                     "android.intent.action.PICK",
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
 
                 activity.resultLauncherForPickPhoto.launch(intent)

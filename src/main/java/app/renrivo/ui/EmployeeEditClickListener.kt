@@ -139,7 +139,7 @@ class EmployeeEditClickListener(val activity: EmployeeEditActivity,
         if (cNumber != null && !cNumber.isBlank()) {
 
           cNumber= cNumber.replace(" ", "").replace("+", "")
-          if (cNumber.endsWith(number.substring(1) + "@s.whatsapp.net")
+          if (number.isNotEmpty() && cNumber.endsWith(number.substring(1) + "@s.whatsapp.net")
               && mimetype.equals("vnd.android.cursor.item/vnd.com.whatsapp.voip.call")) {
             found = true
             break
@@ -147,6 +147,7 @@ class EmployeeEditClickListener(val activity: EmployeeEditActivity,
         }
 
       }
+      dataCursor.close()
       if (!found) {
         return
       }
@@ -233,7 +234,7 @@ class EmployeeEditClickListener(val activity: EmployeeEditActivity,
       }
 
       13 -> {
-        val intent: Intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        val intent: Intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         activity.nameLauncher.launch(intent)
       }
 

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.Au;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -53,8 +54,11 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     final ImageView target = (ImageView) this.target;
                     target.setImageURI(null);
                     target.setImageURI(pathUri);
-                    final Bitmap bitmap = BitmapFactory.decodeStream(customerAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri));
-                    final String timestamp = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date());
+                    final Bitmap bitmap;
+                    try (InputStream input = customerAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri)) {
+                        bitmap = BitmapFactory.decodeStream(input);
+                    }
+                    final String timestamp = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
                     final String name = Au.q("c", timestamp, ".jpg");
                     Customer pathHelper = customerAddActivity.pathHelper;
                     pathHelper.getClass();
@@ -67,9 +71,9 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     }
                     customerAddActivity.imageFile = new File(file, pathHelper.imageName);
                     File file2 = customerAddActivity.getImageFile();
-                    final FileOutputStream out = new FileOutputStream(file2);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file2)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    }
                     return;
                 case 1:
                     int i = EmployeeAddActivity.REQUEST_CODE;
@@ -80,8 +84,11 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     final ImageView target2 = (ImageView) this.target;
                     target2.setImageURI(null);
                     target2.setImageURI(pathUri2);
-                    final Bitmap bitmap2 = BitmapFactory.decodeStream(employeeAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri2));
-                    final String timestamp2 = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date());
+                    final Bitmap bitmap2;
+                    try (InputStream input = employeeAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri2)) {
+                        bitmap2 = BitmapFactory.decodeStream(input);
+                    }
+                    final String timestamp2 = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
                     final String name2 = Au.q("e", timestamp2, ".jpg");
                     EmployeeRecord employee = employeeAddActivity.employee;
                     employee.getClass();
@@ -94,9 +101,9 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     }
                     employeeAddActivity.imageFile = new File(file3, employee.imageName);
                     File file4 = employeeAddActivity.getImageFile();
-                    final FileOutputStream out2 = new FileOutputStream(file4);
-                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out2);
-                    out2.close();
+                    try (FileOutputStream out2 = new FileOutputStream(file4)) {
+                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out2);
+                    }
                     return;
                 default:
                     int i2 = ExpenseAddActivity.DEFAULT_REQUEST_CODE;
@@ -107,8 +114,11 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     final ImageView target3 = (ImageView) this.target;
                     target3.setImageURI(null);
                     target3.setImageURI(pathUri3);
-                    final Bitmap bitmap3 = BitmapFactory.decodeStream(expenseAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri3));
-                    final String timestamp3 = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss").format(new Date());
+                    final Bitmap bitmap3;
+                    try (InputStream input = expenseAddActivity.getApplicationContext().getContentResolver().openInputStream(pathUri3)) {
+                        bitmap3 = BitmapFactory.decodeStream(input);
+                    }
+                    final String timestamp3 = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
                     final String name3 = Au.q("x", timestamp3, ".jpg");
                     Expense expenseItem = expenseAddActivity.expense;
                     expenseItem.setReceiptName(name3);
@@ -119,9 +129,9 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     }
                     expenseAddActivity.imageFile = new File(file5, expenseItem.receiptName);
                     File file6 = expenseAddActivity.getImageFile();
-                    final FileOutputStream out3 = new FileOutputStream(file6);
-                    bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, out3);
-                    out3.close();
+                    try (FileOutputStream out3 = new FileOutputStream(file6)) {
+                        bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, out3);
+                    }
                     return;
             }
         } catch (Throwable error) {

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import e.h_2;
 import runtime.Preconditions;
@@ -55,15 +56,18 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     }
                     imageView2.setImageURI(uri);
 
-                    Bitmap bitmap = BitmapFactory.decodeStream(customerEditActivity.getApplicationContext().getContentResolver().openInputStream(uri));
+                    Bitmap bitmap;
+                    try (InputStream input = customerEditActivity.getApplicationContext().getContentResolver().openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(input);
+                    }
                     Customer customer = customerEditActivity.customer;
                     Preconditions.checkNotNull("c" + customer.cid + ".jpg", "<set-?>");
                     customer.imageName = "c" + customer.cid + ".jpg";
                     customerEditActivity.imageFile = new File(customerEditActivity.getPicturesDirectory(), customerEditActivity.customer.imageName);
                     File imageFile = customerEditActivity.getImageFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    }
                     customerEditActivity.getDatabase().updateCustomer(customerEditActivity.customer);
                     return;
                 case 1:
@@ -84,7 +88,10 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     }
                     imageView4.setImageURI(uri);
 
-                    Bitmap bitmap2 = BitmapFactory.decodeStream(employeeEditActivity.getApplicationContext().getContentResolver().openInputStream(uri));
+                    Bitmap bitmap2;
+                    try (InputStream input = employeeEditActivity.getApplicationContext().getContentResolver().openInputStream(uri)) {
+                        bitmap2 = BitmapFactory.decodeStream(input);
+                    }
                     EmployeeRecord employeeRecord = employeeEditActivity.employee;
                     Preconditions.checkNotNull("e" + employeeRecord.eid + ".jpg", "<set-?>");
                     employeeRecord.imageName = "e" + employeeRecord.eid + ".jpg";
@@ -92,9 +99,9 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     if (file_path != null) {
                         employeeEditActivity.imageFile = new File(file_path, employeeEditActivity.employee.imageName);
                         File employee_imageFile = employeeEditActivity.getImageFile();
-                        FileOutputStream fileOutputStream2 = new FileOutputStream(employee_imageFile);
-                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
-                        fileOutputStream2.close();
+                        try (FileOutputStream fileOutputStream2 = new FileOutputStream(employee_imageFile)) {
+                            bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
+                        }
                         employeeEditActivity.getEmployeeDao().updateEmployee(employeeEditActivity.employee);
                         return;
                     }
@@ -118,14 +125,17 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     }
                     imageView6.setImageURI(uri);
 
-                    Bitmap bitmap3 = BitmapFactory.decodeStream(expenseEditActivity.getApplicationContext().getContentResolver().openInputStream(uri));
+                    Bitmap bitmap3;
+                    try (InputStream input = expenseEditActivity.getApplicationContext().getContentResolver().openInputStream(uri)) {
+                        bitmap3 = BitmapFactory.decodeStream(input);
+                    }
                     Expense expense = expenseEditActivity.expense;
                     expense.setReceiptName("x" + expense.expenseId + ".jpg");
                     expenseEditActivity.imageFile = new File(expenseEditActivity.getDirectory(), expenseEditActivity.expense.receiptName);
                     File imageFile2 = expenseEditActivity.getImageFile();
-                    FileOutputStream fileOutputStream3 = new FileOutputStream(imageFile2);
-                    bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
-                    fileOutputStream3.close();
+                    try (FileOutputStream fileOutputStream3 = new FileOutputStream(imageFile2)) {
+                        bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
+                    }
                     expenseEditActivity.getDatabase().updateExpense(expenseEditActivity.expense);
                     return;
             }

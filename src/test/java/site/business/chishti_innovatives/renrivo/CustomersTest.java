@@ -53,12 +53,12 @@ import org.robolectric.shadows.ShadowToast;
 public class CustomersTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The picked contact: one row with the columns the contact pickers read. */
+    /** The picked contact (and the phone's contact data): one row with the columns the contact pickers read. */
     public static final class Contacts extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "data1"});
-            cursor.addRow(new Object[]{"Sara Bibi", "03119876543"});
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "data1", "mimetype"});
+            cursor.addRow(new Object[]{1, "Sara Bibi", "03119876543", "vnd.android.cursor.item/phone_v2"});
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -72,6 +72,7 @@ public class CustomersTest {
         AppDatabase.instance = null;
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(Contacts.class, "test.contacts");
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
     }
 
     private Intent started(Activity caller) {
@@ -282,6 +283,9 @@ public class CustomersTest {
         assertTrue(edit.findViewById(R.id.et_name).isEnabled());
         edit.findViewById(R.id.iv_location).performClick();
         shadowOf(edit).receiveResult(started(edit), Activity.RESULT_OK, new Intent().putExtra("lat", "1.5").putExtra("lon", "2.5"));
+        shadowOf(edit).clearNextStartedActivities();
+        edit.findViewById(R.id.iv_whatsapp_call).performClick();
+        assertEquals("no WhatsApp number, no call", null, shadowOf(edit).getNextStartedActivity());
         edit.findViewById(R.id.iv_whatsapp).performClick();
         shadowOf(edit).receiveResult(started(edit), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.contacts/1")));
         assertEquals("03119876543", text(edit, R.id.et_whatsapp));
@@ -293,6 +297,11 @@ public class CustomersTest {
         edit.findViewById(R.id.btn_open_camera).performClick();
         shadowOf(edit).receiveResult(started(edit), Activity.RESULT_OK, null);
         assertEquals("c1.jpg", ((Customer) dao().getCustomerById(1).get(0)).imageName);
+        assertTrue(new File(pictures(), "c1.jpg").exists());
+        // A cancelled capture, with nothing from the camera, leaves the saved photo as it was.
+        new File(new File(app.getFilesDir(), "camera"), "camera_photo.jpg").delete();
+        edit.findViewById(R.id.btn_open_camera).performClick();
+        shadowOf(edit).receiveResult(started(edit), Activity.RESULT_CANCELED, null);
         assertTrue(new File(pictures(), "c1.jpg").exists());
 
         type(edit, R.id.et_name, "Amina Raza");

@@ -21,6 +21,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -58,8 +59,8 @@ public class EmployeesTest {
     public static class Contacts extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "data1"});
-            cursor.addRow(new Object[]{"Ali Khan", "0300 1234567"});
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "data1", "mimetype"});
+            cursor.addRow(new Object[]{1, "Ali Khan", "0300 1234567", "vnd.android.cursor.item/phone_v2"});
             return cursor;
         }
         public String getType(Uri uri) { return null; }
@@ -231,6 +232,11 @@ public class EmployeesTest {
         answer(edit, Activity.RESULT_OK, null);
         assertEquals("e1.jpg", employee(dao, 1).imageName);
         assertTrue(new File(edit.getExternalFilesDir("Pictures"), "e1.jpg").exists());
+        // A cancelled capture, with nothing from the camera, leaves the stored photo as it was.
+        click(edit, R.id.btn_open_camera);
+        cameraFile().delete();
+        answer(edit, Activity.RESULT_CANCELED, null);
+        assertTrue(new File(edit.getExternalFilesDir("Pictures"), "e1.jpg").exists());
         type(edit, R.id.et_name, "Ali Raza");
         type(edit, R.id.et_monthly_salary, "30,000.00");
         click(edit, R.id.btn_save);
@@ -307,6 +313,8 @@ public class EmployeesTest {
         ok(picker);
         assertEquals("January 2, 1986", text(edit, R.id.btn_dob));
 
+        click(edit, R.id.iv_whatsapp_call);
+        assertEquals("no WhatsApp number, no call", null, shadowOf(edit).getNextStartedActivity());
         click(edit, R.id.iv_whatsapp);
         answer(edit, Activity.RESULT_OK, new Intent().setData(CONTACT));
         assertEquals("0300 1234567", text(edit, R.id.et_whatsapp));
@@ -314,6 +322,7 @@ public class EmployeesTest {
 
         jpeg(cameraFile());
         click(edit, R.id.btn_upload_photo);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(edit).peekNextStartedActivityForResult().intent.getData());
         answer(edit, Activity.RESULT_OK, new Intent().setData(FileProvider.getUriForFile(edit, edit.getString(R.string.authorities), cameraFile())));
         File photo = new File(edit.getExternalFilesDir("Pictures"), "e1.jpg");
         assertTrue(photo.exists());

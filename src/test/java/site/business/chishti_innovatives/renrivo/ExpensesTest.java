@@ -256,6 +256,12 @@ public class ExpensesTest {
         idle();
     }
 
+    static void cancel(Activity screen) {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
     @Test
     public void receiptsComeFromTheGalleryOrCameraAndAreViewedAndDeleted() throws Exception {
         ExpenseAddActivity add = Robolectric.buildActivity(ExpenseAddActivity.class).setup().get();
@@ -275,6 +281,13 @@ public class ExpensesTest {
         cameraFile();
         answer(add, null);
         assertTrue(add.imageFile.exists());
+        // A cancelled capture, with nothing from the camera, leaves the receipt as it was.
+        String receipt = add.expense.receiptName;
+        click(add, R.id.btn_open_camera);
+        cameraFile().delete();
+        cancel(add);
+        assertEquals(receipt, add.expense.receiptName);
+        assertTrue(add.imageFile.exists());
         type(add, R.id.et_category, "Repairs");
         type(add, R.id.et_amount, "250");
         click(add, R.id.btn_ok);
@@ -283,10 +296,15 @@ public class ExpensesTest {
 
         ExpenseEditActivity edit = Robolectric.buildActivity(ExpenseEditActivity.class,
                 new Intent().putExtra("xid", "1")).setup().get();
+        cameraFile();
         click(edit, R.id.btn_upload_photo);
         answer(edit, picked);
         assertTrue(new File(edit.getExternalFilesDir("Pictures"), "x1.jpg").exists());
         assertEquals("x1.jpg", ((Expense) dao.getExpensesByDate("%").get(0)).receiptName);
+        click(edit, R.id.btn_open_camera);
+        cameraFile().delete();
+        cancel(edit);
+        assertTrue(new File(edit.getExternalFilesDir("Pictures"), "x1.jpg").exists());
         click(edit, R.id.btn_delete_photo);
         ok(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(new File(edit.getExternalFilesDir("Pictures"), "x1.jpg").exists());
