@@ -74,14 +74,17 @@ public final class ActivityClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
                     if (list.size() < 2)
                         break;
-                    if (B2.f.a(list.get(0), userName) && B2.f.a(list.get(1), password)) {
+                    // lines: name, salt, the password's hash; a file of two lines (name, password) is from before hashing
+                    boolean hashed = list.size() > 2;
+                    String typed = hashed ? MainActivity.passwordHash((String) list.get(1), password) : password;
+                    if (B2.f.a(list.get(0), userName) && B2.f.a(list.get(hashed ? 2 : 1), typed)) {
                         CompoundButton rememberCheckBox = mainActivity.rememberCheckBox;
                         if (rememberCheckBox == null) {
                             B2.f.g("cb_remember");
                             throw null;
                         }
                         if (rememberCheckBox.isChecked()) {
-                            D1.a_2.n0(mainActivity.getRememberFile(), userName + "\n" + password + "\ntrue");
+                            D1.a_2.n0(mainActivity.getRememberFile(), userName + "\n\ntrue"); // the name only, never the password
                         } else {
                             D1.a_2.n0(mainActivity.getRememberFile(), "\n\nfalse");
                         }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.UUID;
 
 import site.business.chishti_innovatives.renrivo.MainActivity;
 import runtime.Preconditions;
@@ -58,6 +59,7 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
         File loginFile = activity.getLoginFile();
         Object userName = nam.element;
         Object userPassword = pwd.element;
-        a_2.n0(loginFile, userName + "\n" + userPassword);
+        String salt = UUID.randomUUID().toString();
+        a_2.n0(loginFile, userName + "\n" + salt + "\n" + MainActivity.passwordHash(salt, (String) userPassword));
     }
 }

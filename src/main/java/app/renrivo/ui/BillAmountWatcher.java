@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import site.business.chishti_innovatives.renrivo.BillsPayActivity;
 import site.business.chishti_innovatives.renrivo.BillsViewAllActivity;
 
@@ -60,8 +62,9 @@ public final class BillAmountWatcher implements TextWatcher {
                 editText2 = this.amountText;
                 editText3 = this.monthText;
                 if (length > 0) {
+                    Integer billId = StringsKt.toIntOrNull(charSequence.toString()); // not an int: unknown, as no bill has id 0
                     LinkedHashMap billsByCustomer =
-                            ((BillsPayActivity) this.activity).getBillDao().getCustomersWithBills(Integer.parseInt(charSequence.toString()));
+                            ((BillsPayActivity) this.activity).getBillDao().getCustomersWithBills(billId == null ? 0 : billId);
 
                     if (billsByCustomer.size() > 0) {
                         editText2.setEnabled(true);
@@ -168,8 +171,9 @@ public final class BillAmountWatcher implements TextWatcher {
                 editText2 = this.amountText;
                 editText3 = this.monthText;
                 if (textLength > 0) {
+                    Integer billId = StringsKt.toIntOrNull(charSequence.toString()); // not an int: unknown, as no bill has id 0
                     LinkedHashMap billsByCustomer =
-                            ((BillsViewAllActivity) this.activity).getDb().getCustomersWithBills(Integer.parseInt(charSequence.toString()));
+                            ((BillsViewAllActivity) this.activity).getDb().getCustomersWithBills(billId == null ? 0 : billId);
 
                     if (billsByCustomer.size() > 0) {
                         editText2.setEnabled(true);

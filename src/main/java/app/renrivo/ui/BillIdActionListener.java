@@ -31,7 +31,8 @@ public final class BillIdActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(billsPayActivity, "this$0");
                 String editText2 = editText.getText().toString();
                 if (editText2 != null && !StringsKt.isBlank(editText2)) {
-                    ArrayList list = billsPayActivity.getBillDao().getBillsById(Integer.parseInt(editText.getText().toString()));
+                    Integer billId = StringsKt.toIntOrNull(editText.getText().toString()); // not an int: unknown, as no bill has id 0
+                    ArrayList list = billsPayActivity.getBillDao().getBillsById(billId == null ? 0 : billId);
                     if (list.size() == 0) {
                         Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
                     } else if (!((Bill) list.get(0)).paid) {
@@ -55,7 +56,8 @@ public final class BillIdActionListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(billsPayActivity, "this$0");
                 String editText3 = editText.getText().toString();
                 if (editText3 != null && !StringsKt.isBlank(editText3)) {
-                    ArrayList list = billsPayActivity.getBillDao().getBillsById(Integer.parseInt(editText.getText().toString()));
+                    Integer billId = StringsKt.toIntOrNull(editText.getText().toString()); // not an int: unknown, as no bill has id 0
+                    ArrayList list = billsPayActivity.getBillDao().getBillsById(billId == null ? 0 : billId);
                     if (list.size() == 0) {
                         Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
                     } else {

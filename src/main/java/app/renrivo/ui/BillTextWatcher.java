@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 import site.business.chishti_innovatives.renrivo.BillsGenerateSingleActivity;
 import site.business.chishti_innovatives.renrivo.BillsPayActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseActivity;
@@ -83,7 +85,8 @@ public final class BillTextWatcher implements TextWatcher {
          case 0:
             if (s.length() > 0) {
                RecordDao dbDAO = ((BillsGenerateSingleActivity) this.host).db;
-               int customerId = Integer.parseInt(s.toString());
+               Integer typedId = StringsKt.toIntOrNull(s.toString());
+               int customerId = typedId == null ? 0 : typedId; // not an int: unknown, as no customer has id 0
 
                // Look up the customer by id
                persistence.SqlQuery query = persistence.SqlQuery.acquire("Select * from customer WHERE [cid] = ?", 1);
@@ -220,7 +223,8 @@ public final class BillTextWatcher implements TextWatcher {
          break;
          case 1:
             if (s.length() > 0) {
-               LinkedHashMap customersWithBill = ((BillsPayActivity) this.host).getBillDao().getCustomersWithBills(Integer.parseInt(s.toString()));
+               Integer billId = StringsKt.toIntOrNull(s.toString()); // not an int: unknown, as no bill has id 0
+               LinkedHashMap customersWithBill = ((BillsPayActivity) this.host).getBillDao().getCustomersWithBills(billId == null ? 0 : billId);
                if(customersWithBill.size() > 0) {
                   ((BillsPayActivity) this.host).getEtMobileNumber().setEnabled(true);
                   ((BillsPayActivity) this.host).getEtMessage().setEnabled(true);
@@ -528,6 +532,7 @@ public final class BillTextWatcher implements TextWatcher {
                   ((BillsPayActivity) this.host).getBtnSendSms().setEnabled(false);
                   ((BillsPayActivity) this.host).getEtWhatsappNumber().setEnabled(false);
                   ((BillsPayActivity) this.host).getBtnSendWhatsapp().setEnabled(false);
+                  ((BillsPayActivity) this.host).btn_bill_details.setEnabled(false);
                }
             } else {
                // If the input is empty, clear all fields

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 import site.business.chishti_innovatives.renrivo.BillsReportMonthlyActivity;
 import site.business.chishti_innovatives.renrivo.BillsViewAllActivity;
 import text.StringUtils;
@@ -44,7 +46,8 @@ public final class DialogOkClickListener implements DialogInterface.OnClickListe
                     Toast.makeText(billsViewAllActivity, "Please Select Bill ID First", 1).show();
                     return;
                 }
-                ArrayList<Bill> bills = billsViewAllActivity.getDb().getBillsById(Integer.parseInt(editText.getText().toString()));
+                Integer billId = StringsKt.toIntOrNull(editText.getText().toString()); // not an int: unknown, as no bill has id 0
+                ArrayList<Bill> bills = billsViewAllActivity.getDb().getBillsById(billId == null ? 0 : billId);
                 if (bills.size() == 0) {
                     Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
                     return;

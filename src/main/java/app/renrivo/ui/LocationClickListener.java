@@ -82,7 +82,9 @@ public final class LocationClickListener implements View.OnClickListener {
                     }
                 }
                 MapController map = activity.map;
-                Preconditions.checkNotNull(map);
+                if (map == null) {
+                    return; // the map has not loaded yet
+                }
                 map.setMapType(1);
                 TextView textView = activity.layerButton;
                 if (textView == null) {

@@ -29,8 +29,9 @@ public final class MonthlyReportYearClickListener implements View.OnClickListene
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(billsReportMonthlyActivity);
                 LayoutInflater layoutInflater = billsReportMonthlyActivity.getLayoutInflater();
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
-                alertParams.title = "Select Month";
+                alertParams.title = "Select Year";
                 View inflate = layoutInflater.inflate(R.layout.month_year_picker, null);
+                inflate.findViewById(R.id.picker_month).setVisibility(View.GONE); // only the year is read
                 NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.picker_year);
                 int i2 = Calendar.getInstance().get(1);
                 numberPicker.setMinValue(i2 - 100);

@@ -24,6 +24,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import recycler.ItemAdapter;
 import recycler.ItemViewHolder;
 import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
+import site.business.chishti_innovatives.renrivo.R;
 
 public final class RecordsAdapter extends ItemAdapter {
     public final int viewType;
@@ -97,6 +98,8 @@ public final class RecordsAdapter extends ItemAdapter {
                     File file = new File(externalFilesDir, ((Customer) customers.get(i)).imageName);
                     if (file.exists()) {
                         customerViewHolder2.pictureView.setImageURI(Uri.fromFile(file));
+                    } else {
+                        customerViewHolder2.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
                     if (((Customer) customers.get(i)).active) {
                         customerViewHolder2.statusView.setBackgroundColor(Color.parseColor("#008000"));
@@ -120,6 +123,8 @@ public final class RecordsAdapter extends ItemAdapter {
                     File file2 = new File(externalFilesDir, ((EmployeeRecord) employees.get(i)).imageName);
                     if (file2.exists()) {
                         employeeViewHolder.pictureView.setImageURI(Uri.fromFile(file2));
+                    } else {
+                        employeeViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
                     if (((EmployeeRecord) employees.get(i)).active) {
                         employeeViewHolder.statusView.setBackgroundColor(Color.parseColor("#008000"));
@@ -142,6 +147,8 @@ public final class RecordsAdapter extends ItemAdapter {
                     TextView textView2 = customerViewHolder.monthlyPaymentView;
                     if (!z) {
                         textView2.setTextColor(Color.parseColor("#FF4500"));
+                    } else {
+                        textView2.setTextColor(Color.parseColor("#FF424242")); // the layout's colour: a reused row may still be orange
                     }
                     textView2.setText("Bill Amount: " + String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)));
                     customerViewHolder.addressView.setText(Au.g("bill id = ", ((Bill) bills.get(i)).billId));
@@ -150,6 +157,8 @@ public final class RecordsAdapter extends ItemAdapter {
                     File file3 = new File(externalFilesDir, ((Customer) customers.get(i)).imageName);
                     if (file3.exists()) {
                         customerViewHolder.pictureView.setImageURI(Uri.fromFile(file3));
+                    } else {
+                        customerViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
                     if (((Customer) customers.get(i)).active) {
                         customerViewHolder.activeView.setBackgroundColor(Color.parseColor("#008000"));

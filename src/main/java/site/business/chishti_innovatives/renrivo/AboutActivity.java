@@ -2,6 +2,7 @@ package site.business.chishti_innovatives.renrivo;
 
 import runtime.Preconditions;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,7 +27,12 @@ public final class AboutActivity extends h_2 {
         Preconditions.checkNotNullParameter(view, "v");
         String packageName = getApplicationContext().getPackageName();
         Preconditions.checkNotNullExpressionValue(packageName, "applicationContext.getPackageName()");
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+        } catch (ActivityNotFoundException e) {
+            // no app store: the store's web page, as More Apps opens
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName))));
+        }
     }
 
     public final void onClick_Share_App(View view) {

@@ -15,6 +15,7 @@ import app.renrivo.ui.AddUserDialogListener;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +27,12 @@ import e.h_2;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public final class MainActivity
 extends h_2 {
@@ -177,6 +183,17 @@ extends h_2 {
 				} // end if
 			} // end else
 
+		}
+	}
+
+	// The login file keeps the password only as this salted PBKDF2 hash.
+	public static String passwordHash(String salt, String password) {
+		try {
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
+					new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 10000, 256)).getEncoded();
+			return Base64.encodeToString(hash, Base64.NO_WRAP);
+		} catch (GeneralSecurityException e) {
+			throw sneakyThrow(e);
 		}
 	}
 

@@ -13,19 +13,25 @@ import static site.business.chishti_innovatives.renrivo.BillsTest.pickMonth;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.renrivo.ui.Bill;
+import app.renrivo.ui.Customer;
 import app.renrivo.ui.RecordDao;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -34,8 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillsPayTest {
@@ -145,6 +156,61 @@ public class BillsPayTest {
         assertEquals("This Bill is Deleted Now", ShadowToast.getTextOfLatestToast());
         assertTrue(dao.getBillsById(3).isEmpty());
         assertEquals(2, dao.getAllBills().size());
+    }
+
+    @Test
+    public void anIdTooLongForAnIntIsAnUnknownBill() {
+        BillsPayActivity pay = Robolectric.buildActivity(BillsPayActivity.class).setup().get();
+        ((EditText) pay.findViewById(R.id.et_bill_id)).setText("1");
+        ((EditText) pay.findViewById(R.id.et_bill_id)).setText("12345678901");
+        assertEquals("", text(pay, R.id.et_bill_amount));
+        assertFalse(pay.findViewById(R.id.btn_pay_bill).isEnabled());
+        shadowOf(pay).clickMenuItem(R.id.menu_unpay);
+        ok(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("This Bill ID does not exist", ShadowToast.getTextOfLatestToast());
+        deleteFromPay(pay, "12345678901");
+        assertEquals("This Bill ID does not exist", ShadowToast.getTextOfLatestToast());
+
+        BillsViewAllActivity all = Robolectric.buildActivity(BillsViewAllActivity.class).setup().get();
+        shadowOf(all).clickMenuItem(R.id.menu_action_sort);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.amount_bv)).setText("12345678901");
+        assertEquals("", ((TextView) dialog.findViewById(R.id.customer_bv)).getText().toString());
+        ok(dialog);
+        assertEquals("This Bill ID does not exist", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, dao.getAllBills().size());
+    }
+
+    @Test
+    @Config(shadows = FileImageDecoder.class)
+    public void aReusedSearchRowShowsItsOwnColourAndPicture() throws Exception {
+        Customer ali = (Customer) dao.getCustomerById(1).get(0);
+        ali.imageName = "c1.jpg";
+        dao.updateCustomer(ali);
+        try (FileOutputStream out = new FileOutputStream(new File(
+                RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "c1.jpg"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Bill paid = (Bill) dao.getBillsById(3).get(0);
+        paid.paid = true;
+        dao.updateBill(paid);
+        BillsSearchActivity search = Robolectric.buildActivity(BillsSearchActivity.class).setup().get();
+        search.findViewById(R.id.btn_select_month).performClick();
+        pickMonth(2, YEAR);
+        search.findViewById(R.id.btn_search).performClick();
+
+        // A scrolling list reuses the row of Ali's unpaid bill (with a photo) for Babar's paid one (without).
+        RecyclerView list = search.findViewById(R.id.rv_customers);
+        ItemAdapter adapter = ReflectionHelpers.getField(list, "adapter");
+        ItemViewHolder row = adapter.onCreateViewHolder(list);
+        adapter.onBindViewHolder(row, 0);
+        TextView amount = row.itemView.findViewById(R.id.tv_customer_monthly_payment);
+        assertEquals(0xFFFF4500, amount.getCurrentTextColor());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Bill Amount: 900.00", amount.getText().toString());
+        assertEquals(0xFF424242, amount.getCurrentTextColor());
+        ImageView picture = row.itemView.findViewById(R.id.iv_customer_picture);
+        assertEquals(R.drawable.info, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
     private static void deleteFromPay(BillsPayActivity pay, String id) {

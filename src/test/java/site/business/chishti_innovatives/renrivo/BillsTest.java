@@ -140,6 +140,10 @@ public class BillsTest {
         BillsGenerateSingleActivity screen = Robolectric.buildActivity(BillsGenerateSingleActivity.class).setup().get();
         EditText customerId = screen.findViewById(R.id.et_customer_id);
 
+        customerId.setText("12345678901"); // too long for an int: no such customer
+        assertEquals("", screen.getEtCustomerName().getText().toString());
+        assertFalse(screen.getBtnSelectMonth().isEnabled());
+
         customerId.setText("3");
         assertEquals("Sana", screen.getEtCustomerName().getText().toString());
         assertEquals("700.00", screen.getEtCustomerAmount().getText().toString());

@@ -50,6 +50,8 @@ public class LocationActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(activity.locationPermissionRequestCode, request.requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        activity.findViewById(R.id.btn_layer).performClick(); // no map yet: nothing changes
+        assertEquals("Normal", ((TextView) activity.findViewById(R.id.btn_layer)).getText().toString());
 
         // Granted on request: the map is set up on the given point and the layer button works.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,16 +79,25 @@ public class LoginTest {
         ((EditText) dialog.findViewById(R.id.et_name)).setText("ali");
         ((EditText) dialog.findViewById(R.id.et_pwd)).setText("123");
         press(dialog, AlertDialog.BUTTON_POSITIVE);
-        assertEquals("ali\n123", read(login));
+        List<String> lines = Files.readAllLines(login.toPath());
+        assertEquals("ali", lines.get(0));
+        assertEquals(3, lines.size());
+        assertFalse(lines.contains("123"));
 
         logIn(activity, "ali", "124", true);
         assertEquals("User Name or Password is Incorrect", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         logIn(activity, "ali", "123", true);
-        assertEquals("ali\n123\ntrue", read(remember));
+        assertEquals("ali\n\ntrue", read(remember));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainPanelActivity.class.getName(), started.getComponent().getClassName());
+
+        // The next start fills the remembered name; the password is typed again.
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("ali", ((EditText) next.findViewById(R.id.et_user_name)).getText().toString());
+        assertEquals("", ((EditText) next.findViewById(R.id.et_password)).getText().toString());
+        assertTrue(((CheckBox) next.findViewById(R.id.cb_remember)).isChecked());
 
         logIn(activity, "ali", "123", false);
         assertEquals("\n\nfalse", read(remember));
@@ -110,5 +120,10 @@ public class LoginTest {
         assertEquals("bob", ((EditText) activity.findViewById(R.id.et_user_name)).getText().toString());
         assertEquals("secret", ((EditText) activity.findViewById(R.id.et_password)).getText().toString());
         assertTrue(((CheckBox) activity.findViewById(R.id.cb_remember)).isChecked());
+
+        // Files from before hashing still log in; the remember file then keeps the name only.
+        logIn(activity, "bob", "secret", true);
+        assertEquals(MainPanelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("bob\n\ntrue", read(remember));
     }
 }
