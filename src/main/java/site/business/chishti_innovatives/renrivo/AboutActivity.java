@@ -50,7 +50,7 @@ public final class AboutActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427356);
+        setContentView(R.layout.activity_about);
         I_2 supportActionBar = y();
         Preconditions.checkNotNull(supportActionBar);
         supportActionBar.R(true);

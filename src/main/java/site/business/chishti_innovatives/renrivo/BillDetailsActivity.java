@@ -64,7 +64,7 @@ public final class BillDetailsActivity extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427357);
+        setContentView(R.layout.activity_bill_details);
         Context applicationContext = getApplicationContext();
         Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (AppDatabase.instance == null) {

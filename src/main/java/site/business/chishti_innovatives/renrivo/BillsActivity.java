@@ -51,7 +51,7 @@ public final class BillsActivity extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427358);
+        setContentView(R.layout.activity_bills);
         I_2 supportActionBar = y();
         Preconditions.checkNotNull(supportActionBar);
         supportActionBar.R(true);
@@ -121,7 +121,7 @@ public final class BillsActivity extends h_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558400, menu);
+        getMenuInflater().inflate(R.menu.activity_bills, menu);
         return true;
     }
 

@@ -59,7 +59,7 @@ public final class BillsGenerateActivity extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427359);
+        setContentView(R.layout.activity_bills_generate);
         I_2 supportActionBar = y();
         Preconditions.checkNotNull(supportActionBar);
         supportActionBar.R(true);

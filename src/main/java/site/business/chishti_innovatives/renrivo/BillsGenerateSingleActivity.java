@@ -96,7 +96,7 @@ public final class BillsGenerateSingleActivity extends h_2 {
         super.onCreate(savedInstanceState);
 
 //        Setting Up Content View.
-        setContentView(2131427360);
+        setContentView(R.layout.activity_bills_generate_single);
 
 //        Setting Up Action Bar.
         I_2 toolbar = y();
@@ -135,27 +135,27 @@ public final class BillsGenerateSingleActivity extends h_2 {
         f.b(db);
 
 //        View Grouping
-        View findViewById = findViewById(2131231006);
+        View findViewById = findViewById(R.id.et_customer_id);
         f.d(findViewById, "findViewById(R.id.et_customer_id)");
         etCustomerId = (EditText) findViewById;
 
-        findViewById = findViewById(2131231004);
+        findViewById = findViewById(R.id.et_customer_amount);
         f.d(findViewById, "findViewById(R.id.et_customer_amount)");
         etCustomerAmount = (EditText) findViewById;
 
-        findViewById = findViewById(2131231009);
+        findViewById = findViewById(R.id.et_customer_name);
         f.d(findViewById, "findViewById(R.id.et_customer_name)");
         etCustomerName = (EditText) findViewById;
 
-        findViewById = findViewById(2131230858);
+        findViewById = findViewById(R.id.btn_select_month);
         f.d(findViewById, "findViewById(R.id.btn_select_month)");
         btnSelectMonth = (Button) findViewById;
 
-        findViewById = findViewById(2131230857);
+        findViewById = findViewById(R.id.btn_select_due_date);
         f.d(findViewById, "findViewById(R.id.btn_select_due_date)");
         btnSelectDueDate = (Button) findViewById;
 
-        findViewById = findViewById(2131230842);
+        findViewById = findViewById(R.id.btn_generate_bill);
         f.d(findViewById, "findViewById(R.id.btn_generate_bill)");
         btnGenerateBill = (Button) findViewById;
 
@@ -181,7 +181,7 @@ public final class BillsGenerateSingleActivity extends h_2 {
 
 //                Ads Generator
                 MobileAds.a(this, new ActivityIdResolver(3));
-                View findViewById2 = findViewById(2131230791);
+                View findViewById2 = findViewById(R.id.adView);
                 f.d(findViewById2, "findViewById(R.id.adView)");
                 AdView adView = (AdView) findViewById2;
                 helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);

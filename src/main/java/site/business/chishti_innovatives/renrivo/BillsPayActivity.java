@@ -202,7 +202,7 @@ public final class BillsPayActivity extends h_2 {
         super.onCreate(savedInstanceState);
 
 //        Setting Up Content View.
-        setContentView(2131427361);
+        setContentView(R.layout.activity_bills_pay);
 
 //        Setting Up Action Bar.
         I_2 toolbar = y();
@@ -236,35 +236,35 @@ public final class BillsPayActivity extends h_2 {
         f.b(billDao);
 
 //        Grouping Views
-        View findViewById = findViewById(2131230996);
+        View findViewById = findViewById(R.id.et_bill_id);
         f.d(findViewById, "findViewById(R.id.et_bill_id)");
         etBillId = (EditText) findViewById;
 
-        findViewById = findViewById(2131230856);
+        findViewById = findViewById(R.id.btn_search_bill);
         f.d(findViewById, "findViewById(R.id.btn_search_bill)");
         btnSearchBill = (Button) findViewById;
 
-        findViewById = findViewById(2131230994);
+        findViewById = findViewById(R.id.et_bill_amount);
         f.d(findViewById, "findViewById(R.id.et_bill_amount)");
         etBillAmount = (EditText) findViewById;
 
-        findViewById = findViewById(2131230997);
+        findViewById = findViewById(R.id.et_bill_month);
         f.d(findViewById, "findViewById(R.id.et_bill_month)");
         etBillMonth = (EditText) findViewById;
 
-        findViewById = findViewById(2131231009);
+        findViewById = findViewById(R.id.et_customer_name);
         f.d(findViewById, "findViewById(R.id.et_customer_name)");
         etCustomerName = (EditText) findViewById;
 
-        findViewById = findViewById(2131231448);
+        findViewById = findViewById(R.id.tv_date);
         f.d(findViewById, "findViewById(R.id.tv_date)");
         tvDate = (TextView) findViewById;
 
-        findViewById = findViewById(2131231475);
+        findViewById = findViewById(R.id.tv_time);
         f.d(findViewById, "findViewById(R.id.tv_time)");
         tvTime = (TextView) findViewById;
 
-        findViewById = findViewById(2131231468);
+        findViewById = findViewById(R.id.tv_packages);
         f.d(findViewById, "findViewById(R.id.tv_packages)");
         tv_packages = (TextView) findViewById;
 
@@ -278,35 +278,35 @@ public final class BillsPayActivity extends h_2 {
         selectedYear = currentCalender.get(Calendar.YEAR);
         selectedMonth = currentCalender.get(Calendar.MONTH) + 1;
         selectedDay = currentCalender.get(Calendar.DAY_OF_MONTH);
-        findViewById = findViewById(2131230849);
+        findViewById = findViewById(R.id.btn_pay_bill);
         f.d(findViewById, "findViewById(R.id.btn_pay_bill)");
         btnPayBill = (Button) findViewById;
 
-        findViewById = findViewById(2131231469);
+        findViewById = findViewById(R.id.tv_pending_bills);
         f.d(findViewById, "findViewById(R.id.tv_pending_bills)");
         tv_pending_bills = (TextView) findViewById;
 
-        findViewById = findViewById(2131231023);
+        findViewById = findViewById(R.id.et_mobile_number);
         f.d(findViewById, "findViewById(R.id.et_mobile_number)");
         etMobileNumber = (EditText) findViewById;
 
-        findViewById = findViewById(2131231021);
+        findViewById = findViewById(R.id.et_message);
         f.d(findViewById, "findViewById(R.id.et_message)");
         etMessage = (EditText) findViewById;
 
-        findViewById = findViewById(2131230860);
+        findViewById = findViewById(R.id.btn_send_sms);
         f.d(findViewById, "findViewById(R.id.btn_send_sms)");
         btnSendSms = (Button) findViewById;
 
-        findViewById = findViewById(2131231034);
+        findViewById = findViewById(R.id.et_whatsapp_number);
         f.d(findViewById, "findViewById(R.id.et_whatsapp_number)");
         etWhatsappNumber = (EditText) findViewById;
 
-        findViewById = findViewById(2131230861);
+        findViewById = findViewById(R.id.btn_send_whatsapp);
         f.d(findViewById, "findViewById(R.id.btn_send_whatsapp)");
         btnSendWhatsapp = (Button) findViewById;
 
-        findViewById = findViewById(2131230836);
+        findViewById = findViewById(R.id.btn_bill_details);
         f.d(findViewById, "findViewById(R.id.btn_bill_details)");
         btn_bill_details = (Button) findViewById;
 
@@ -353,7 +353,7 @@ public final class BillsPayActivity extends h_2 {
                     btnSearchBill = this.btnSearchBill;
                     btnSearchBill.setOnClickListener(new BillClickListener(this, 6));
                     MobileAds.a(this, new ActivityIdResolver(4));
-                    findViewById = findViewById(2131230791);
+                    findViewById = findViewById(R.id.adView);
                     f.d(findViewById, "findViewById(R.id.adView)");
                     helpers.StringFormatter.loadAd(new TaggedWrapper(12), (AdView) findViewById);
                 } else {
@@ -372,7 +372,7 @@ public final class BillsPayActivity extends h_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558401, menu);
+        getMenuInflater().inflate(R.menu.activity_bills_pay, menu);
         return true;
     }
 
@@ -380,14 +380,14 @@ public final class BillsPayActivity extends h_2 {
     public final boolean onOptionsItemSelected(MenuItem item) {
         f.e(item, "item");
         int id = item.getItemId();
-        if (id != 2131231168) {
-            if (id == 2131231181) {
+        if (id != R.id.menu_delete_bill) {
+            if (id == R.id.menu_unpay) {
                 AlertDialogBuilder gst = new AlertDialogBuilder(this);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
                 f.d(layoutInflater, "layoutInflater");
-                View view = layoutInflater.inflate(2131427410, null);
-                EditText editText = (EditText) view.findViewById(2131230996);
-                EditText editText2 = (EditText) view.findViewById(2131231009);
+                View view = layoutInflater.inflate(R.layout.dialog_unpay_bill, null);
+                EditText editText = (EditText) view.findViewById(R.id.et_bill_id);
+                EditText editText2 = (EditText) view.findViewById(R.id.et_customer_name);
                 compat.AlertParams alertParams = ((compat.AlertParams) gst.params);
                 alertParams.view = view;
                 editText.setText((CharSequence) this.getEtBillId().getText());
@@ -400,11 +400,11 @@ public final class BillsPayActivity extends h_2 {
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
             LayoutInflater inflater = this.getLayoutInflater();
             f.d(inflater, "layoutInflater");
-            View dialogView = inflater.inflate(2131427409, null);
-            EditText inputField = (EditText) dialogView.findViewById(2131231015);
-            EditText linkedField1 = (EditText) dialogView.findViewById(2131231014);
-            EditText linkedField2 = (EditText) dialogView.findViewById(2131231016);
-            EditText linkedField3 = (EditText) dialogView.findViewById(2131231017);
+            View dialogView = inflater.inflate(R.layout.dialog_delete_bill, null);
+            EditText inputField = (EditText) dialogView.findViewById(R.id.et_dialog_bill_id);
+            EditText linkedField1 = (EditText) dialogView.findViewById(R.id.et_dialog_amount);
+            EditText linkedField2 = (EditText) dialogView.findViewById(R.id.et_dialog_month);
+            EditText linkedField3 = (EditText) dialogView.findViewById(R.id.et_dialog_name);
             inputField.requestFocus();
             inputField.addTextChangedListener(new BillAmountWatcher(this, linkedField1, linkedField2, linkedField3, 0));
             compat.AlertParams dialogParams = (compat.AlertParams) dialogBuilder.params;

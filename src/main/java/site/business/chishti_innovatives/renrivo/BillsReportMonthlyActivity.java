@@ -209,7 +209,7 @@ public final class BillsReportMonthlyActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427364);
+        setContentView(R.layout.activity_bills_report_monthly);
         I_2 homeActionBar = y();
         if (homeActionBar != null) {
             homeActionBar.R(true);

@@ -8,6 +8,6 @@ public final class BillsReportYearlyActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427365);
+        setContentView(R.layout.activity_bills_report_yearly);
     }
 }

@@ -49,7 +49,7 @@ public final class BillsSearchActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427366);
+        setContentView(R.layout.activity_bills_search);
         setTitle("Search Bill");
         this.monthPickerLauncher = registerForActivityResult(new D_2(2), new ActivityResultHandler(3, this));
         Context applicationContext = getApplicationContext();

@@ -357,7 +357,7 @@ public final class CustomerAddActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427370);
+        this.setContentView(R.layout.activity_customer_add);
         I_2 actionBar = this.y();
         Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
@@ -577,7 +577,7 @@ public final class CustomerAddActivity extends h_2 {
             Intrinsics.throwUninitializedPropertyAccessException("iv_customer");
             throw null;
         }
-        image.setImageResource(2131165363);
+        image.setImageResource(R.drawable.info);
         ArrayList genders = CollectionsKt.arrayListOf(new String[]{"Male", "Female", "Other"});
         ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, genders);
         Spinner spinner = this.genderSpinner;
@@ -606,9 +606,9 @@ public final class CustomerAddActivity extends h_2 {
         location.setOnClickListener(new CustomerAddClickListener(this, 7));
         this.loadPackageFile();
 
-        File tempDir = new File(this.getApplicationContext().getFilesDir(), this.getString(2131755225));
+        File tempDir = new File(this.getApplicationContext().getFilesDir(), this.getString(R.string.photo_path));
         tempDir.mkdir();
-        File tempImage = new File(tempDir, this.getString(2131755224));
+        File tempImage = new File(tempDir, this.getString(R.string.photo_file));
         Context providerContext = this.getApplicationContext();
         Objects.requireNonNull(providerContext);
         Uri contentUri = FileProvider.getUriForFile(providerContext, "site.business.chishti_innovatives.renrivo.provider", tempImage);

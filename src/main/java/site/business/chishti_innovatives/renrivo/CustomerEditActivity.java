@@ -354,7 +354,7 @@ public final class CustomerEditActivity extends h_2 {
         AppDatabase appDatabase;
 
         super.onCreate(bundle);
-        setContentView(2131427371);
+        setContentView(R.layout.activity_customer_edit);
 
         I_2 supportActionBar2 = y();
         // Throws if this activity has no action bar, so the theme must supply one.
@@ -709,9 +709,9 @@ public final class CustomerEditActivity extends h_2 {
         populate_service_labels();
 
         // camera launcher
-        File location = new File(getApplicationContext().getFilesDir(), getString(2131755225));
+        File location = new File(getApplicationContext().getFilesDir(), getString(R.string.photo_path));
         location.mkdir();
-        File tempImage = new File(location, getString(2131755224));
+        File tempImage = new File(location, getString(R.string.photo_file));
 
         // FileProvider only hands out a content URI when the authority matches a declared provider
         // whose paths cover tempImage. Otherwise getUriForFile throws during onCreate.
@@ -763,7 +763,7 @@ public final class CustomerEditActivity extends h_2 {
         }
 
     @Override
-    public final boolean onCreateOptionsMenu(Menu menu) { getMenuInflater().inflate( 2131558405, menu ); return true; }
+    public final boolean onCreateOptionsMenu(Menu menu) { getMenuInflater().inflate( R.menu.activity_employee_edit, menu ); return true; }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) { Preconditions.checkNotNullParameter(item, "item");
@@ -778,7 +778,7 @@ public final class CustomerEditActivity extends h_2 {
 
             // The layout is inflated with no parent because the dialog becomes its container once
             // it is set as params.view.
-            View delete_view = inflater.inflate( 2131427412, null );
+            View delete_view = inflater.inflate( R.layout.dialog_warning, null );
             TextView tv_message = (TextView) delete_view.findViewById(R.id.tv_message);
 
             // The pronoun in the message follows customer.gender; every value other than "Female"

@@ -54,7 +54,7 @@ public final class EmployeeActivity extends h_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        this.getMenuInflater().inflate(2131558404, menu);
+        this.getMenuInflater().inflate(R.menu.activity_employee, menu);
         return true;
     }
 

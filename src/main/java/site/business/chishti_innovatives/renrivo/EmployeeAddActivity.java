@@ -283,7 +283,7 @@ public final class EmployeeAddActivity extends h_2 {
 
         this.monthlySalaryEditText.setOnFocusChangeListener((View.OnFocusChangeListener)(new AmountFocusListener2(0, this)));
 
-        (this.employeeImage).setImageResource(2131165363);
+        (this.employeeImage).setImageResource(R.drawable.info);
         ArrayList genders = CollectionsKt.arrayListOf(new String[]{"Male", "Female", "Other"});
         ArrayAdapter dataAdapter = new ArrayAdapter((Context)this, 17367049, genders);
 

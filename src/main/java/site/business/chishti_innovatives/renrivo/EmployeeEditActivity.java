@@ -132,7 +132,7 @@ public final class EmployeeEditActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427374);
+        this.setContentView(R.layout.activity_employee_edit);
         I_2 actionBar = this.y();
         Preconditions.checkNotNull(actionBar);
         actionBar.R(true);
@@ -156,91 +156,91 @@ public final class EmployeeEditActivity extends h_2 {
                 .getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         Preconditions.checkNotNull(externalFilesDir);
         this.pictureDirectory = externalFilesDir;
-        View view = this.findViewById(2131231457);
+        View view = this.findViewById(R.id.tv_employee_id);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.tv_employee_id)");
         this.employeeIdText = (TextView) view;
-        view = this.findViewById(2131231473);
+        view = this.findViewById(R.id.tv_status);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.tv_status)");
         this.statusText = (TextView) view;
-        view = this.findViewById(2131230879);
+        view = this.findViewById(R.id.cb_active);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.cb_active)");
         this.activeCheckBox = (CheckBox) view;
-        view = this.findViewById(2131231098);
+        view = this.findViewById(R.id.iv_employee);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_employee)");
         this.employeeImage = (ImageView) view;
-        view = this.findViewById(2131230848);
+        view = this.findViewById(R.id.btn_open_camera);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_open_camera)");
         this.openCameraButton = (Button) view;
-        view = this.findViewById(2131230862);
+        view = this.findViewById(R.id.btn_upload_photo);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_upload_photo)");
         this.uploadPhotoButton = (Button) view;
-        view = this.findViewById(2131230840);
+        view = this.findViewById(R.id.btn_delete_photo);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_delete_photo)");
         this.deletePhotoButton = (Button) view;
-        view = this.findViewById(2131231026);
+        view = this.findViewById(R.id.et_name);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_name)");
         this.nameEdit = (EditText) view;
-        view = this.findViewById(2131231345);
+        view = this.findViewById(R.id.sp_gender);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.sp_gender)");
         this.genderSpinner = (Spinner) view;
-        view = this.findViewById(2131231001);
+        view = this.findViewById(R.id.et_cnic);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_cnic)");
         this.cnicEdit = (EditText) view;
-        view = this.findViewById(2131230841);
+        view = this.findViewById(R.id.btn_dob);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_dob)");
         this.dobButton = (Button) view;
-        view = this.findViewById(2131231104);
+        view = this.findViewById(R.id.iv_name);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_name)");
         this.nameIcon = (ImageView) view;
-        view = this.findViewById(2131231102);
+        view = this.findViewById(R.id.iv_mobile);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_mobile)");
         this.mobileIcon = (ImageView) view;
-        view = this.findViewById(2131231105);
+        view = this.findViewById(R.id.iv_phone);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_phone)");
         this.phoneIcon = (ImageView) view;
-        view = this.findViewById(2131231108);
+        view = this.findViewById(R.id.iv_whatsapp);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_whatsapp)");
         this.whatsappIcon = (ImageView) view;
-        view = this.findViewById(2131231103);
+        view = this.findViewById(R.id.iv_mobile_call);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_mobile_call)");
         this.mobileCallIcon = (ImageView) view;
-        view = this.findViewById(2131231106);
+        view = this.findViewById(R.id.iv_phone_call);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_phone_call)");
         this.phoneCallIcon = (ImageView) view;
-        view = this.findViewById(2131231109);
+        view = this.findViewById(R.id.iv_whatsapp_call);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_whatsapp_call)");
         this.whatsappCallIcon = (ImageView) view;
-        view = this.findViewById(2131231022);
+        view = this.findViewById(R.id.et_mobile);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_mobile)");
         this.mobileEdit = (EditText) view;
-        view = this.findViewById(2131231029);
+        view = this.findViewById(R.id.et_phone);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_phone)");
         this.phoneEdit = (EditText) view;
-        view = this.findViewById(2131231033);
+        view = this.findViewById(R.id.et_whatsapp);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_whatsapp)");
         this.whatsappEdit = (EditText) view;
-        view = this.findViewById(2131231018);
+        view = this.findViewById(R.id.et_email);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_email)");
         this.emailEdit = (EditText) view;
-        view = this.findViewById(2131230991);
+        view = this.findViewById(R.id.et_address);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_address)");
         this.addressEdit = (EditText) view;
-        view = this.findViewById(2131231101);
+        view = this.findViewById(R.id.iv_location);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_location)");
         this.locationIcon = (ImageView) view;
-        view = this.findViewById(2131231020);
+        view = this.findViewById(R.id.et_location);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_location)");
         this.locationEdit = (EditText) view;
-        view = this.findViewById(2131231025);
+        view = this.findViewById(R.id.et_monthly_salary);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_monthly_salary)");
         this.salaryEdit = (EditText) view;
-        view = this.findViewById(2131231031);
+        view = this.findViewById(R.id.et_remarks);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_remarks)");
         this.remarksEdit = (EditText) view;
-        view = this.findViewById(2131230838);
+        view = this.findViewById(R.id.btn_cancel);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_cancel)");
         this.cancelButton = (Button) view;
-        view = this.findViewById(2131230853);
+        view = this.findViewById(R.id.btn_save);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_save)");
         this.saveButton = (Button) view;
         if (this.salaryEdit == null) {
@@ -592,10 +592,10 @@ public final class EmployeeEditActivity extends h_2 {
 
         // Temporary file the camera writes the captured photo into
         File filesDir = this.getApplicationContext().getFilesDir();
-        File imagesDir = new File(filesDir, this.getString(2131755225));
+        File imagesDir = new File(filesDir, this.getString(R.string.photo_path));
         imagesDir.mkdir();
-        File tempImage = new File(imagesDir, this.getString(2131755224));
-        Uri tempImageUri = FileProvider.getUriForFile(this.getApplicationContext(), this.getString(2131755038), tempImage);
+        File tempImage = new File(imagesDir, this.getString(R.string.photo_file));
+        Uri tempImageUri = FileProvider.getUriForFile(this.getApplicationContext(), this.getString(R.string.authorities), tempImage);
         Preconditions.checkNotNullExpressionValue(tempImageUri, "getUriForFile(applicatio\u2026.authorities), tempImage)");
         ActivityResultLauncher camera = this.registerForActivityResult(new D_2(3), new PhotoResultHandler(this, tempImageUri, 1));
         if (this.openCameraButton == null) {
@@ -625,7 +625,7 @@ public final class EmployeeEditActivity extends h_2 {
         }
         this.employeeImage.setOnClickListener(new EmployeeEditClickListener(this, 15));
         MobileAds.a(this, new ActivityIdResolver(15));
-        View adViewLayout = this.findViewById(2131230791);
+        View adViewLayout = this.findViewById(R.id.adView);
         Preconditions.checkNotNullExpressionValue(adViewLayout, "findViewById(R.id.adView)");
         AdView adView = (AdView) adViewLayout;
         StringFormatter.loadAd(new TaggedWrapper(12), adView);
@@ -633,21 +633,21 @@ public final class EmployeeEditActivity extends h_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        this.getMenuInflater().inflate(2131558405, menu);
+        this.getMenuInflater().inflate(R.menu.activity_employee_edit, menu);
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Preconditions.checkNotNullParameter(item, "item");
-        if (item.getItemId() == 2131231169) {
+        if (item.getItemId() == R.id.action_delete) {
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
             LayoutInflater li = this.getLayoutInflater();
             Preconditions.checkNotNullExpressionValue(li, "layoutInflater");
             AlertParams params = (AlertParams) builder.params;
             params.title = "Delete Employee";
-            View dialogView = li.inflate(2131427412, null);
-            TextView messageText = (TextView) dialogView.findViewById(2131231464);
+            View dialogView = li.inflate(R.layout.dialog_warning, null);
+            TextView messageText = (TextView) dialogView.findViewById(R.id.tv_message);
             if (Preconditions.areEqual(this.employee.gender, "Female")) {
                 messageText.setText("Delete Employee and her Salary Record ?");
             } else {

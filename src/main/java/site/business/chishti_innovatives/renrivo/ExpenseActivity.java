@@ -378,7 +378,7 @@ public final class ExpenseActivity extends h_2 {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         f.e(menuItem, "item");
-        if (menuItem.getItemId() == 2131231162) {
+        if (menuItem.getItemId() == R.id.menu_add) {
             Intent intent = new Intent(this, ExpenseAddActivity.class);
             ActivityResultLauncher<Intent> activityResultLauncher = this.resultLauncherForAddExpense;
             if (activityResultLauncher != null) {

@@ -237,15 +237,15 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
 
                                                                                         categorySpinner.setOnItemSelectedListener(this);
                                                                                         File filesDir = getApplicationContext().getFilesDir();
-                                                                                        String string = getString(2131755225);
+                                                                                        String string = getString(R.string.photo_path);
                                                                                         File appDir = new File(filesDir, string);
 
                                                                                         appDir.mkdir();
-                                                                                        final File tempImage = new File(appDir, getString(2131755224));
+                                                                                        final File tempImage = new File(appDir, getString(R.string.photo_file));
                                                                                         final Uri uri = FileProvider.getUriForFile(getApplicationContext(), getString(R.string.authorities), tempImage);
 
                                                                                         f.d(uri, "getUriForFile(applicatio….authorities), tempImage)");
-                                                                                        Button cameraButton = (Button) findViewById(2131230848);
+                                                                                        Button cameraButton = (Button) findViewById(R.id.btn_open_camera);
                                                                                         View receiptImageRef = findViewById(R.id.iv_receipt);
 
                                                                                         ImageView receiptImage = (ImageView) receiptImageRef;

@@ -361,8 +361,8 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                             }
                                         }
                                         if (this.expense.income > 0.0d) {
-                                            Drawable drawable = getResources().getDrawable(2131165481);
-                                            Drawable drawable2 = getResources().getDrawable(2131165480);
+                                            Drawable drawable = getResources().getDrawable(R.drawable.rectangular_alt);
+                                            Drawable drawable2 = getResources().getDrawable(R.drawable.rectangular_accent);
                                             TextView textView19 = this.incomeText;
                                             if (textView19 != null) {
                                                 textView19.setBackground(drawable2);
@@ -400,8 +400,8 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                                 throw null;
                                             }
                                         } else {
-                                            Drawable drawable3 = getResources().getDrawable(2131165479);
-                                            Drawable drawable4 = getResources().getDrawable(2131165482);
+                                            Drawable drawable3 = getResources().getDrawable(R.drawable.rectangular);
+                                            Drawable drawable4 = getResources().getDrawable(R.drawable.rectangular_blue);
                                             TextView textView23 = this.incomeText;
                                             if (textView23 != null) {
                                                 textView23.setBackground(drawable3);
@@ -481,7 +481,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                                                     File file = new File(getApplicationContext().getFilesDir(), getString(R.string.photo_path));
                                                                     file.mkdir();
                                                                     File file2 = new File(file, getString(R.string.photo_file));
-                                                                    Uri uriForFile = FileProvider.getUriForFile(getApplicationContext(), getString(2131755038), file2);
+                                                                    Uri uriForFile = FileProvider.getUriForFile(getApplicationContext(), getString(R.string.authorities), file2);
                                                                     Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(applicatio\u2026.authorities), tempImage)");
                                                                     ActivityResultLauncher cameraLauncher = registerForActivityResult(new D_2(3), new PhotoResultHandler(this, uriForFile, 2));
                                                                     Button button3 = this.openCameraButton;

@@ -343,7 +343,7 @@ extends h_2 {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2131427378);
+		this.setContentView(R.layout.activity_expense_summary);
 
 		// [O] action bar with up navigation
 		I_2 upActionBar = this.y();

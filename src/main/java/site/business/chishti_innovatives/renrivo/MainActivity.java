@@ -59,9 +59,9 @@ extends h_2 {
 		AlertDialogBuilder builder = new AlertDialogBuilder(this);
 		LayoutInflater layoutInflater =  this.getLayoutInflater();
 
-		View dialogView = layoutInflater.inflate(2131427408, null);
-		EditText dialogUserName =  (EditText) dialogView.findViewById(2131231026);
-		EditText dialogPassword =  (EditText) dialogView.findViewById(2131231030);
+		View dialogView = layoutInflater.inflate(R.layout.dialog_add_user, null);
+		EditText dialogUserName =  (EditText) dialogView.findViewById(R.id.et_name);
+		EditText dialogPassword =  (EditText) dialogView.findViewById(R.id.et_pwd);
 		((AlertParams) builder.params).view = dialogView;
 		builder.setPositiveButton("OK",
 				new AddUserDialogListener(
@@ -100,7 +100,7 @@ extends h_2 {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(2131427380);
+		this.setContentView(R.layout.activity_main);
 		File externalDir = new ContextWrapper(this.getApplicationContext()).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
 		Preconditions.checkNotNull(externalDir);
 		this.directoryPath = externalDir;

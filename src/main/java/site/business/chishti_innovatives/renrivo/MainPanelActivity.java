@@ -543,7 +543,7 @@ public final class MainPanelActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427381);
+        this.setContentView(R.layout.activity_main_panel);
 
         Context applicationContext = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
@@ -654,7 +654,7 @@ public final class MainPanelActivity extends h_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        this.getMenuInflater().inflate(2131558406, menu);
+        this.getMenuInflater().inflate(R.menu.activity_main_panel, menu);
         return true;
     }
 
@@ -663,11 +663,11 @@ public final class MainPanelActivity extends h_2 {
         Intrinsics.checkNotNullParameter(item, "item");
         Intent intent;
         switch(item.getItemId()) {
-            case 2131231161:
+            case R.id.menu_about:
                 intent = new Intent(this, AboutActivity.class);
                 this.startActivity(intent);
                 break;
-            case 2131231163:
+            case R.id.menu_backup:
                 SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd.HHmmss", Locale.getDefault());
                 String date = sdf.format(new Date());
                 Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"yyMMdd\u2026Default()).format(Date())");
@@ -682,11 +682,11 @@ public final class MainPanelActivity extends h_2 {
                 }
                 launcher.launch(Intent.createChooser(intent, "Select Excel File"));
                 break;
-            case 2131231179:
+            case R.id.menu_settings:
                 intent = new Intent(this, SettingsActivity.class);
                 this.startActivity(intent);
                 break;
-            case 2131231178:
+            case R.id.menu_restore:
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 AlertParams ap = (AlertParams)builder.params;
                 ap.title = "Warning";

@@ -71,7 +71,7 @@ public final class PackageActivity extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427382);
+        setContentView(R.layout.activity_package);
         I_2 supportActionBar = y();
         // The A flag is set before U(false) is called, so U(false) runs at most once for a given
         // action bar, even if onCreate runs again.

@@ -68,7 +68,7 @@ public final class SettingsActivity extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427383);
+        setContentView(R.layout.activity_settings);
         I_2 supportActionBar = y();
         f.b(supportActionBar);
         supportActionBar.R(true);
@@ -162,7 +162,7 @@ public final class SettingsActivity extends h_2 {
         if (view instanceof RadioButton) {
             boolean isChecked = ((RadioButton) view).isChecked();
             switch (((View) view).getId()) {
-                case R.id.rb_business /*2131231285*/:
+                case R.id.rb_business:
                     if (isChecked) {
                         TextView textView = this.rb_whatsapp;
                         String className = "rb_whatsapp";
@@ -176,7 +176,7 @@ public final class SettingsActivity extends h_2 {
                         throw null;
                     }
                     return;
-                case R.id.rb_gb /*2131231286*/:
+                case R.id.rb_gb:
                     if (isChecked) {
                         TextView textView2 = this.rb_whatsapp;
                         String className2 = "rb_whatsapp";
@@ -190,7 +190,7 @@ public final class SettingsActivity extends h_2 {
                         throw null;
                     }
                     return;
-                case R.id.rb_whatsapp /*2131231287*/:
+                case R.id.rb_whatsapp:
                     if (isChecked) {
                         TextView textView3 = this.rb_whatsapp;
                         String className3 = "rb_whatsapp";

@@ -30,7 +30,7 @@ public final class Take_Photo_Activity extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427384);
+        setContentView(R.layout.activity_take_photo);
         View findViewById = findViewById(R.id.btnOpenCamera);
         f.d(findViewById, "findViewById(R.id.btnOpenCamera)");
         btnOpenCamera = (Button) findViewById;

@@ -40,7 +40,7 @@ public final class ViewImageActivity extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427385);
+        setContentView(R.layout.activity_view_image);
         I_2 supportActionBar = y();
         if (supportActionBar != null && !supportActionBar.A) {
             supportActionBar.A = true;
