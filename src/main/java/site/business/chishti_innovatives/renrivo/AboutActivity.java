@@ -40,7 +40,7 @@ public final class AboutActivity extends h_2 {
         String packageName = getApplicationContext().getPackageName();
         Preconditions.checkNotNullExpressionValue(packageName, "applicationContext.getPackageName()");
         Intent intent = new Intent();
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", "Please install this app in your device\n https://play.google.com/store/apps/details?id=".concat(packageName));
         intent.setType("text/plain");

@@ -6,6 +6,7 @@ import B2.j_2;
 import app.renrivo.ui.ActivityIdResolver;
 import app.renrivo.ui.BillsClickListener;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,14 +38,14 @@ public final class BillsActivity extends h_2 {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        setResult(-1, new Intent());
+        setResult(Activity.RESULT_OK, new Intent());
         finish();
         return true;
     }
 
     @Override
     public final void onBackPressed() {
-        setResult(-1, new Intent());
+        setResult(Activity.RESULT_OK, new Intent());
         finish();
     }
 

@@ -10,10 +10,12 @@ import app.renrivo.ui.MonthlyReportYearClickListener;
 import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.ActivityIdResolver;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TableLayout;
@@ -104,9 +106,9 @@ public final class BillsReportMonthlyActivity extends h_2 {
         TextView monthHeader = new TextView(getApplicationContext());
         TextView countHeader = new TextView(getApplicationContext());
         TextView amountHeader = new TextView(getApplicationContext());
-        monthHeader.setGravity(3);
-        countHeader.setGravity(3);
-        amountHeader.setGravity(5);
+        monthHeader.setGravity(Gravity.LEFT);
+        countHeader.setGravity(Gravity.LEFT);
+        amountHeader.setGravity(Gravity.RIGHT);
         monthHeader.setPadding(10, 0, 10, 0);
         countHeader.setPadding(10, 0, 10, 0);
         amountHeader.setPadding(10, 0, 10, 0);
@@ -142,9 +144,9 @@ public final class BillsReportMonthlyActivity extends h_2 {
             TextView monthView = new TextView(getApplicationContext());
             TextView countView = new TextView(getApplicationContext());
             TextView amountView = new TextView(getApplicationContext());
-            monthView.setGravity(3);
-            countView.setGravity(5);
-            amountView.setGravity(5);
+            monthView.setGravity(Gravity.LEFT);
+            countView.setGravity(Gravity.RIGHT);
+            amountView.setGravity(Gravity.RIGHT);
             monthView.setTextColor(Color.parseColor("#000000"));
             countView.setTextColor(Color.parseColor("#000000"));
             amountView.setTextColor(Color.parseColor("#000000"));
@@ -178,9 +180,9 @@ public final class BillsReportMonthlyActivity extends h_2 {
         TextView totalLabel = new TextView(getApplicationContext());
         TextView totalCountView = new TextView(getApplicationContext());
         TextView totalAmountView = new TextView(getApplicationContext());
-        totalLabel.setGravity(3);
-        totalCountView.setGravity(5);
-        totalAmountView.setGravity(5);
+        totalLabel.setGravity(Gravity.LEFT);
+        totalCountView.setGravity(Gravity.RIGHT);
+        totalAmountView.setGravity(Gravity.RIGHT);
         totalLabel.setPadding(10, 0, 10, 0);
         totalCountView.setPadding(10, 0, 10, 0);
         totalAmountView.setPadding(10, 0, 10, 0);
@@ -223,7 +225,7 @@ public final class BillsReportMonthlyActivity extends h_2 {
             ToolbarWrapper toolbarWrapper = (ToolbarWrapper) titleActionBar.decorToolbar;
             toolbarWrapper.titleSet = true;
             toolbarWrapper.title = "Monthly Payment";
-            if ((toolbarWrapper.displayOptions & 8) != 0) {
+            if ((toolbarWrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar = toolbarWrapper.toolbar;
                 toolbar.setTitle("Monthly Payment");
                 if (toolbarWrapper.titleSet) {
@@ -259,7 +261,7 @@ public final class BillsReportMonthlyActivity extends h_2 {
         View nextYearView = findViewById(R.id.btn_next_year);
         Preconditions.checkNotNullValue(nextYearView, "findViewById(R.id.btn_next_year)");
         this.nextYearButton = (Button) nextYearView;
-        this.selectedYear = Calendar.getInstance().get(1);
+        this.selectedYear = Calendar.getInstance().get(Calendar.YEAR);
         getSelectYearButton().setText(String.valueOf(this.selectedYear));
         getSelectYearButton().setOnClickListener(new MonthlyReportYearClickListener(this, 0));
         Button prevButton = this.prevYearButton;

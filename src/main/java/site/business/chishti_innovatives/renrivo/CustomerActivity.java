@@ -10,6 +10,7 @@ import app.renrivo.ui.RecordsAdapter;
 import app.renrivo.ui.Customer;
 import app.renrivo.ui.ActivityIdResolver;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -180,14 +181,14 @@ public final class CustomerActivity extends h_2 {
     @Override
     public final void onBackPressed() {
         Intent resultIntent = new Intent();
-        this.setResult(-1, resultIntent);
+        this.setResult(Activity.RESULT_OK, resultIntent);
         this.finish();
     }
 
     @Override
     public final boolean A() {
         Intent resultIntent = new Intent();
-        this.setResult(-1, resultIntent);
+        this.setResult(Activity.RESULT_OK, resultIntent);
         this.finish();
         return true;
     }

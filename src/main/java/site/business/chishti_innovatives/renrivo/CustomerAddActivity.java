@@ -520,9 +520,9 @@ public final class CustomerAddActivity extends h_2 {
 
         // Default date of birth shows today's date
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         String monthName;
         switch (month) {
             case 0:

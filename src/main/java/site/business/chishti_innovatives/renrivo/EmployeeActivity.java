@@ -10,6 +10,7 @@ import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.RecordsAdapter;
 import app.renrivo.ui.SearchQueryListener;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public final class EmployeeActivity extends h_2 {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        this.setResult(-1, new Intent());
+        this.setResult(Activity.RESULT_OK, new Intent());
         this.finish();
         return true;
     }
@@ -186,7 +187,7 @@ public final class EmployeeActivity extends h_2 {
 
     @Override
     public final void onBackPressed() {
-        this.setResult(-1, new Intent());
+        this.setResult(Activity.RESULT_OK, new Intent());
         this.finish();
     }
 

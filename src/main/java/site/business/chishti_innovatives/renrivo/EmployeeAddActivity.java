@@ -285,7 +285,7 @@ public final class EmployeeAddActivity extends h_2 {
 
         (this.employeeImage).setImageResource(R.drawable.info);
         ArrayList genders = CollectionsKt.arrayListOf(new String[]{"Male", "Female", "Other"});
-        ArrayAdapter dataAdapter = new ArrayAdapter((Context)this, 17367049, genders);
+        ArrayAdapter dataAdapter = new ArrayAdapter((Context)this, android.R.layout.simple_spinner_dropdown_item, genders);
 
         Spinner spinner = this.genderSpinner;
         if (this.genderSpinner == null) {

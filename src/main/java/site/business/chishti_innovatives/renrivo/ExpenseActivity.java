@@ -13,6 +13,7 @@ import app.renrivo.ui.ExpenseStateHolder;
 import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.SearchQueryListener;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -79,7 +80,7 @@ public final class ExpenseActivity extends h_2 {
 
     @Override
     public final boolean A() {
-        setResult(-1, new Intent());
+        setResult(Activity.RESULT_OK, new Intent());
         finish();
         return true;
     }
@@ -152,7 +153,7 @@ public final class ExpenseActivity extends h_2 {
 
     @Override
     public final void onBackPressed() {
-        setResult(-1, new Intent());
+        setResult(Activity.RESULT_OK, new Intent());
         finish();
     }
 
@@ -194,8 +195,8 @@ public final class ExpenseActivity extends h_2 {
         this.tv_ballance = (TextView) foundBallance;
         Calendar instance = Calendar.getInstance();
 
-        String monthName = this.monthNames[instance.get(2)];
-        getThisMonthView().setText(monthName + ", " + instance.get(1));
+        String monthName = this.monthNames[instance.get(Calendar.MONTH)];
+        getThisMonthView().setText(monthName + ", " + instance.get(Calendar.YEAR));
         View reportView = this.btn_report;
         if (reportView != null) {
             reportView.setOnClickListener(new ExpenseClickHandler(this, 5));

@@ -225,7 +225,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
                                                                                 List<String> expenseTypes = expenseDao.getExpenseTypes();
                                                                                 System.out.println((Object) ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
                                                                                 System.out.println((Object) expenseTypes);
-                                                                                ArrayAdapter arrayAdapter = new ArrayAdapter(this, 17367049, expenseTypes);
+                                                                                ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, expenseTypes);
                                                                                 Spinner spinner = this.sp_category;
                                                                                 if (spinner != null) {
 

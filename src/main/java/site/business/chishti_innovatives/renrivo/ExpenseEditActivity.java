@@ -445,9 +445,9 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                         String substringBefore4 = StringUtils.substringBefore(substringAfter3, ":");
                                         String substringAfter4 = StringUtils.substringAfter(substringAfter3, ":");
                                         Calendar instance = Calendar.getInstance();
-                                        instance.set(11, Integer.parseInt(substringBefore3));
-                                        instance.set(12, Integer.parseInt(substringBefore4));
-                                        instance.set(13, Integer.parseInt(substringAfter4));
+                                        instance.set(Calendar.HOUR_OF_DAY, Integer.parseInt(substringBefore3));
+                                        instance.set(Calendar.MINUTE, Integer.parseInt(substringBefore4));
+                                        instance.set(Calendar.SECOND, Integer.parseInt(substringAfter4));
 
 
                                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss aaa", Locale.US);

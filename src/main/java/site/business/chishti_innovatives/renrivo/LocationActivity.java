@@ -15,6 +15,7 @@ import app.renrivo.ui.LocationClickListener;
 
 import helpers.StringFormatter;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public final class LocationActivity extends h_2 implements LocationActivityHolde
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == locationPermissionRequestCode && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == locationPermissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             try {
                 mapView.getMapAsync(new MapCallbackStub(this));
             } catch (RemoteException e) {

@@ -16,7 +16,9 @@ import app.renrivo.ui.ActivityIdResolver;
 
 import helpers.StringFormatter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -96,8 +98,8 @@ public final class SettingsActivity extends h_2 {
         this.btn_save = (Button) findViewById6;
         // Holder shared with the save listener
         Ref.ObjectRef settings = new Ref.ObjectRef();
-        // Mode 0 is Context.MODE_PRIVATE, so this file belongs to this app alone.
-        SharedPreferences sharedPreferences = getSharedPreferences("cable_billing_app", 0);
+        // MODE_PRIVATE: this file belongs to this app alone.
+        SharedPreferences sharedPreferences = getSharedPreferences("cable_billing_app", Context.MODE_PRIVATE);
         settings.element = sharedPreferences;
         TextView textView = this.tv_company_name;
         if (textView != null) {
@@ -152,8 +154,8 @@ public final class SettingsActivity extends h_2 {
     }
 
     /**
-     * Colors the clicked radio's label opaque blue (-16776961, 0xFF0000FF) and the other two
-     * opaque black (-16777216, 0xFF000000). Views that are not RadioButtons, unknown ids and
+     * Colors the clicked radio's label opaque blue (Color.BLUE) and the other two opaque
+     * black (Color.BLACK). Views that are not RadioButtons, unknown ids and
      * clicks that leave the button unchecked change nothing. Nothing is written to preferences
      * here; only the colors change.
      */
@@ -167,9 +169,9 @@ public final class SettingsActivity extends h_2 {
                         TextView textView = this.rb_whatsapp;
                         String className = "rb_whatsapp";
                         if (textView != null) {
-                            textView.setTextColor(-16777216);
-                            getRb_gb().setTextColor(-16777216);
-                            getRb_business().setTextColor(-16776961);
+                            textView.setTextColor(Color.BLACK);
+                            getRb_gb().setTextColor(Color.BLACK);
+                            getRb_business().setTextColor(Color.BLUE);
                             return;
                         }
                         f.g(className);
@@ -181,9 +183,9 @@ public final class SettingsActivity extends h_2 {
                         TextView textView2 = this.rb_whatsapp;
                         String className2 = "rb_whatsapp";
                         if (textView2 != null) {
-                            textView2.setTextColor(-16777216);
-                            getRb_gb().setTextColor(-16776961);
-                            getRb_business().setTextColor(-16777216);
+                            textView2.setTextColor(Color.BLACK);
+                            getRb_gb().setTextColor(Color.BLUE);
+                            getRb_business().setTextColor(Color.BLACK);
                             return;
                         }
                         f.g(className2);
@@ -195,9 +197,9 @@ public final class SettingsActivity extends h_2 {
                         TextView textView3 = this.rb_whatsapp;
                         String className3 = "rb_whatsapp";
                         if (textView3 != null) {
-                            textView3.setTextColor(-16776961);
-                            getRb_gb().setTextColor(-16777216);
-                            getRb_business().setTextColor(-16777216);
+                            textView3.setTextColor(Color.BLUE);
+                            getRb_gb().setTextColor(Color.BLACK);
+                            getRb_business().setTextColor(Color.BLACK);
                             return;
                         }
                         f.g(className3);
