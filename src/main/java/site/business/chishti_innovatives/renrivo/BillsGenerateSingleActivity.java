@@ -110,7 +110,7 @@ public final class BillsGenerateSingleActivity extends h_2 {
         }
 
 //        Setting up Title
-        setTitle((CharSequence) "Generate Single Bill");
+        setTitle("Generate Single Bill");
 
 //        Creating Database object.
         Context applicationContext = getApplicationContext();

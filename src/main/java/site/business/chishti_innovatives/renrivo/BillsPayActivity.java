@@ -216,7 +216,7 @@ public final class BillsPayActivity extends h_2 {
         }
 
 //        Setting up Title
-        setTitle((CharSequence) "Pay Bill");
+        setTitle("Pay Bill");
 
 //        Creating database
         Context applicationContext = getApplicationContext();
@@ -327,13 +327,13 @@ public final class BillsPayActivity extends h_2 {
             button = btnBillDetails;
             button.setEnabled(false);
             CharSequence charSequence = String.valueOf(getSharedPreferences("cable_billing_app", Context.MODE_PRIVATE)
-                    .getString("whatsapp_type", (String) ""));
-            if (f.a(charSequence, (Object) "business")) {
-                getBtnSendWhatsapp().setText((CharSequence) "Send msg on Whatsapp Business");
-            } else if (f.a(charSequence, (Object) "gb")) {
-                getBtnSendWhatsapp().setText((CharSequence) "Send msg on GBWhatsapp");
+                    .getString("whatsapp_type", ""));
+            if (f.a(charSequence, "business")) {
+                getBtnSendWhatsapp().setText("Send msg on Whatsapp Business");
+            } else if (f.a(charSequence, "gb")) {
+                getBtnSendWhatsapp().setText("Send msg on GBWhatsapp");
             } else {
-                getBtnSendWhatsapp().setText((CharSequence) "Send msg on Whatsapp");
+                getBtnSendWhatsapp().setText("Send msg on Whatsapp");
             }
             File externalFilesDir = new ContextWrapper(this.getApplicationContext()).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             f.b(externalFilesDir);
@@ -388,12 +388,12 @@ public final class BillsPayActivity extends h_2 {
                 View view = layoutInflater.inflate(R.layout.dialog_unpay_bill, null);
                 EditText editText = (EditText) view.findViewById(R.id.et_bill_id);
                 EditText editText2 = (EditText) view.findViewById(R.id.et_customer_name);
-                compat.AlertParams alertParams = ((compat.AlertParams) gst.params);
+                compat.AlertParams alertParams = gst.params;
                 alertParams.view = view;
-                editText.setText((CharSequence) this.getEtBillId().getText());
-                editText2.setText((CharSequence) this.getEtCustomerName().getText());
-                gst.k((CharSequence) "OK", new BillIdActionListener(editText, this, 0));
-                gst.j((CharSequence) "Cancel", new CancelToastListener(this, 1));
+                editText.setText(this.getEtBillId().getText());
+                editText2.setText(this.getEtCustomerName().getText());
+                gst.k("OK", new BillIdActionListener(editText, this, 0));
+                gst.j("Cancel", new CancelToastListener(this, 1));
                 gst.l();
             }
         } else {
@@ -407,10 +407,10 @@ public final class BillsPayActivity extends h_2 {
             EditText linkedField3 = (EditText) dialogView.findViewById(R.id.et_dialog_name);
             inputField.requestFocus();
             inputField.addTextChangedListener(new BillAmountWatcher(this, linkedField1, linkedField2, linkedField3, 0));
-            compat.AlertParams dialogParams = (compat.AlertParams) dialogBuilder.params;
+            compat.AlertParams dialogParams = dialogBuilder.params;
             dialogParams.view = dialogView;
-            dialogBuilder.k((CharSequence) "OK", new BillIdActionListener(inputField, this, 1));
-            dialogBuilder.j((CharSequence) "Cancel", new CancelToastListener(this, 0));
+            dialogBuilder.k("OK", new BillIdActionListener(inputField, this, 1));
+            dialogBuilder.j("Cancel", new CancelToastListener(this, 0));
             dialogBuilder.l();
         }
 

@@ -150,7 +150,7 @@ public final class CustomerAddActivity extends h_2 {
 
                         TextView textView = this.packageCheckBox5;
                         if (textView != null) {
-                            textView.setText((CharSequence) label);
+                            textView.setText(label);
                             textView = this.packageCheckBox5;
                             if (textView != null) {
                                 textView.setEnabled(Intrinsics.areEqual(enabled, "true"));
@@ -170,7 +170,7 @@ public final class CustomerAddActivity extends h_2 {
 
                         textView = this.serviceCheckBox1;
                         if (textView != null) {
-                            textView.setText((CharSequence) label);
+                            textView.setText(label);
                             textView = this.serviceCheckBox1;
                             if (textView != null) {
                                 textView.setEnabled(Intrinsics.areEqual(enabled, "true"));
@@ -190,7 +190,7 @@ public final class CustomerAddActivity extends h_2 {
 
                         textView = this.serviceCheckBox2;
                         if (textView != null) {
-                            textView.setText((CharSequence) label);
+                            textView.setText(label);
                             textView = this.serviceCheckBox2;
                             if (textView != null) {
                                 textView.setEnabled(Intrinsics.areEqual(enabled, "true"));
@@ -210,7 +210,7 @@ public final class CustomerAddActivity extends h_2 {
 
                         textView = this.serviceCheckBox3;
                         if (textView != null) {
-                            textView.setText((CharSequence) label);
+                            textView.setText(label);
                             textView = this.serviceCheckBox3;
                             if (textView != null) {
                                 textView.setEnabled(Intrinsics.areEqual(enabled, "true"));
@@ -230,7 +230,7 @@ public final class CustomerAddActivity extends h_2 {
 
                         textView = this.serviceCheckBox4;
                         if (textView != null) {
-                            textView.setText((CharSequence) label);
+                            textView.setText(label);
                             textView = this.serviceCheckBox4;
                             if (textView != null) {
                                 textView.setEnabled(Intrinsics.areEqual(enabled, "true"));
@@ -250,7 +250,7 @@ public final class CustomerAddActivity extends h_2 {
 
                         textView = this.serviceCheckBox5;
                         if (textView != null) {
-                            textView.setText((CharSequence) label);
+                            textView.setText(label);
                             textView = this.serviceCheckBox5;
                             if (textView != null) {
                                 textView.setEnabled(Intrinsics.areEqual(enabled, "true"));
@@ -270,7 +270,7 @@ public final class CustomerAddActivity extends h_2 {
 
                         textView = this.packageCheckBox1;
                         if (textView != null) {
-                            textView.setText((CharSequence) label);
+                            textView.setText(label);
                             textView = this.packageCheckBox1;
                             if (textView != null) {
                                 textView.setEnabled(Intrinsics.areEqual(enabled, "true"));
@@ -290,7 +290,7 @@ public final class CustomerAddActivity extends h_2 {
 
                         textView = this.packageCheckBox2;
                         if (textView != null) {
-                            textView.setText((CharSequence) label);
+                            textView.setText(label);
                             textView = this.packageCheckBox2;
                             if (textView != null) {
                                 textView.setEnabled(Intrinsics.areEqual(enabled, "true"));
@@ -310,7 +310,7 @@ public final class CustomerAddActivity extends h_2 {
 
                         textView = this.packageCheckBox3;
                         if (textView != null) {
-                            textView.setText((CharSequence) label);
+                            textView.setText(label);
                             textView = this.packageCheckBox3;
                             if (textView != null) {
                                 textView.setEnabled(Intrinsics.areEqual(enabled, "true"));
@@ -330,7 +330,7 @@ public final class CustomerAddActivity extends h_2 {
 
                         textView = this.packageCheckBox4;
                         if (textView != null) {
-                            textView.setText((CharSequence) label);
+                            textView.setText(label);
                             textView = this.packageCheckBox4;
                             if (textView != null) {
                                 textView.setEnabled(Intrinsics.areEqual(enabled, "true"));

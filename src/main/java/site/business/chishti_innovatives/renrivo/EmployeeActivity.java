@@ -145,8 +145,8 @@ public final class EmployeeActivity extends h_2 {
         }
 
         this.adapter = new RecordsAdapter(
-                (List) employeeList, (ActivityResultLauncher)clickPictureLauncher,
-                (ActivityResultLauncher)editEmployeeLauncher,
+                employeeList, clickPictureLauncher,
+                editEmployeeLauncher,
                 1);
 
         this.getRecyclerView().setAdapter(this.getAdapter());

@@ -281,11 +281,11 @@ public final class EmployeeAddActivity extends h_2 {
         }
         this.dobButton.setText((monthName + " " + day + ", " + year));
 
-        this.monthlySalaryEditText.setOnFocusChangeListener((View.OnFocusChangeListener)(new AmountFocusListener2(0, this)));
+        this.monthlySalaryEditText.setOnFocusChangeListener(new AmountFocusListener2(0, this));
 
         (this.employeeImage).setImageResource(R.drawable.info);
         ArrayList genders = CollectionsKt.arrayListOf(new String[]{"Male", "Female", "Other"});
-        ArrayAdapter dataAdapter = new ArrayAdapter((Context)this, android.R.layout.simple_spinner_dropdown_item, genders);
+        ArrayAdapter dataAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, genders);
 
         Spinner spinner = this.genderSpinner;
         if (this.genderSpinner == null) {

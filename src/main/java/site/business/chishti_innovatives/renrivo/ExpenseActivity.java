@@ -160,7 +160,7 @@ public final class ExpenseActivity extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_expense);
+        setContentView(R.layout.activity_expense);
         View expLayoutView = findViewById(R.id.exp_layout);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) expLayoutView;
@@ -255,9 +255,9 @@ public final class ExpenseActivity extends h_2 {
                 i--;
             }
         }
-        System.out.println((Object) "<<<<<<<<<<<<<<<<<<< All Expenses <<<<<<<<<<<<<<<<");
+        System.out.println("<<<<<<<<<<<<<<<<<<< All Expenses <<<<<<<<<<<<<<<<");
         for (Expense expense : this.expenseList) {
-            System.out.println((Object) expense);
+            System.out.println(expense);
         }
         List<Expense> list = this.expenseList;
         ActivityResultLauncher<Intent> activityResultLauncher = this.resultLauncherForEditExpense;
@@ -372,7 +372,7 @@ public final class ExpenseActivity extends h_2 {
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
 
-        menuInflater.inflate((int) R.menu.expense_main, menu);
+        menuInflater.inflate(R.menu.expense_main, menu);
         return true;
     }
 

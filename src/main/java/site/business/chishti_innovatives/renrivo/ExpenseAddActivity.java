@@ -92,7 +92,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_expense_add);
+        setContentView(R.layout.activity_expense_add);
         I_2 actionBar = y();
         f.b(actionBar);
         actionBar.R(true);
@@ -223,8 +223,8 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
                                                                             RecordDao expenseDao = this.expense_dao;
                                                                             if (expenseDao != null) {
                                                                                 List<String> expenseTypes = expenseDao.getExpenseTypes();
-                                                                                System.out.println((Object) ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
-                                                                                System.out.println((Object) expenseTypes);
+                                                                                System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
+                                                                                System.out.println(expenseTypes);
                                                                                 ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, expenseTypes);
                                                                                 Spinner spinner = this.sp_category;
                                                                                 if (spinner != null) {

@@ -120,7 +120,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_expense_edit);
+        setContentView(R.layout.activity_expense_edit);
         I_2 supportActionBar = y();
         Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.R(true);
@@ -192,7 +192,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                     textView5.setOnClickListener(new ExpenseClickListener(this, 2));
 
                                     String str =  ">>>>>>>>>>>>>>>>>>>>>>> getting record by id ====== " +this.xid;
-                                    System.out.println((Object) str);
+                                    System.out.println(str);
 
                                     // Load the record being edited
                                     RecordDao dao = getDatabase();
@@ -235,15 +235,15 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                         query.release();
                                     }
                                     this.expense = records.get(0);
-                                    System.out.println((Object) this.expense);
+                                    System.out.println(this.expense);
                                     this.weekday = this.expense.day;
                                     String str2 = this.expense.date;
-                                    System.out.println((Object) Intrinsics.stringPlus(">>>>>>>>>>>>>>>>>>>> str date = >>>>>>>>>>   = ", str2));
+                                    System.out.println(Intrinsics.stringPlus(">>>>>>>>>>>>>>>>>>>> str date = >>>>>>>>>>   = ", str2));
                                     String substringBefore = StringUtils.substringBefore(str2, "-");
                                     String substringAfter = StringUtils.substringAfter(str2, "-");
                                     String substringBefore2 = StringUtils.substringBefore(substringAfter, "-");
                                     String substringAfter2 = StringUtils.substringAfter(substringAfter, "-");
-                                    System.out.println((Object) Intrinsics.stringPlus(">>>>>>>>>>>>>>>>>>>> str month = >>>>>>>>>>   = ", substringBefore2));
+                                    System.out.println(Intrinsics.stringPlus(">>>>>>>>>>>>>>>>>>>> str month = >>>>>>>>>>   = ", substringBefore2));
 
                                     int parseInt = Integer.parseInt(substringBefore2);
                                     if (parseInt == 1) {
@@ -464,10 +464,10 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                                     if (button2 != null) {
                                                         button2.setOnClickListener(new ExpenseClickListener(this, 4));
                                                         ArrayList<String> expenseTypes = getDatabase().getExpenseTypes();
-                                                        System.out.println((Object) ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
-                                                        System.out.println((Object) expenseTypes);
+                                                        System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
+                                                        System.out.println(expenseTypes);
                                                         java.util.List typeList = expenseTypes;
-                                                        ArrayAdapter arrayAdapter = new ArrayAdapter((Context) this, android.R.layout.simple_spinner_dropdown_item, typeList);
+                                                        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, typeList);
                                                         Spinner spinner = this.categorySpinner;
                                                         if (spinner != null) {
                                                             spinner.setAdapter(arrayAdapter);
@@ -497,7 +497,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                                                                 ImageView imageView2 = this.receiptImage;
                                                                                 if (imageView2 != null) {
                                                                                     imageView2.setOnClickListener(new ExpenseClickListener(this, 9));
-                                                                                    MobileAds.a((Context) this, new ActivityIdResolver(18));
+                                                                                    MobileAds.a(this, new ActivityIdResolver(18));
                                                                                     View foundView = findViewById(R.id.adView);
                                                                                     Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.adView)");
                                                                                     AdView adView = (AdView) foundView;

@@ -317,11 +317,11 @@ extends h_2 {
 
 		String incomeSumText = String.format(  "%,.2f",
 								Arrays.copyOf( new Object[]{ Double.valueOf(income_sum) }, 1));
-		incomeTotal.setText((CharSequence) incomeSumText);
+		incomeTotal.setText(incomeSumText);
 
 		String expenseSumText = String.format(  "%,.2f",
 								Arrays.copyOf(new Object[]{ Double.valueOf(expense_sum) }, 1));
-		expenseTotal.setText((CharSequence) expenseSumText);
+		expenseTotal.setText(expenseSumText);
 
 		row = new TableRow(this.getApplicationContext());
 		row.addView((View) totalLabel);
@@ -354,7 +354,7 @@ extends h_2 {
 		Preconditions.checkNotNull(homeActionBar);
 
 		homeActionBar.S();
-		this.setTitle((CharSequence) "Expense Report");
+		this.setTitle("Expense Report");
 
 		// [O] read/set month & year
 		Intent monthCame = this.getIntent();
@@ -416,7 +416,7 @@ extends h_2 {
 			} else {
 				button.setOnClickListener(new ExpenseSummaryClickListener(this, 2));
 				button = this.getSelectMonthButton();
-				button.setText((CharSequence) this.monthAndYear);
+				button.setText(this.monthAndYear);
 				this.loadExpenseTable();
 
 				MobileAds.a(this, new ActivityIdResolver(19));

@@ -22,7 +22,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import compat.AlertParams;
 import e.h_2;
 
 import java.io.File;
@@ -62,7 +61,7 @@ extends h_2 {
 		View dialogView = layoutInflater.inflate(R.layout.dialog_add_user, null);
 		EditText dialogUserName =  (EditText) dialogView.findViewById(R.id.et_name);
 		EditText dialogPassword =  (EditText) dialogView.findViewById(R.id.et_pwd);
-		((AlertParams) builder.params).view = dialogView;
+		builder.params.view = dialogView;
 		builder.setPositiveButton("OK",
 				new AddUserDialogListener(
 				user_name,

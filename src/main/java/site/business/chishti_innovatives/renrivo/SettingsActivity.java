@@ -113,9 +113,9 @@ public final class SettingsActivity extends h_2 {
             String valueOf = String.valueOf(((SharedPreferences) settings.element).getString("whatsapp_type", str2));
             // Only "business" and "gb" select their own buttons. Any other stored value, including
             // a missing key, checks rb_whatsapp.
-            if (f.a((Object) valueOf, (Object) "business")) {
+            if (f.a(valueOf, "business")) {
                 getRb_business().setChecked(true);
-            } else if (f.a((Object) valueOf, (Object) "gb")) {
+            } else if (f.a(valueOf, "gb")) {
                 getRb_gb().setChecked(true);
             } else {
                 RadioButton radioButton = this.rb_whatsapp;
@@ -163,7 +163,7 @@ public final class SettingsActivity extends h_2 {
         f.e(view, "view");
         if (view instanceof RadioButton) {
             boolean isChecked = ((RadioButton) view).isChecked();
-            switch (((View) view).getId()) {
+            switch (view.getId()) {
                 case R.id.rb_business:
                     if (isChecked) {
                         TextView textView = this.rb_whatsapp;
