@@ -50,19 +50,19 @@ extends h_2 {
 
 	public RecordDao database;
 
-	// [O] table & controls
+	// table & controls
 	public TableLayout myTable;
 	public Button selectMonthButton;
 	public Button prevMonthButton;
 	public Button nextMonthButton;
 
-	// [O] month & year of the report
+	// month & year of the report
 	public String month = "January";
 	public String year = "2020";
 
 	public List dataset;
 
-	// [Ch] months name list
+	// months name list
 
 	public final String[] months = new String[] {
 		"January",
@@ -86,7 +86,7 @@ extends h_2 {
 		return true;
 	}
 
-	// [O] get report selected month button
+	// get report selected month button
 	public final Button getSelectMonthButton() {
 
 		Button button = this.selectMonthButton;
@@ -98,7 +98,7 @@ extends h_2 {
 		}
 	}
 
-	// [!] load income & expense summary report
+	// load income & expense summary report
 	public final void loadExpenseTable() {
 
 		this.myTable.removeAllViews();
@@ -220,7 +220,7 @@ extends h_2 {
 		incomeHeader.setBackgroundColor(Color.parseColor("#214b14"));
 		expenseHeader.setBackgroundColor(Color.parseColor("#780000"));
 
-		// [Y] add header
+		// add header
 		var rowContext = this.getApplicationContext();
 		var row = (new TableRow(rowContext));
 
@@ -280,7 +280,7 @@ extends h_2 {
 				expenseTV.setText("");
 			}
 
-			// [Y] add data row
+			// add data row
 			context = this.getApplicationContext();
 			row = new TableRow(context);
 			row.addView((View) categoryTV);
@@ -296,7 +296,7 @@ extends h_2 {
 			this.myTable.addView((View) row);
 		}
 
-		// [Y] add totals row
+		// add totals row
 		context = this.getApplicationContext();
 		var expenseTotal = new TextView(context);
 
@@ -345,7 +345,7 @@ extends h_2 {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_expense_summary);
 
-		// [O] action bar with up navigation
+		// action bar with up navigation
 		I_2 upActionBar = this.y();
 		Preconditions.checkNotNull(upActionBar);
 
@@ -356,13 +356,13 @@ extends h_2 {
 		homeActionBar.S();
 		this.setTitle("Expense Report");
 
-		// [O] read/set month & year
+		// read/set month & year
 		Intent monthCame = this.getIntent();
 		monthAndYear = String.valueOf(monthCame.getStringExtra("month_and_year"));
 		this.month = StringUtils.substringBefore(monthAndYear, ",");
 		this.year = StringUtils.substringAfter(monthAndYear, " ");
 
-		// [Y] get or create the shared database instance
+		// get or create the shared database instance
 		Context context = this.getApplicationContext();
 		if (AppDatabase.instance == null) {
 			synchronized (j_2.a(AppDatabase.class)) {
@@ -374,7 +374,7 @@ extends h_2 {
 		}
 		AppDatabase dbContext = AppDatabase.instance;
 
-		// [O] DAO for the report queries
+		// DAO for the report queries
 		RecordDao dao;
 		if (dbContext != null) {
 			dao = dbContext.getCableDao();
@@ -384,19 +384,19 @@ extends h_2 {
 		Preconditions.checkNotNull(dao);
 		this.database = dao;
 
-		// [O] bind view to table
+		// bind view to table
 		View tableView = this.findViewById(R.id.my_table);
 		this.myTable = (TableLayout) tableView;
 
-		// [O] bind select month button
+		// bind select month button
 		View buttonView = this.findViewById(R.id.btn_select_month);
 		this.selectMonthButton = (Button) buttonView;
 
-		// [O] link previous button
+		// link previous button
 		buttonView = this.findViewById(R.id.btn_prev_month);
 		this.prevMonthButton = (Button) buttonView;
 
-		// [O] link next button
+		// link next button
 		buttonView = this.findViewById(R.id.btn_next_month);
 		this.nextMonthButton = (Button) buttonView;
 

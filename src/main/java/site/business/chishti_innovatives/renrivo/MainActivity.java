@@ -107,7 +107,7 @@ extends h_2 {
 		this.loginFile = new File(this.directoryPath, "login");
 		this.rememberFile = new File(this.directoryPath, "remember");
 
-		// [O] find controls [et_user_name,et_password,cb_remember,btn_login]
+		// find controls [et_user_name,et_password,cb_remember,btn_login]
 		View view = this.findViewById(R.id.et_user_name);
 
 		this.userNameField = (EditText) view;
@@ -138,11 +138,11 @@ extends h_2 {
 					throw sneakyThrow(ioException);
 				}
 			} else {
-				// [O] Get the remember settings
+				// Get the remember settings
 				ArrayList lines = a_2.Z(this.getRememberFile());
 				TypeIntrinsics.asMutableList(lines);
 				if (lines.size() >= 3) {
-					// [O] et-user-name
+					// et-user-name
 					EditText userNameView = this.userNameField;
 					if (userNameView == null) {
 						Preconditions.throwUninitialized("et_user_name");
@@ -151,7 +151,7 @@ extends h_2 {
 						String username = (String) lines.get(0);
 						userNameView.setText(username);
 
-						// [O] et-password
+						// et-password
 						EditText passwordView = this.passwordField;
 						if (passwordView == null) {
 							Preconditions.throwUninitialized("et_password");
@@ -160,7 +160,7 @@ extends h_2 {
 							String savedPassword = (String) lines.get(1);
 							passwordView.setText(savedPassword);
 
-							// [O] cb-remember
+							// cb-remember
 							CheckBox rememberView;
 							if (Preconditions.areEqual(lines.get(2), "true")) {
 								rememberView = this.rememberCheckBox;
