@@ -106,104 +106,104 @@ public final class MainPanelActivity extends h_2 {
         int payed = 0;
         int unpaid = 0;
         double full = 0.0;
-        double payedt = 0.0;
-        double unpaidt = 0.0;
+        double payedAmount = 0.0;
+        double unpaidAmount = 0.0;
 
-        RecordDao db =getDatabase();
-        SqlQuery x = SqlQuery.of("Select count(*) from bill", 0);
-        SqliteDatabase dbx = (SqliteDatabase)db.database;
-        dbx.ensureOpen();
-        Cursor cursor = dbx.rawQuery(x,null);
+        RecordDao totalDao =getDatabase();
+        SqlQuery totalQuery = SqlQuery.of("Select count(*) from bill", 0);
+        SqliteDatabase totalDb = (SqliteDatabase)totalDao.database;
+        totalDb.ensureOpen();
+        Cursor totalCursor = totalDb.rawQuery(totalQuery,null);
 
         try {
-            if (cursor.moveToFirst()) {
-                total =cursor.getInt(0);
+            if (totalCursor.moveToFirst()) {
+                total =totalCursor.getInt(0);
             }
         } finally {
-            cursor.close();
-            x.release();
+            totalCursor.close();
+            totalQuery.release();
         }
         String totalText = String.format("%,d", Arrays.copyOf(new Object[]{total}, 1));
         textView_BillCount_Total.setText("Total: " + totalText);
 
-        RecordDao db1 =getDatabase();
-        SqlQuery x1 = SqlQuery.of("Select count(*) from bill WHERE [payed] = 1", 0);
-        SqliteDatabase db1x = (SqliteDatabase)db1.database;
-        db1x.ensureOpen();
-        Cursor cursor1 = db1x.rawQuery(x1,null);
+        RecordDao payedDao =getDatabase();
+        SqlQuery payedQuery = SqlQuery.of("Select count(*) from bill WHERE [payed] = 1", 0);
+        SqliteDatabase payedDb = (SqliteDatabase)payedDao.database;
+        payedDb.ensureOpen();
+        Cursor payedCursor = payedDb.rawQuery(payedQuery,null);
         try {
-            if (cursor1.moveToFirst()) {
-                payed =cursor1.getInt(0);
+            if (payedCursor.moveToFirst()) {
+                payed =payedCursor.getInt(0);
             }
         } finally {
-            cursor1.close();
-            x1.release();
+            payedCursor.close();
+            payedQuery.release();
         }
         String payedText = String.format("%,d", Arrays.copyOf(new Object[]{payed}, 1));
         textView_BillCount_Payed.setText("Payed: " + payedText);
 
-        RecordDao db1a =getDatabase();
-        SqlQuery x1a = SqlQuery.of("Select count(*) from bill WHERE [payed] = 0", 0);
-        SqliteDatabase db1ax = (SqliteDatabase)db1a.database;
-        db1ax.ensureOpen();
-        Cursor cursor1a = db1ax.rawQuery(x1a,null);
+        RecordDao unpaidDao =getDatabase();
+        SqlQuery unpaidQuery = SqlQuery.of("Select count(*) from bill WHERE [payed] = 0", 0);
+        SqliteDatabase unpaidDb = (SqliteDatabase)unpaidDao.database;
+        unpaidDb.ensureOpen();
+        Cursor unpaidCursor = unpaidDb.rawQuery(unpaidQuery,null);
         try {
-            if (cursor1a.moveToFirst()) {
-                unpaid = cursor1a.getInt(0);
+            if (unpaidCursor.moveToFirst()) {
+                unpaid = unpaidCursor.getInt(0);
             }
         } finally {
-            cursor1a.close();
-            x1a.release();
+            unpaidCursor.close();
+            unpaidQuery.release();
         }
         String unpaidText = String.format("%,d", Arrays.copyOf(new Object[]{unpaid}, 1));
         textView_BillCount_Unpaid.setText("Unpaid: " + unpaidText);
 
-        RecordDao db2 =getDatabase();
-        SqlQuery x2 = SqlQuery.of("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid ", 0);
-        SqliteDatabase dbx2 = (SqliteDatabase)db2.database;
-        dbx2.ensureOpen();
-        Cursor cursor2 = dbx2.rawQuery(x2,null);
+        RecordDao fullDao =getDatabase();
+        SqlQuery fullQuery = SqlQuery.of("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid ", 0);
+        SqliteDatabase fullDb = (SqliteDatabase)fullDao.database;
+        fullDb.ensureOpen();
+        Cursor fullCursor = fullDb.rawQuery(fullQuery,null);
         try {
-            if (cursor2.moveToFirst()) {
-                full = cursor2.getDouble(0);
+            if (fullCursor.moveToFirst()) {
+                full = fullCursor.getDouble(0);
             }
         } finally {
-            cursor2.close();
-            x2.release();
+            fullCursor.close();
+            fullQuery.release();
         }
         String fullText = String.format("%,.2f", Arrays.copyOf(new Object[]{full}, 1));
         textView_BillAmount_Total.setText("Total: " + fullText);
 
-        RecordDao db3 =getDatabase();
-        SqlQuery x3 = SqlQuery.of("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid WHERE bill.payed = 1", 0);
-        SqliteDatabase dbx3 = (SqliteDatabase)db3.database;
-        dbx3.ensureOpen();
-        Cursor cursor3 = dbx3.rawQuery(x3,null);
+        RecordDao payedAmountDao =getDatabase();
+        SqlQuery payedAmountQuery = SqlQuery.of("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid WHERE bill.payed = 1", 0);
+        SqliteDatabase payedAmountDb = (SqliteDatabase)payedAmountDao.database;
+        payedAmountDb.ensureOpen();
+        Cursor payedAmountCursor = payedAmountDb.rawQuery(payedAmountQuery,null);
         try {
-            if (cursor3.moveToFirst()) {
-                payedt = cursor3.getDouble(0);
+            if (payedAmountCursor.moveToFirst()) {
+                payedAmount = payedAmountCursor.getDouble(0);
             }
         } finally {
-            cursor3.close();
-            x3.release();
+            payedAmountCursor.close();
+            payedAmountQuery.release();
         }
-        String payedAmountText = String.format("%,.2f", Arrays.copyOf(new Object[]{payedt}, 1));
+        String payedAmountText = String.format("%,.2f", Arrays.copyOf(new Object[]{payedAmount}, 1));
         textView_BillAmount_Payed.setText("Payed: " + payedAmountText);
 
-        RecordDao db4 =getDatabase();
-        SqlQuery x4 = SqlQuery.of("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid WHERE bill.payed = 0", 0);
-        SqliteDatabase dbx4 = (SqliteDatabase)db4.database;
-        dbx4.ensureOpen();
-        Cursor cursor4 = dbx4.rawQuery(x4,null);
+        RecordDao unpaidAmountDao =getDatabase();
+        SqlQuery unpaidAmountQuery = SqlQuery.of("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid WHERE bill.payed = 0", 0);
+        SqliteDatabase unpaidAmountDb = (SqliteDatabase)unpaidAmountDao.database;
+        unpaidAmountDb.ensureOpen();
+        Cursor unpaidAmountCursor = unpaidAmountDb.rawQuery(unpaidAmountQuery,null);
         try {
-            if (cursor4.moveToFirst()) {
-                unpaidt = cursor4.getDouble(0);
+            if (unpaidAmountCursor.moveToFirst()) {
+                unpaidAmount = unpaidAmountCursor.getDouble(0);
             }
         } finally {
-            cursor4.close();
-            x4.release();
+            unpaidAmountCursor.close();
+            unpaidAmountQuery.release();
         }
-        String unpaidAmountText = String.format("%,.2f", Arrays.copyOf(new Object[]{unpaidt}, 1));
+        String unpaidAmountText = String.format("%,.2f", Arrays.copyOf(new Object[]{unpaidAmount}, 1));
         textView_BillAmount_Unpaid.setText("Unpaid: " + unpaidAmountText);
     }
 
@@ -215,108 +215,108 @@ public final class MainPanelActivity extends h_2 {
         TextView textView_CustomerAmount_Installation = findViewById(R.id.mp_TxvAmtInstall);
         TextView textView_CustomerAmount_Advance = findViewById(R.id.mp_TxvAmtAdvance);
 
-        int totalc = 0;
-        int totala = 0;
-        int totali = 0;
-        double monthlyc = 0.0;
-        double installc = 0.0;
-        double advancec = 0.0;
+        int total = 0;
+        int active = 0;
+        int inactive = 0;
+        double monthly = 0.0;
+        double installation = 0.0;
+        double advance = 0.0;
 
-        RecordDao dq = getDatabase();
-        SqlQuery q = SqlQuery.of("Select count(*) from customer", 0);
-        SqliteDatabase dbq = (SqliteDatabase)dq.database;
-        dbq.ensureOpen();
-        Cursor cq = dbq.rawQuery(q,null);
+        RecordDao totalDao = getDatabase();
+        SqlQuery totalQuery = SqlQuery.of("Select count(*) from customer", 0);
+        SqliteDatabase totalDb = (SqliteDatabase)totalDao.database;
+        totalDb.ensureOpen();
+        Cursor totalCursor = totalDb.rawQuery(totalQuery,null);
         try {
-            if (cq.moveToFirst()) {
-                totalc = cq.getInt(0);
+            if (totalCursor.moveToFirst()) {
+                total = totalCursor.getInt(0);
             }
         } finally {
-            cq.close();
-            q.release();
+            totalCursor.close();
+            totalQuery.release();
         }
-        String totalText = String.format("%,d", Arrays.copyOf(new Object[]{totalc}, 1));
+        String totalText = String.format("%,d", Arrays.copyOf(new Object[]{total}, 1));
         textView_CustomerCount_Total.setText("Total: " + totalText);
 
-        RecordDao dqa = getDatabase();
-        SqlQuery qa = SqlQuery.of("Select count(*) from customer WHERE [active] = 1", 0);
-        SqliteDatabase dbqa= (SqliteDatabase)dqa.database;
-        dbqa.ensureOpen();
-        Cursor cqa = dbqa.rawQuery(qa,null);
+        RecordDao activeDao = getDatabase();
+        SqlQuery activeQuery = SqlQuery.of("Select count(*) from customer WHERE [active] = 1", 0);
+        SqliteDatabase activeDb= (SqliteDatabase)activeDao.database;
+        activeDb.ensureOpen();
+        Cursor activeCursor = activeDb.rawQuery(activeQuery,null);
         try {
-            if (cqa.moveToFirst()) {
-                totala = cqa.getInt(0);
+            if (activeCursor.moveToFirst()) {
+                active = activeCursor.getInt(0);
             }
         } finally {
-            cqa.close();
-            qa.release();
+            activeCursor.close();
+            activeQuery.release();
         }
-        String activeText = String.format("%,d", Arrays.copyOf(new Object[]{totala}, 1));
+        String activeText = String.format("%,d", Arrays.copyOf(new Object[]{active}, 1));
         textView_CustomerCount_Active.setText("Active: " + activeText);
 
-        RecordDao dqi = getDatabase();
-        SqlQuery qi = SqlQuery.of("Select count(*) from customer WHERE [active] = 0", 0);
-        SqliteDatabase dbqi= (SqliteDatabase)dqi.database;
-        dbqi.ensureOpen();
-        Cursor cqi = dbqi.rawQuery(qi,null);
+        RecordDao inactiveDao = getDatabase();
+        SqlQuery inactiveQuery = SqlQuery.of("Select count(*) from customer WHERE [active] = 0", 0);
+        SqliteDatabase inactiveDb= (SqliteDatabase)inactiveDao.database;
+        inactiveDb.ensureOpen();
+        Cursor inactiveCursor = inactiveDb.rawQuery(inactiveQuery,null);
         try {
-            if (cqi.moveToFirst()) {
-                totali = cqi.getInt(0);
+            if (inactiveCursor.moveToFirst()) {
+                inactive = inactiveCursor.getInt(0);
             }
         } finally {
-            cqi.close();
-            qi.release();
+            inactiveCursor.close();
+            inactiveQuery.release();
         }
 
-        String inactiveText = String.format("%,d", Arrays.copyOf(new Object[]{totali}, 1));
+        String inactiveText = String.format("%,d", Arrays.copyOf(new Object[]{inactive}, 1));
         textView_CustomerCount_Inactive.setText("Inctive: " + inactiveText);
 
-        RecordDao dqc = getDatabase();
-        SqlQuery qc = SqlQuery.of("Select SUM(monthly_charges) from customer WHERE [active] = 1", 0);
-        SqliteDatabase dbqc= (SqliteDatabase)dqc.database;
-        dbqc.ensureOpen();
-        Cursor cqc = dbqc.rawQuery(qc,null);
+        RecordDao monthlyDao = getDatabase();
+        SqlQuery monthlyQuery = SqlQuery.of("Select SUM(monthly_charges) from customer WHERE [active] = 1", 0);
+        SqliteDatabase monthlyDb= (SqliteDatabase)monthlyDao.database;
+        monthlyDb.ensureOpen();
+        Cursor monthlyCursor = monthlyDb.rawQuery(monthlyQuery,null);
         try {
-            if (cqc.moveToFirst()) {
-                monthlyc = cqc.getDouble(0);
+            if (monthlyCursor.moveToFirst()) {
+                monthly = monthlyCursor.getDouble(0);
             }
         } finally {
-            cqc.close();
-            qc.release();
+            monthlyCursor.close();
+            monthlyQuery.release();
         }
-        String monthlyText = String.format("%,.2f", Arrays.copyOf(new Object[]{monthlyc}, 1));
+        String monthlyText = String.format("%,.2f", Arrays.copyOf(new Object[]{monthly}, 1));
         textView_CustomerAmount_Monthly.setText("Monthly: " + monthlyText);
 
-        RecordDao dqf = getDatabase();
-        SqlQuery qf = SqlQuery.of("Select SUM(installation_charges) from customer WHERE [active] = 1", 0);
-        SqliteDatabase dbqf= (SqliteDatabase)dqf.database;
-        dbqf.ensureOpen();
-        Cursor cqf = dbqf.rawQuery(qf,null);
+        RecordDao installationDao = getDatabase();
+        SqlQuery installationQuery = SqlQuery.of("Select SUM(installation_charges) from customer WHERE [active] = 1", 0);
+        SqliteDatabase installationDb= (SqliteDatabase)installationDao.database;
+        installationDb.ensureOpen();
+        Cursor installationCursor = installationDb.rawQuery(installationQuery,null);
         try {
-            if (cqf.moveToFirst()) {
-                installc = cqf.getDouble(0);
+            if (installationCursor.moveToFirst()) {
+                installation = installationCursor.getDouble(0);
             }
         } finally {
-            cqf.close();
-            qf.release();
+            installationCursor.close();
+            installationQuery.release();
         }
-        String installText = String.format("%,.2f", Arrays.copyOf(new Object[]{installc}, 1));
+        String installText = String.format("%,.2f", Arrays.copyOf(new Object[]{installation}, 1));
         textView_CustomerAmount_Installation.setText("Install: " + installText);
 
-        RecordDao dqe = getDatabase();
-        SqlQuery qe = SqlQuery.of("Select SUM(advance_amount) from customer WHERE [active] = 1", 0);
-        SqliteDatabase dbqe= (SqliteDatabase)dqe.database;
-        dbqe.ensureOpen();
-        Cursor cqe = dbqe.rawQuery(qe,null);
+        RecordDao advanceDao = getDatabase();
+        SqlQuery advanceQuery = SqlQuery.of("Select SUM(advance_amount) from customer WHERE [active] = 1", 0);
+        SqliteDatabase advanceDb= (SqliteDatabase)advanceDao.database;
+        advanceDb.ensureOpen();
+        Cursor advanceCursor = advanceDb.rawQuery(advanceQuery,null);
         try {
-            if (cqe.moveToFirst()) {
-                advancec = cqe.getDouble(0);
+            if (advanceCursor.moveToFirst()) {
+                advance = advanceCursor.getDouble(0);
             }
         } finally {
-            cqe.close();
-            qe.release();
+            advanceCursor.close();
+            advanceQuery.release();
         }
-        String advanceText = String.format("%,.2f", Arrays.copyOf(new Object[]{advancec}, 1));
+        String advanceText = String.format("%,.2f", Arrays.copyOf(new Object[]{advance}, 1));
         textView_CustomerAmount_Advance.setText("Advance: " + advanceText);
         showBillSummary();
     }
@@ -329,88 +329,88 @@ public final class MainPanelActivity extends h_2 {
         TextView textView_SalaryAmount_Payed = findViewById(R.id.mp_TxvEmpPyd);
         TextView textView_SalaryAmount_Unpaid = findViewById(R.id.mp_TxvEmpUnp);
 
-        int totale = 0;
-        int totalea = 0;
-        int totalei = 0;
+        int total = 0;
+        int active = 0;
+        int inactive = 0;
         double debit = 0.0;
         double credit = 0.0;
 
-        RecordDao dd = getDatabase();
-        SqlQuery d = SqlQuery.of("Select count(*) from employee", 0);
-        SqliteDatabase dbd = (SqliteDatabase)dd.database;
-        dbd.ensureOpen();
-        Cursor cd = dbd.rawQuery(d,null);
+        RecordDao totalDao = getDatabase();
+        SqlQuery totalQuery = SqlQuery.of("Select count(*) from employee", 0);
+        SqliteDatabase totalDb = (SqliteDatabase)totalDao.database;
+        totalDb.ensureOpen();
+        Cursor totalCursor = totalDb.rawQuery(totalQuery,null);
         try {
-            if (cd.moveToFirst()) {
-                totale =cd.getInt(0);
+            if (totalCursor.moveToFirst()) {
+                total =totalCursor.getInt(0);
             }
         } finally {
-            cd.close();
-            d.release();
+            totalCursor.close();
+            totalQuery.release();
         }
-        String totalText = String.format("%,d", Arrays.copyOf(new Object[]{totale}, 1));
+        String totalText = String.format("%,d", Arrays.copyOf(new Object[]{total}, 1));
         textView_EmployeeCount_Total.setText("Total: " + totalText);
 
-        RecordDao dda = getDatabase();
-        SqlQuery da = SqlQuery.of("Select count(*) from employee WHERE [active] = 1", 0);
-        SqliteDatabase dbda = (SqliteDatabase)dda.database;
-        dbda.ensureOpen();
-        Cursor cda = dbda.rawQuery(da,null);
+        RecordDao activeDao = getDatabase();
+        SqlQuery activeQuery = SqlQuery.of("Select count(*) from employee WHERE [active] = 1", 0);
+        SqliteDatabase activeDb = (SqliteDatabase)activeDao.database;
+        activeDb.ensureOpen();
+        Cursor activeCursor = activeDb.rawQuery(activeQuery,null);
         try {
-            if (cda.moveToFirst()) {
-                totalea = cda.getInt(0);
+            if (activeCursor.moveToFirst()) {
+                active = activeCursor.getInt(0);
             }
         } finally {
-            cda.close();
-            da.release();
+            activeCursor.close();
+            activeQuery.release();
         }
-        String activeText = String.format("%,d", Arrays.copyOf(new Object[]{totalea}, 1));
+        String activeText = String.format("%,d", Arrays.copyOf(new Object[]{active}, 1));
         textView_EmployeeCount_Active.setText("Active: " + activeText);
 
-        RecordDao ddia = getDatabase();
-        SqlQuery dia = SqlQuery.of("Select count(*) from employee WHERE [active] = 0", 0);
-        SqliteDatabase dbdia = (SqliteDatabase)ddia.database;
-        dbdia.ensureOpen();
-        Cursor cdia = dbdia.rawQuery(dia,null);
+        RecordDao inactiveDao = getDatabase();
+        SqlQuery inactiveQuery = SqlQuery.of("Select count(*) from employee WHERE [active] = 0", 0);
+        SqliteDatabase inactiveDb = (SqliteDatabase)inactiveDao.database;
+        inactiveDb.ensureOpen();
+        Cursor inactiveCursor = inactiveDb.rawQuery(inactiveQuery,null);
         try {
-            if (cdia.moveToFirst()) {
-                totalei = cdia.getInt(0);
+            if (inactiveCursor.moveToFirst()) {
+                inactive = inactiveCursor.getInt(0);
             }
         } finally {
-            cdia.close();
-            dia.release();
+            inactiveCursor.close();
+            inactiveQuery.release();
         }
-        String inactiveText = String.format("%,d", Arrays.copyOf(new Object[]{totalei}, 1));
+        String inactiveText = String.format("%,d", Arrays.copyOf(new Object[]{inactive}, 1));
         textView_EmployeeCount_Inactive.setText("Inactive: " + inactiveText);
 
-        RecordDao dds = getDatabase();
-        SqlQuery ds = SqlQuery.of("Select SUM(debit) FROM salary INNER JOIN employee ON employee.eid = salary.eid ", 0);
-        SqliteDatabase dbds = (SqliteDatabase)dds.database;
-        dbds.ensureOpen();
-        Cursor cds = dbds.rawQuery(ds,null);
+        RecordDao debitDao = getDatabase();
+        SqlQuery debitQuery = SqlQuery.of("Select SUM(debit) FROM salary INNER JOIN employee ON employee.eid = salary.eid ", 0);
+        SqliteDatabase debitDb = (SqliteDatabase)debitDao.database;
+        debitDb.ensureOpen();
+        Cursor debitCursor = debitDb.rawQuery(debitQuery,null);
         try {
-            if (cds.moveToFirst()) {
-                debit = cds.getDouble(0);
+            if (debitCursor.moveToFirst()) {
+                debit = debitCursor.getDouble(0);
             }
         } finally {
-            cds.close();
-            ds.release();
+            debitCursor.close();
+            debitQuery.release();
         }
         String debitText = String.format("%,.2f", Arrays.copyOf(new Object[]{debit}, 1));
         textView_SalaryAmount_Total.setText("Total: " + debitText);
 
-        RecordDao ddc = getDatabase();
-        SqlQuery dc = SqlQuery.of("Select SUM(credit) FROM salary INNER JOIN employee ON employee.eid = salary.eid ", 0);
-        SqliteDatabase dbdc = (SqliteDatabase)ddc.database;
-        dbdc.ensureOpen();
-        Cursor cdc = dbdc.rawQuery(dc,null);
+        RecordDao creditDao = getDatabase();
+        SqlQuery creditQuery = SqlQuery.of("Select SUM(credit) FROM salary INNER JOIN employee ON employee.eid = salary.eid ", 0);
+        SqliteDatabase creditDb = (SqliteDatabase)creditDao.database;
+        creditDb.ensureOpen();
+        Cursor creditCursor = creditDb.rawQuery(creditQuery,null);
         try {
-            if (cdc.moveToFirst()) {
-                credit = cdc.getDouble(0);
+            if (creditCursor.moveToFirst()) {
+                credit = creditCursor.getDouble(0);
             }
         } finally {
-            cdc.close();
-            dc.release();
+            creditCursor.close();
+            creditQuery.release();
         }
         String creditText = String.format("%,.2f", Arrays.copyOf(new Object[]{credit}, 1));
         textView_SalaryAmount_Payed.setText("Payed: " + creditText);
@@ -427,50 +427,50 @@ public final class MainPanelActivity extends h_2 {
         double income = 0.0;
         double expense = 0.0;
 
-        RecordDao din = getDatabase();
-        SqlQuery in = SqlQuery.of("Select SUM(inc) from expense", 0);
-        SqliteDatabase dbdin = (SqliteDatabase)din.database;
-        dbdin.ensureOpen();
-        Cursor cin = dbdin.rawQuery(in,null);
+        RecordDao incomeDao = getDatabase();
+        SqlQuery incomeQuery = SqlQuery.of("Select SUM(inc) from expense", 0);
+        SqliteDatabase incomeDb = (SqliteDatabase)incomeDao.database;
+        incomeDb.ensureOpen();
+        Cursor incomeCursor = incomeDb.rawQuery(incomeQuery,null);
         try {
-            if (cin.moveToFirst()) {
-                income = cin.getDouble(0);
+            if (incomeCursor.moveToFirst()) {
+                income = incomeCursor.getDouble(0);
             }
         } finally {
-            cin.close();
-            in.release();
+            incomeCursor.close();
+            incomeQuery.release();
         }
         String incomeText = String.format("%,.2f", Arrays.copyOf(new Object[]{income}, 1));
         textView_Expense_Income.setText(incomeText);
 
-        RecordDao des = getDatabase();
-        SqlQuery es = SqlQuery.of("Select SUM(exp) from expense", 0);
-        SqliteDatabase dbdes = (SqliteDatabase)des.database;
-        dbdes.ensureOpen();
-        Cursor ces = dbdes.rawQuery(es,null);
+        RecordDao expenseDao = getDatabase();
+        SqlQuery expenseQuery = SqlQuery.of("Select SUM(exp) from expense", 0);
+        SqliteDatabase expenseDb = (SqliteDatabase)expenseDao.database;
+        expenseDb.ensureOpen();
+        Cursor expenseCursor = expenseDb.rawQuery(expenseQuery,null);
         try {
-            if (ces.moveToFirst()) {
-                expense = ces.getDouble(0);
+            if (expenseCursor.moveToFirst()) {
+                expense = expenseCursor.getDouble(0);
             }
         } finally {
-            ces.close();
-            es.release();
+            expenseCursor.close();
+            expenseQuery.release();
         }
         String expenseText = String.format("%,.2f", Arrays.copyOf(new Object[]{expense}, 1));
         textView_Expense_Expense.setText(expenseText);
 
-        RecordDao die = getDatabase();
-        SqlQuery ie = SqlQuery.of("Select SUM(inc - exp) from expense", 0);
-        SqliteDatabase dbdie = (SqliteDatabase)die.database;
-        dbdie.ensureOpen();
-        Cursor cie = dbdie.rawQuery(ie,null);
+        RecordDao balanceDao = getDatabase();
+        SqlQuery balanceQuery = SqlQuery.of("Select SUM(inc - exp) from expense", 0);
+        SqliteDatabase balanceDb = (SqliteDatabase)balanceDao.database;
+        balanceDb.ensureOpen();
+        Cursor balanceCursor = balanceDb.rawQuery(balanceQuery,null);
         try {
-            if (cie.moveToFirst()) {
-                balance = cie.getDouble(0);
+            if (balanceCursor.moveToFirst()) {
+                balance = balanceCursor.getDouble(0);
             }
         } finally {
-            cie.close();
-            ie.release();
+            balanceCursor.close();
+            balanceQuery.release();
         }
         String balanceText = String.format("%,.2f", Arrays.copyOf(new Object[]{balance}, 1));
         textView_Expense_Balance.setText(balanceText);
