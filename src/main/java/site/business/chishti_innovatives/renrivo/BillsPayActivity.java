@@ -268,12 +268,12 @@ public final class BillsPayActivity extends h_2 {
         f.d(findViewById, "findViewById(R.id.tv_packages)");
         tv_packages = (TextView) findViewById;
 
-        Locale df;
+        Locale locale;
         Calendar currentCalender = Calendar.getInstance();
-        df = Locale.US;
-        DateFormat simpleDateFormat = new SimpleDateFormat("EEEEEEEEE, MMMM d, yyyy", df);
+        locale = Locale.US;
+        DateFormat simpleDateFormat = new SimpleDateFormat("EEEEEEEEE, MMMM d, yyyy", locale);
         getTvDate().setText(simpleDateFormat.format(currentCalender.getTime()));
-        simpleDateFormat = new SimpleDateFormat("hh:mm:ss aa", df);
+        simpleDateFormat = new SimpleDateFormat("hh:mm:ss aa", locale);
         getTvTime().setText(simpleDateFormat.format(currentCalender.getTime()));
         selectedYear = currentCalender.get(Calendar.YEAR);
         selectedMonth = currentCalender.get(Calendar.MONTH) + 1;
@@ -382,34 +382,34 @@ public final class BillsPayActivity extends h_2 {
         int id = item.getItemId();
         if (id != R.id.menu_delete_bill) {
             if (id == R.id.menu_unpay) {
-                AlertDialogBuilder gst = new AlertDialogBuilder(this);
+                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
                 f.d(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.dialog_unpay_bill, null);
-                EditText editText = (EditText) view.findViewById(R.id.et_bill_id);
-                EditText editText2 = (EditText) view.findViewById(R.id.et_customer_name);
-                compat.AlertParams alertParams = gst.params;
+                EditText billIdField = (EditText) view.findViewById(R.id.et_bill_id);
+                EditText customerNameField = (EditText) view.findViewById(R.id.et_customer_name);
+                compat.AlertParams alertParams = dialogBuilder.params;
                 alertParams.view = view;
-                editText.setText(this.getEtBillId().getText());
-                editText2.setText(this.getEtCustomerName().getText());
-                gst.k("OK", new BillIdActionListener(editText, this, 0));
-                gst.j("Cancel", new CancelToastListener(this, 1));
-                gst.l();
+                billIdField.setText(this.getEtBillId().getText());
+                customerNameField.setText(this.getEtCustomerName().getText());
+                dialogBuilder.k("OK", new BillIdActionListener(billIdField, this, 0));
+                dialogBuilder.j("Cancel", new CancelToastListener(this, 1));
+                dialogBuilder.l();
             }
         } else {
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
             LayoutInflater inflater = this.getLayoutInflater();
             f.d(inflater, "layoutInflater");
             View dialogView = inflater.inflate(R.layout.dialog_delete_bill, null);
-            EditText inputField = (EditText) dialogView.findViewById(R.id.et_dialog_bill_id);
-            EditText linkedField1 = (EditText) dialogView.findViewById(R.id.et_dialog_amount);
-            EditText linkedField2 = (EditText) dialogView.findViewById(R.id.et_dialog_month);
-            EditText linkedField3 = (EditText) dialogView.findViewById(R.id.et_dialog_name);
-            inputField.requestFocus();
-            inputField.addTextChangedListener(new BillAmountWatcher(this, linkedField1, linkedField2, linkedField3, 0));
+            EditText billIdField = (EditText) dialogView.findViewById(R.id.et_dialog_bill_id);
+            EditText amountField = (EditText) dialogView.findViewById(R.id.et_dialog_amount);
+            EditText monthField = (EditText) dialogView.findViewById(R.id.et_dialog_month);
+            EditText nameField = (EditText) dialogView.findViewById(R.id.et_dialog_name);
+            billIdField.requestFocus();
+            billIdField.addTextChangedListener(new BillAmountWatcher(this, amountField, monthField, nameField, 0));
             compat.AlertParams dialogParams = dialogBuilder.params;
             dialogParams.view = dialogView;
-            dialogBuilder.k("OK", new BillIdActionListener(inputField, this, 1));
+            dialogBuilder.k("OK", new BillIdActionListener(billIdField, this, 1));
             dialogBuilder.j("Cancel", new CancelToastListener(this, 0));
             dialogBuilder.l();
         }

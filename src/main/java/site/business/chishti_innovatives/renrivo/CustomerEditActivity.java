@@ -110,7 +110,7 @@ public final class CustomerEditActivity extends h_2 {
      */
     public File package_file;
 
-    public ContextWrapper cw;
+    public ContextWrapper contextWrapper;
     /**
      * Assigned twice in onCreate, both times from the same AppDatabase.getInstance path.
      * getDatabase throws if it is still null.
@@ -246,21 +246,21 @@ public final class CustomerEditActivity extends h_2 {
             list_data_file_data = a_2.Z(package_file);
         }
 
-        String ln;
+        String rest;
         for( String line : (Iterable<String>) list_data_file_data ){
-            ln = line;
+            rest = line;
 
             // service key
-            String key = StringUtils.substringBefore(ln, "~");
-            ln = StringUtils.substringAfter(ln, "~");
+            String key = StringUtils.substringBefore(rest, "~");
+            rest = StringUtils.substringAfter(rest, "~");
 
             // service state
-            String state = StringUtils.substringBefore(ln, "~");
-            ln = StringUtils.substringAfter(ln, "~");
+            String state = StringUtils.substringBefore(rest, "~");
+            rest = StringUtils.substringAfter(rest, "~");
 
             // service label
-            String label = StringUtils.substringBefore(ln, "~");
-            String value = StringUtils.substringAfter(ln, "~");
+            String label = StringUtils.substringBefore(rest, "~");
+            String value = StringUtils.substringAfter(rest, "~");
 
             switch ( key ) {
                 case "cb1":
@@ -380,11 +380,11 @@ public final class CustomerEditActivity extends h_2 {
 
         // getExternalFilesDir can return null when external storage is unavailable. The checks
         // after each call then throw inside onCreate.
-        File externalFilesDir = (cw = new ContextWrapper(getApplicationContext())).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File externalFilesDir = (contextWrapper = new ContextWrapper(getApplicationContext())).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         Preconditions.checkNotNull(externalFilesDir);
         directory_path = externalFilesDir;
 
-        File externalFilesDir2 = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        File externalFilesDir2 = contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         Preconditions.checkNotNull(externalFilesDir2);
         directory_doc = externalFilesDir2;
 
@@ -542,9 +542,9 @@ public final class CustomerEditActivity extends h_2 {
         iv_location.setOnClickListener( new CustomerEditClickListener(this, 3) );
 
         // select gender
-        List<String> gen = CollectionsKt.arrayListOf( new String[] { "Male", "Female", "Other" } );
+        List<String> genders = CollectionsKt.arrayListOf( new String[] { "Male", "Female", "Other" } );
 
-        ArrayAdapter<String> spinner_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, gen);
+        ArrayAdapter<String> spinner_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, genders);
         sp_gender.setAdapter(spinner_adapter);
 
         // dob dialog

@@ -642,11 +642,11 @@ public final class EmployeeEditActivity extends h_2 {
         Preconditions.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.action_delete) {
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            LayoutInflater li = this.getLayoutInflater();
-            Preconditions.checkNotNullExpressionValue(li, "layoutInflater");
+            LayoutInflater inflater = this.getLayoutInflater();
+            Preconditions.checkNotNullExpressionValue(inflater, "layoutInflater");
             AlertParams params = (AlertParams) builder.params;
             params.title = "Delete Employee";
-            View dialogView = li.inflate(R.layout.dialog_warning, null);
+            View dialogView = inflater.inflate(R.layout.dialog_warning, null);
             TextView messageText = (TextView) dialogView.findViewById(R.id.tv_message);
             if (Preconditions.areEqual(this.employee.gender, "Female")) {
                 messageText.setText("Delete Employee and her Salary Record ?");

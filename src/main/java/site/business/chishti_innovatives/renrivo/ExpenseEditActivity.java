@@ -191,8 +191,8 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                 if (textView5 != null) {
                                     textView5.setOnClickListener(new ExpenseClickListener(this, 2));
 
-                                    String str =  ">>>>>>>>>>>>>>>>>>>>>>> getting record by id ====== " +this.xid;
-                                    System.out.println(str);
+                                    String message =  ">>>>>>>>>>>>>>>>>>>>>>> getting record by id ====== " +this.xid;
+                                    System.out.println(message);
 
                                     // Load the record being edited
                                     RecordDao dao = getDatabase();
@@ -237,107 +237,107 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                     this.expense = records.get(0);
                                     System.out.println(this.expense);
                                     this.weekday = this.expense.day;
-                                    String str2 = this.expense.date;
-                                    System.out.println(Intrinsics.stringPlus(">>>>>>>>>>>>>>>>>>>> str date = >>>>>>>>>>   = ", str2));
-                                    String substringBefore = StringUtils.substringBefore(str2, "-");
-                                    String substringAfter = StringUtils.substringAfter(str2, "-");
-                                    String substringBefore2 = StringUtils.substringBefore(substringAfter, "-");
-                                    String substringAfter2 = StringUtils.substringAfter(substringAfter, "-");
-                                    System.out.println(Intrinsics.stringPlus(">>>>>>>>>>>>>>>>>>>> str month = >>>>>>>>>>   = ", substringBefore2));
+                                    String date = this.expense.date;
+                                    System.out.println(Intrinsics.stringPlus(">>>>>>>>>>>>>>>>>>>> str date = >>>>>>>>>>   = ", date));
+                                    String year = StringUtils.substringBefore(date, "-");
+                                    String monthAndDay = StringUtils.substringAfter(date, "-");
+                                    String month = StringUtils.substringBefore(monthAndDay, "-");
+                                    String day = StringUtils.substringAfter(monthAndDay, "-");
+                                    System.out.println(Intrinsics.stringPlus(">>>>>>>>>>>>>>>>>>>> str month = >>>>>>>>>>   = ", month));
 
-                                    int parseInt = Integer.parseInt(substringBefore2);
-                                    if (parseInt == 1) {
+                                    int monthNumber = Integer.parseInt(month);
+                                    if (monthNumber == 1) {
                                         TextView textView6 = this.dateText;
                                         if (textView6 != null) {
-                                            textView6.setText("January " + substringAfter2 + ", " + substringBefore);
+                                            textView6.setText("January " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 2) {
+                                    } else if (monthNumber == 2) {
                                         TextView textView7 = this.dateText;
                                         if (textView7 != null) {
-                                            textView7.setText("February " + substringAfter2 + ", " + substringBefore);
+                                            textView7.setText("February " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 3) {
+                                    } else if (monthNumber == 3) {
                                         TextView textView8 = this.dateText;
                                         if (textView8 != null) {
-                                            textView8.setText("March " + substringAfter2 + ", " + substringBefore);
+                                            textView8.setText("March " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 4) {
+                                    } else if (monthNumber == 4) {
                                         TextView textView9 = this.dateText;
                                         if (textView9 != null) {
-                                            textView9.setText("April " + substringAfter2 + ", " + substringBefore);
+                                            textView9.setText("April " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 5) {
+                                    } else if (monthNumber == 5) {
                                         TextView textView10 = this.dateText;
                                         if (textView10 != null) {
-                                            textView10.setText("May " + substringAfter2 + ", " + substringBefore);
+                                            textView10.setText("May " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 6) {
+                                    } else if (monthNumber == 6) {
                                         TextView textView11 = this.dateText;
                                         if (textView11 != null) {
-                                            textView11.setText("June " + substringAfter2 + ", " + substringBefore);
+                                            textView11.setText("June " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 7) {
+                                    } else if (monthNumber == 7) {
                                         TextView textView12 = this.dateText;
                                         if (textView12 != null) {
-                                            textView12.setText("July " + substringAfter2 + ", " + substringBefore);
+                                            textView12.setText("July " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 8) {
+                                    } else if (monthNumber == 8) {
                                         TextView textView13 = this.dateText;
                                         if (textView13 != null) {
-                                            textView13.setText("August " + substringAfter2 + ", " + substringBefore);
+                                            textView13.setText("August " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 9) {
+                                    } else if (monthNumber == 9) {
                                         TextView textView14 = this.dateText;
                                         if (textView14 != null) {
-                                            textView14.setText("September " + substringAfter2 + ", " + substringBefore);
+                                            textView14.setText("September " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 10) {
+                                    } else if (monthNumber == 10) {
                                         TextView textView15 = this.dateText;
                                         if (textView15 != null) {
-                                            textView15.setText("October " + substringAfter2 + ", " + substringBefore);
+                                            textView15.setText("October " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 11) {
+                                    } else if (monthNumber == 11) {
                                         TextView textView16 = this.dateText;
                                         if (textView16 != null) {
-                                            textView16.setText("November " + substringAfter2 + ", " + substringBefore);
+                                            textView16.setText("November " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
                                         }
-                                    } else if (parseInt == 12) {
+                                    } else if (monthNumber == 12) {
                                         TextView textView17 = this.dateText;
                                         if (textView17 != null) {
-                                            textView17.setText("December " + substringAfter2 + ", " + substringBefore);
+                                            textView17.setText("December " + day + ", " + year);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                             throw null;
@@ -347,9 +347,9 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
 
                                     TextView textView18 = this.weekdayText;
                                     if (textView18 != null) {
-                                        String upperCase = this.weekday.substring(0, 3);
-                                        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String…ing(startIndex, endIndex)");
-                                        textView18.setText(Intrinsics.stringPlus(upperCase, "  "));
+                                        String weekdayShort = this.weekday.substring(0, 3);
+                                        Intrinsics.checkNotNullExpressionValue(weekdayShort, "this as java.lang.String…ing(startIndex, endIndex)");
+                                        textView18.setText(Intrinsics.stringPlus(weekdayShort, "  "));
                                         this.imageFile = new File(getDirectory(), this.expense.receiptName);
                                         if (getImageFile().exists()) {
                                             ImageView imageView = this.receiptImage;
@@ -439,15 +439,15 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                                 throw null;
                                             }
                                         }
-                                        String str3 = this.expense.time;
-                                        String substringBefore3 = StringUtils.substringBefore(str3, ":");
-                                        String substringAfter3 = StringUtils.substringAfter(str3, ":");
-                                        String substringBefore4 = StringUtils.substringBefore(substringAfter3, ":");
-                                        String substringAfter4 = StringUtils.substringAfter(substringAfter3, ":");
+                                        String time = this.expense.time;
+                                        String hour = StringUtils.substringBefore(time, ":");
+                                        String minuteAndSecond = StringUtils.substringAfter(time, ":");
+                                        String minute = StringUtils.substringBefore(minuteAndSecond, ":");
+                                        String second = StringUtils.substringAfter(minuteAndSecond, ":");
                                         Calendar instance = Calendar.getInstance();
-                                        instance.set(Calendar.HOUR_OF_DAY, Integer.parseInt(substringBefore3));
-                                        instance.set(Calendar.MINUTE, Integer.parseInt(substringBefore4));
-                                        instance.set(Calendar.SECOND, Integer.parseInt(substringAfter4));
+                                        instance.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
+                                        instance.set(Calendar.MINUTE, Integer.parseInt(minute));
+                                        instance.set(Calendar.SECOND, Integer.parseInt(second));
 
 
                                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss aaa", Locale.US);
@@ -478,10 +478,10 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                                                 Spinner spinner3 = this.categorySpinner;
                                                                 if (spinner3 != null) {
                                                                     spinner3.setSelection(position);
-                                                                    File file = new File(getApplicationContext().getFilesDir(), getString(R.string.photo_path));
-                                                                    file.mkdir();
-                                                                    File file2 = new File(file, getString(R.string.photo_file));
-                                                                    Uri uriForFile = FileProvider.getUriForFile(getApplicationContext(), getString(R.string.authorities), file2);
+                                                                    File photoDir = new File(getApplicationContext().getFilesDir(), getString(R.string.photo_path));
+                                                                    photoDir.mkdir();
+                                                                    File tempImage = new File(photoDir, getString(R.string.photo_file));
+                                                                    Uri uriForFile = FileProvider.getUriForFile(getApplicationContext(), getString(R.string.authorities), tempImage);
                                                                     Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(applicatio\u2026.authorities), tempImage)");
                                                                     ActivityResultLauncher cameraLauncher = registerForActivityResult(new D_2(3), new PhotoResultHandler(this, uriForFile, 2));
                                                                     Button button3 = this.openCameraButton;
@@ -587,17 +587,17 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.delete_catagory) {
-            AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this);
+            AlertDialogBuilder builder = new AlertDialogBuilder(this);
             LayoutInflater layoutInflater = getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-            AlertParams mAP = (AlertParams) materialAlertDialogBuilder.params;
-            mAP.title = "Delete This Record";
+            AlertParams params = (AlertParams) builder.params;
+            params.title = "Delete This Record";
             View customView = layoutInflater.inflate(R.layout.delete_alert_dialog, null);
             ((TextView) customView.findViewById(R.id.delete_dialog_description)).setText("Delete this amount ?");
-            mAP.view = customView;
-            materialAlertDialogBuilder.setPositiveButton("YES", new ExpenseEditSettingsListener(this, 0));
-            materialAlertDialogBuilder.setNegativeButton("NO", new DialogDismissListener(11));
-            materialAlertDialogBuilder.show();
+            params.view = customView;
+            builder.setPositiveButton("YES", new ExpenseEditSettingsListener(this, 0));
+            builder.setNegativeButton("NO", new DialogDismissListener(11));
+            builder.show();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -527,16 +527,16 @@ public final class MainPanelActivity extends h_2 {
     @Override
     public final void onBackPressed() {
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertParams ap = (AlertParams)builder.params;
-        ap.title = "Warning";
-        ap.message = "Do you want to close this app ?";
+        AlertParams params = (AlertParams)builder.params;
+        params.title = "Warning";
+        params.message = "Do you want to close this app ?";
         builder.setPositiveButton("YES", new MainPanelDialogListener(this, 0));
         builder.setNegativeButton("NO", null);
         String neutralButtonText = "Rate";
 
         MainPanelDialogListener neutralButtonListener = new MainPanelDialogListener(this, 1);
-        ap.neutralButtonText = neutralButtonText;
-        ap.neutralButtonListener = neutralButtonListener;
+        params.neutralButtonText = neutralButtonText;
+        params.neutralButtonListener = neutralButtonListener;
         builder.show();
     }
 
@@ -688,9 +688,9 @@ public final class MainPanelActivity extends h_2 {
                 break;
             case R.id.menu_restore:
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
-                AlertParams ap = (AlertParams)builder.params;
-                ap.title = "Warning";
-                ap.message = "Do you want to delete all data and fetch new data from a file ?";
+                AlertParams params = (AlertParams)builder.params;
+                params.title = "Warning";
+                params.message = "Do you want to delete all data and fetch new data from a file ?";
                 builder.setPositiveButton("YES", new MainPanelDialogListener(this, 2));
                 builder.setNegativeButton("NO", null);
                 builder.show();
