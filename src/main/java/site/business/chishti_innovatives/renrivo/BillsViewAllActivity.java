@@ -443,7 +443,7 @@ public final class BillsViewAllActivity extends h_2 {
                 EditText year_bv = view.findViewById(R.id.year_bv);
                 amount_bv.requestFocus();
                 amount_bv.addTextChangedListener(new BillAmountWatcher(this, customer_bv, month_bv, year_bv, 1));
-                AlertParams parameters = (AlertParams) builder.params;
+                AlertParams parameters = builder.params;
                 parameters.view = view;
                 builder.k("OK", new DialogOkClickListener(amount_bv, this, 1));
                 builder.j("Cancel", new DialogCancelListener(this, ZERO));

@@ -208,7 +208,7 @@ public final class CustomerEditActivity extends h_2 {
 
                 // permission denied
                 AlertDialogBuilder alertDialog = new AlertDialogBuilder(this);
-                AlertParams params = (AlertParams) alertDialog.params;
+                AlertParams params = alertDialog.params;
                 params.title = "Permission Denied";
                 params.message = permission_name + "  Permission is denied, Please allow " + permission_name + " permissions from App Settings.";
                 alertDialog.setPositiveButton("App Settings", new CustomerEditDialogListener(this, 2));
@@ -773,7 +773,7 @@ public final class CustomerEditActivity extends h_2 {
             AlertDialogBuilder alertDialog = new AlertDialogBuilder(CustomerEditActivity.this);
             LayoutInflater inflater = getLayoutInflater();
             Preconditions.checkNotNullExpressionValue(inflater, "layoutInflater");
-            AlertParams params = (AlertParams) alertDialog.params;
+            AlertParams params = alertDialog.params;
             params.title = "Delete Customer";
 
             // The layout is inflated with no parent because the dialog becomes its container once

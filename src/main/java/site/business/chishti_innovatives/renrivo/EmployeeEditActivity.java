@@ -644,7 +644,7 @@ public final class EmployeeEditActivity extends h_2 {
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
             LayoutInflater inflater = this.getLayoutInflater();
             Preconditions.checkNotNullExpressionValue(inflater, "layoutInflater");
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.title = "Delete Employee";
             View dialogView = inflater.inflate(R.layout.dialog_warning, null);
             TextView messageText = (TextView) dialogView.findViewById(R.id.tv_message);

@@ -590,7 +590,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
             LayoutInflater layoutInflater = getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.title = "Delete This Record";
             View customView = layoutInflater.inflate(R.layout.delete_alert_dialog, null);
             ((TextView) customView.findViewById(R.id.delete_dialog_description)).setText("Delete this amount ?");

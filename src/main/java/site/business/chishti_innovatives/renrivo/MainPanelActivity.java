@@ -527,7 +527,7 @@ public final class MainPanelActivity extends h_2 {
     @Override
     public final void onBackPressed() {
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertParams params = (AlertParams)builder.params;
+        AlertParams params = builder.params;
         params.title = "Warning";
         params.message = "Do you want to close this app ?";
         builder.setPositiveButton("YES", new MainPanelDialogListener(this, 0));
@@ -688,7 +688,7 @@ public final class MainPanelActivity extends h_2 {
                 break;
             case R.id.menu_restore:
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
-                AlertParams params = (AlertParams)builder.params;
+                AlertParams params = builder.params;
                 params.title = "Warning";
                 params.message = "Do you want to delete all data and fetch new data from a file ?";
                 builder.setPositiveButton("YES", new MainPanelDialogListener(this, 2));
