@@ -115,13 +115,11 @@ public final class BillsGenerateSingleActivity extends h_2 {
 //        Creating Database object.
         Context applicationContext = getApplicationContext();
         f.d(applicationContext, "applicationContext");
-        Context context = applicationContext;
         if (AppDatabase.instance == null) {
             Context applicationContext2;
             Object lock = j_2.a(AppDatabase.class);
             synchronized (lock) {
-                Context context2 = context;
-                applicationContext2 = context2.getApplicationContext();
+                applicationContext2 = applicationContext.getApplicationContext();
                 f.d(applicationContext2, "context.applicationContext");
 
 //                Database Instated

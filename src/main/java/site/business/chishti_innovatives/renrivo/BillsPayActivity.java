@@ -221,10 +221,9 @@ public final class BillsPayActivity extends h_2 {
 //        Creating database
         Context applicationContext = getApplicationContext();
         f.d(applicationContext, "applicationContext");
-        Context context = applicationContext;
         if (AppDatabase.instance == null) {
             synchronized(j_2.a(AppDatabase.class)){
-                Context applicationContext2 = context.getApplicationContext();
+                Context applicationContext2 = applicationContext.getApplicationContext();
                 f.d(applicationContext2, "context.applicationContext");
                 DatabaseBuilder databaseBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
                 databaseBuilder.allowMainThreadQueries = true;

@@ -466,8 +466,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
                                                         ArrayList<String> expenseTypes = getDatabase().getExpenseTypes();
                                                         System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
                                                         System.out.println(expenseTypes);
-                                                        java.util.List typeList = expenseTypes;
-                                                        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, typeList);
+                                                        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, expenseTypes);
                                                         Spinner spinner = this.categorySpinner;
                                                         if (spinner != null) {
                                                             spinner.setAdapter(arrayAdapter);

@@ -129,8 +129,6 @@ extends h_2 {
 				this.showLoginDialog();
 			}
 
-			ArrayList xs = new ArrayList();
-
 			if (!this.getRememberFile().exists()) {
 				try {
 					this.getRememberFile().createNewFile();

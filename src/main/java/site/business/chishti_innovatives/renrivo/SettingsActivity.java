@@ -103,14 +103,12 @@ public final class SettingsActivity extends h_2 {
         settings.element = sharedPreferences;
         TextView textView = this.tv_company_name;
         if (textView != null) {
-            String str = "company_name";
-            String str2 = "";
             // getString returns the given default when company_name is absent, and the label then
             // stays empty.
-            textView.setText(String.valueOf(sharedPreferences.getString(str, str2)));
+            textView.setText(String.valueOf(sharedPreferences.getString("company_name", "")));
             // The type is read back through settings.element, the same holder the save listener
             // receives, so both use one SharedPreferences instance.
-            String valueOf = String.valueOf(((SharedPreferences) settings.element).getString("whatsapp_type", str2));
+            String valueOf = String.valueOf(((SharedPreferences) settings.element).getString("whatsapp_type", ""));
             // Only "business" and "gb" select their own buttons. Any other stored value, including
             // a missing key, checks rb_whatsapp.
             if (f.a(valueOf, "business")) {
@@ -167,42 +165,39 @@ public final class SettingsActivity extends h_2 {
                 case R.id.rb_business:
                     if (isChecked) {
                         TextView textView = this.rb_whatsapp;
-                        String className = "rb_whatsapp";
                         if (textView != null) {
                             textView.setTextColor(Color.BLACK);
                             getRb_gb().setTextColor(Color.BLACK);
                             getRb_business().setTextColor(Color.BLUE);
                             return;
                         }
-                        f.g(className);
+                        f.g("rb_whatsapp");
                         throw null;
                     }
                     return;
                 case R.id.rb_gb:
                     if (isChecked) {
                         TextView textView2 = this.rb_whatsapp;
-                        String className2 = "rb_whatsapp";
                         if (textView2 != null) {
                             textView2.setTextColor(Color.BLACK);
                             getRb_gb().setTextColor(Color.BLUE);
                             getRb_business().setTextColor(Color.BLACK);
                             return;
                         }
-                        f.g(className2);
+                        f.g("rb_whatsapp");
                         throw null;
                     }
                     return;
                 case R.id.rb_whatsapp:
                     if (isChecked) {
                         TextView textView3 = this.rb_whatsapp;
-                        String className3 = "rb_whatsapp";
                         if (textView3 != null) {
                             textView3.setTextColor(Color.BLUE);
                             getRb_gb().setTextColor(Color.BLACK);
                             getRb_business().setTextColor(Color.BLACK);
                             return;
                         }
-                        f.g(className3);
+                        f.g("rb_whatsapp");
                         throw null;
                     }
                     return;

@@ -46,10 +46,9 @@ public final class ViewImageActivity extends h_2 {
             supportActionBar.A = true;
             supportActionBar.U(false);
         }
-        String str = "image_name";
         // String.valueOf turns a missing extra into the text "null", so without image_name the
         // screen looks for a file named null in the folder.
-        String stringExtra = String.valueOf(getIntent().getStringExtra(str));
+        String stringExtra = String.valueOf(getIntent().getStringExtra("image_name"));
         Context applicationContext = getApplicationContext();
         // getExternalFilesDir may return null when shared storage is unavailable, so the folder
         // goes through f.b before it is used.
