@@ -36,14 +36,14 @@ public final class ExpenseAddClickHandler implements View.OnClickListener {
         ExpenseAddActivity activity = this.activity;
         switch (this.kind) {
             case 0: // expense
-                activity.flag = false;
+                activity.isIncome = false;
                 setMode(activity.tv_income, activity.tv_expense, false);
                 return;
             case 1: // time, written as "hh:mm:ss AM"
                 showTimePicker(activity, activity.tv_time, 3, 1, 10);
                 return;
             case 3: // income
-                activity.flag = true;
+                activity.isIncome = true;
                 setMode(activity.tv_income, activity.tv_expense, true);
                 return;
             case 5: // receipt from the gallery
@@ -76,8 +76,8 @@ public final class ExpenseAddClickHandler implements View.OnClickListener {
                 expense.expenseId = 0;
                 try {
                     double amount = Double.parseDouble(activity.et_amount.getText().toString().replace(",", "").replace(" ", ""));
-                    expense.income = activity.flag ? amount : 0.0d;
-                    expense.expense = activity.flag ? 0.0d : amount;
+                    expense.income = activity.isIncome ? amount : 0.0d;
+                    expense.expense = activity.isIncome ? 0.0d : amount;
                 } catch (NumberFormatException e) {
                     activity.et_amount.requestFocus();
                     Toast.makeText(activity.getApplicationContext(), "Please write amount", Toast.LENGTH_SHORT).show();

@@ -54,7 +54,7 @@ import app.ads.TaggedWrapper;
 public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemSelectedListener {
     public static final /* synthetic */ int DEFAULT_REQUEST_CODE = 0;
     public final Expense expense = new Expense();
-    public boolean flag;
+    public boolean isIncome;
     public File imageFile;
     public File directory_path;
     public RecordDao expense_dao;
