@@ -175,7 +175,7 @@ public final class BillTextWatcher implements TextWatcher {
                }
 
                if (customer.size() > 0) {
-                  ((BillsGenerateSingleActivity) this.host).billHelper = (Customer) customer.get(0);
+                  ((BillsGenerateSingleActivity) this.host).customer = (Customer) customer.get(0);
                   ((BillsGenerateSingleActivity) this.host).getBtnSelectMonth().setEnabled(true);
                   ((BillsGenerateSingleActivity) this.host).getEtCustomerAmount().setEnabled(true);
                   ((BillsGenerateSingleActivity) this.host).getEtCustomerName().setEnabled(true);
@@ -183,17 +183,17 @@ public final class BillTextWatcher implements TextWatcher {
                   ((BillsGenerateSingleActivity) this.host).getBtnGenerateBill().setEnabled(false);
                   ((BillsGenerateSingleActivity) this.host).getBtnSelectMonth().setText("SELECT MONTH");
                   ((BillsGenerateSingleActivity) this.host).getBtnSelectDueDate().setText("SELECT DUE DATE");
-                  ((BillsGenerateSingleActivity) this.host).billCalculator.month = 0;
-                  ((BillsGenerateSingleActivity) this.host).billCalculator.dueDate = "";
-                  ((BillsGenerateSingleActivity) this.host).getEtCustomerName().setText(((BillsGenerateSingleActivity) this.host).billHelper.name);
+                  ((BillsGenerateSingleActivity) this.host).bill.month = 0;
+                  ((BillsGenerateSingleActivity) this.host).bill.dueDate = "";
+                  ((BillsGenerateSingleActivity) this.host).getEtCustomerName().setText(((BillsGenerateSingleActivity) this.host).customer.name);
                   format.StringFormatter.setFormattedText(new Object[]{
                           Double.valueOf(((Customer) customer.get(0)).monthlyCharges)
                   }, 1, "%,.2f", ((BillsGenerateSingleActivity) this.host).getEtCustomerAmount());
-                  ((BillsGenerateSingleActivity) this.host).billCalculator.customerId = ((Customer) customer.get(0)).cid;
-                  ((BillsGenerateSingleActivity) this.host).billCalculator.amount = ((Customer) customer.get(0)).monthlyCharges;
+                  ((BillsGenerateSingleActivity) this.host).bill.customerId = ((Customer) customer.get(0)).cid;
+                  ((BillsGenerateSingleActivity) this.host).bill.amount = ((Customer) customer.get(0)).monthlyCharges;
                } else {
-                  ((BillsGenerateSingleActivity) this.host).billCalculator.month = 0;
-                  ((BillsGenerateSingleActivity) this.host).billCalculator.dueDate = "";
+                  ((BillsGenerateSingleActivity) this.host).bill.month = 0;
+                  ((BillsGenerateSingleActivity) this.host).bill.dueDate = "";
                   ((BillsGenerateSingleActivity) this.host).getBtnSelectMonth().setText("SELECT MONTH");
                   ((BillsGenerateSingleActivity) this.host).getBtnSelectDueDate().setText("SELECT DUE DATE");
                   ((BillsGenerateSingleActivity) this.host).getBtnSelectMonth().setEnabled(false);
@@ -203,12 +203,12 @@ public final class BillTextWatcher implements TextWatcher {
                   ((BillsGenerateSingleActivity) this.host).getBtnGenerateBill().setEnabled(false);
                   ((BillsGenerateSingleActivity) this.host).getEtCustomerName().getText().clear();
                   ((BillsGenerateSingleActivity) this.host).getEtCustomerAmount().getText().clear();
-                  ((BillsGenerateSingleActivity) this.host).billCalculator.customerId = 0;
+                  ((BillsGenerateSingleActivity) this.host).bill.customerId = 0;
                }
             } else {
-               ((BillsGenerateSingleActivity) this.host).billCalculator.month = 0;
-               ((BillsGenerateSingleActivity) this.host).billCalculator.dueDate = "";
-               ((BillsGenerateSingleActivity) this.host).billCalculator.customerId = 0;
+               ((BillsGenerateSingleActivity) this.host).bill.month = 0;
+               ((BillsGenerateSingleActivity) this.host).bill.dueDate = "";
+               ((BillsGenerateSingleActivity) this.host).bill.customerId = 0;
                ((BillsGenerateSingleActivity) this.host).getEtCustomerAmount().getText().clear();
                ((BillsGenerateSingleActivity) this.host).getEtCustomerName().getText().clear();
                ((BillsGenerateSingleActivity) this.host).getBtnSelectMonth().setText("SELECT MONTH");

@@ -42,7 +42,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 return;
             case 1:
                 BillsGenerateSingleActivity singleActivity = (BillsGenerateSingleActivity) this.activity;
-                singleActivity.billCalculator.dueDate = date;
+                singleActivity.bill.dueDate = date;
                 singleActivity.getBtnSelectDueDate().setText(date);
                 singleActivity.getBtnGenerateBill().setEnabled(true);
                 return;

@@ -90,9 +90,9 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
-                int customerId = billsGenerateSingleActivity4.billCalculator.customerId;
-                int month2 = billsGenerateSingleActivity4.billCalculator.month;
-                int year2 = billsGenerateSingleActivity4.billCalculator.year;
+                int customerId = billsGenerateSingleActivity4.bill.customerId;
+                int month2 = billsGenerateSingleActivity4.bill.month;
+                int year2 = billsGenerateSingleActivity4.bill.year;
                 SqlQuery roomSQLiteQuery = SqlQuery.acquire("SELECT * FROM bill WHERE bill.cid = ? AND bill.month = ? AND bill.year = ?", 3);
                 roomSQLiteQuery.bindLong(1, customerId);
                 roomSQLiteQuery.bindLong(2, month2);
@@ -123,7 +123,7 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                     roomSQLiteQuery.release();
                 }
                 List list = arrayList;
-                if (!billsGenerateSingleActivity4.billHelper.active) {
+                if (!billsGenerateSingleActivity4.customer.active) {
                     dialogs.AlertDialogBuilder materialAlertDialogBuilder2 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
                     compat.AlertParams alertController$AlertParams2 = (compat.AlertParams) materialAlertDialogBuilder2.params;
                     alertController$AlertParams2.title = "Information";
@@ -150,13 +150,13 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                     materialAlertDialogBuilder4.l();
                     return;
                 }
-                billsGenerateSingleActivity4.billCalculator.billId = 0;
+                billsGenerateSingleActivity4.bill.billId = 0;
                 RecordDao recordDao2 = billsGenerateSingleActivity4.db;
                 if (recordDao2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
-                recordDao2.insertBill(billsGenerateSingleActivity4.billCalculator);
+                recordDao2.insertBill(billsGenerateSingleActivity4.bill);
 
                 dialogs.AlertDialogBuilder materialAlertDialogBuilder5 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
                 compat.AlertParams alertController$AlertParams5 = (compat.AlertParams) materialAlertDialogBuilder5.params;

@@ -37,44 +37,44 @@ public final class MonthYearPickerListener implements DialogInterface.OnClickLis
                 final int i = BillsGenerateSingleActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(billsGenerateSingleActivity, "this$0");
                 int month = numberPicker.getValue();
-                billsGenerateSingleActivity.billCalculator.month = month;
-                billsGenerateSingleActivity.billCalculator.year = numberPicker2.getValue();
-                switch (billsGenerateSingleActivity.billCalculator.month){
+                billsGenerateSingleActivity.bill.month = month;
+                billsGenerateSingleActivity.bill.year = numberPicker2.getValue();
+                switch (billsGenerateSingleActivity.bill.month){
                     case 0:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("January, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("January, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 1:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("February, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("February, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 2:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("March, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("March, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 3:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("April, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("April, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 4:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("May, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("May, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 5:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("June, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("June, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 6:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("July, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("July, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 7:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("August, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("August, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 8:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("September, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("September, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 9:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("October, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("October, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 10:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("November, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("November, "+billsGenerateSingleActivity.bill.year);
                         break;
                     case 11:
-                        billsGenerateSingleActivity.getBtnSelectMonth().setText("December, "+billsGenerateSingleActivity.billCalculator.year);
+                        billsGenerateSingleActivity.getBtnSelectMonth().setText("December, "+billsGenerateSingleActivity.bill.year);
                         break;
                 }
                 billsGenerateSingleActivity.getBtnSelectDueDate().setEnabled(true);

@@ -37,8 +37,8 @@ public final class BillsGenerateSingleActivity extends h_2 {
     public Button btnSelectMonth;
     public Button btnSelectDueDate;
     public Button btnGenerateBill;
-    public Customer billHelper = new Customer();
-    public final Bill billCalculator = new Bill();
+    public Customer customer = new Customer();
+    public final Bill bill = new Bill();
 
     @Override
     public final boolean A() {
