@@ -325,11 +325,11 @@ public final class BillsPayActivity extends h_2 {
         if (btnBillDetails != null) {
             button = btnBillDetails;
             button.setEnabled(false);
-            CharSequence charSequence = String.valueOf(getSharedPreferences("cable_billing_app", Context.MODE_PRIVATE)
+            CharSequence whatsappType = String.valueOf(getSharedPreferences("cable_billing_app", Context.MODE_PRIVATE)
                     .getString("whatsapp_type", ""));
-            if (f.a(charSequence, "business")) {
+            if (f.a(whatsappType, "business")) {
                 getBtnSendWhatsapp().setText("Send msg on Whatsapp Business");
-            } else if (f.a(charSequence, "gb")) {
+            } else if (f.a(whatsappType, "gb")) {
                 getBtnSendWhatsapp().setText("Send msg on GBWhatsapp");
             } else {
                 getBtnSendWhatsapp().setText("Send msg on Whatsapp");

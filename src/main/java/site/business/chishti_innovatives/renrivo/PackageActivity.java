@@ -176,21 +176,21 @@ public final class PackageActivity extends h_2 {
             // Lines are applied in file order, so when a key appears twice the later line's values
             // win. Pairs that have no line are left as the layout created them.
             while (it.hasNext()) {
-                String str = (String) it.next();
+                String line = (String) it.next();
                 // The line is split at "~" in turn into key, flag and rest, and the rest is split
                 // again to get the text. For "cb3~true~Gold" the key is "cb3", the flag "true" and
                 // the text "Gold".
-                String substringBefore = I2.h_2.P0(str, "~");
-                String substringAfter = I2.h_2.M0(str, "~");
-                String substringBefore2 = I2.h_2.P0(substringAfter, "~");
-                String substringAfter2 = I2.h_2.M0(substringAfter, "~");
-                String substringBefore3 = I2.h_2.P0(substringAfter2, "~");
+                String key = I2.h_2.P0(line, "~");
+                String afterKey = I2.h_2.M0(line, "~");
+                String checked = I2.h_2.P0(afterKey, "~");
+                String afterChecked = I2.h_2.M0(afterKey, "~");
+                String text = I2.h_2.P0(afterChecked, "~");
                 // Keys are matched by String.hashCode first and then by equals. cb1 to cb9 differ
                 // only in their last character, so their hashes are consecutive: "cb1" is 99*31*31
                 // + 98*31 + 49 = 98226, and each next digit adds 1, up to 98234 for "cb9". "cb10"
                 // hashes to 98226*31 + 48 = 3045054, outside that run, so it is tested before the
                 // switch.
-                int hashCode = substringBefore.hashCode();
+                int hashCode = key.hashCode();
                 // A key with hash 3045054 skips the switch and is used only if it equals "cb10".
                 // Any other key, including an empty or unknown one, matches no case and the line
                 // is ignored.
@@ -200,7 +200,7 @@ public final class PackageActivity extends h_2 {
                             // The equals test rejects a different key that happens to share the
                             // hash. On a mismatch, break leaves the switch and the line is
                             // skipped.
-                            if (!substringBefore.equals("cb1")) {
+                            if (!key.equals("cb1")) {
                                 break;
                             } else {
                                 // The pair's views are used only after null checks. If the
@@ -208,12 +208,12 @@ public final class PackageActivity extends h_2 {
                                 // view's id name and the method ends with an exception.
                                 CheckBox checkBox = checkBox1;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(substringBefore2, "true"));
+                                    checkBox.setChecked(f.a(checked, "true"));
                                     EditText editText = editText1;
                                     if (editText != null) {
                                         // The third field is set as the text as it stands; an
                                         // empty third field leaves the box blank.
-                                        editText.setText(substringBefore3);
+                                        editText.setText(text);
                                     } else {
                                         f.g("et_1");
                                         // throw null raises a NullPointerException if f.g returns,
@@ -229,15 +229,15 @@ public final class PackageActivity extends h_2 {
                         // equals test fails for the key just handled, and break leaves the switch,
                         // so each line fills only one pair.
                         case 98227:
-                            if (!substringBefore.equals("cb2")) {
+                            if (!key.equals("cb2")) {
                                 break;
                             } else {
                                 CheckBox checkBox = checkBox2;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(substringBefore2, "true"));
+                                    checkBox.setChecked(f.a(checked, "true"));
                                     EditText editText = editText2;
                                     if (editText != null) {
-                                        editText.setText(substringBefore3);
+                                        editText.setText(text);
                                     } else {
                                         f.g("et_2");
                                         throw null;
@@ -248,15 +248,15 @@ public final class PackageActivity extends h_2 {
                                 }
                             }
                         case 98228:
-                            if (!substringBefore.equals("cb3")) {
+                            if (!key.equals("cb3")) {
                                 break;
                             } else {
                                 CheckBox checkBox = checkBox3;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(substringBefore2, "true"));
+                                    checkBox.setChecked(f.a(checked, "true"));
                                     EditText editText = editText3;
                                     if (editText != null) {
-                                        editText.setText(substringBefore3);
+                                        editText.setText(text);
                                     } else {
                                         f.g("et_3");
                                         throw null;
@@ -267,15 +267,15 @@ public final class PackageActivity extends h_2 {
                                 }
                             }
                         case 98229:
-                            if (!substringBefore.equals("cb4")) {
+                            if (!key.equals("cb4")) {
                                 break;
                             } else {
                                 CheckBox checkBox = checkBox4;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(substringBefore2, "true"));
+                                    checkBox.setChecked(f.a(checked, "true"));
                                     EditText editText = editText4;
                                     if (editText != null) {
-                                        editText.setText(substringBefore3);
+                                        editText.setText(text);
                                     } else {
                                         f.g("et_4");
                                         throw null;
@@ -286,15 +286,15 @@ public final class PackageActivity extends h_2 {
                                 }
                             }
                         case 98230:
-                            if (!substringBefore.equals("cb5")) {
+                            if (!key.equals("cb5")) {
                                 break;
                             } else {
                                 CheckBox checkBox = checkBox5;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(substringBefore2, "true"));
+                                    checkBox.setChecked(f.a(checked, "true"));
                                     EditText editText = editText5;
                                     if (editText != null) {
-                                        editText.setText(substringBefore3);
+                                        editText.setText(text);
                                     } else {
                                         f.g("et_5");
                                         throw null;
@@ -305,15 +305,15 @@ public final class PackageActivity extends h_2 {
                                 }
                             }
                         case 98231:
-                            if (!substringBefore.equals("cb6")) {
+                            if (!key.equals("cb6")) {
                                 break;
                             } else {
                                 CheckBox checkBox = checkBox6;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(substringBefore2, "true"));
+                                    checkBox.setChecked(f.a(checked, "true"));
                                     EditText editText = editText6;
                                     if (editText != null) {
-                                        editText.setText(substringBefore3);
+                                        editText.setText(text);
                                     } else {
                                         f.g("et_6");
                                         throw null;
@@ -324,15 +324,15 @@ public final class PackageActivity extends h_2 {
                                 }
                             }
                         case 98232:
-                            if (!substringBefore.equals("cb7")) {
+                            if (!key.equals("cb7")) {
                                 break;
                             } else {
                                 CheckBox checkBox = checkBox7;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(substringBefore2, "true"));
+                                    checkBox.setChecked(f.a(checked, "true"));
                                     EditText editText = editText7;
                                     if (editText != null) {
-                                        editText.setText(substringBefore3);
+                                        editText.setText(text);
                                     } else {
                                         f.g("et_7");
                                         throw null;
@@ -343,15 +343,15 @@ public final class PackageActivity extends h_2 {
                                 }
                             }
                         case 98233:
-                            if (!substringBefore.equals("cb8")) {
+                            if (!key.equals("cb8")) {
                                 break;
                             } else {
                                 CheckBox checkBox = checkBox8;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(substringBefore2, "true"));
+                                    checkBox.setChecked(f.a(checked, "true"));
                                     EditText editText = editText8;
                                     if (editText != null) {
-                                        editText.setText(substringBefore3);
+                                        editText.setText(text);
                                     } else {
                                         f.g("et_8");
                                         throw null;
@@ -364,15 +364,15 @@ public final class PackageActivity extends h_2 {
                         // cb9 is the last case in the switch; after it, control simply leaves the
                         // switch.
                         case 98234:
-                            if (!substringBefore.equals("cb9")) {
+                            if (!key.equals("cb9")) {
                                 break;
                             } else {
                                 CheckBox checkBox = checkBox9;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(substringBefore2, "true"));
+                                    checkBox.setChecked(f.a(checked, "true"));
                                     EditText editText = editText9;
                                     if (editText != null) {
-                                        editText.setText(substringBefore3);
+                                        editText.setText(text);
                                     } else {
                                         f.g("et_9");
                                         throw null;
@@ -383,16 +383,16 @@ public final class PackageActivity extends h_2 {
                                 }
                             }
                     }
-                } else if (!substringBefore.equals("cb10")) {
+                } else if (!key.equals("cb10")) {
                 } else {
                     // Reached only for "cb10". The restore works as in the switch cases, using
                     // checkBox10 and editText10.
                     CheckBox checkBox = checkBox10;
                     if (checkBox != null) {
-                        checkBox.setChecked(f.a(substringBefore2, "true"));
+                        checkBox.setChecked(f.a(checked, "true"));
                         EditText editText = editText10;
                         if (editText != null) {
-                            editText.setText(substringBefore3);
+                            editText.setText(text);
                         } else {
                             f.g("et_10");
                             throw null;

@@ -108,12 +108,12 @@ public final class SettingsActivity extends h_2 {
             textView.setText(String.valueOf(sharedPreferences.getString("company_name", "")));
             // The type is read back through settings.element, the same holder the save listener
             // receives, so both use one SharedPreferences instance.
-            String valueOf = String.valueOf(((SharedPreferences) settings.element).getString("whatsapp_type", ""));
+            String whatsappType = String.valueOf(((SharedPreferences) settings.element).getString("whatsapp_type", ""));
             // Only "business" and "gb" select their own buttons. Any other stored value, including
             // a missing key, checks rb_whatsapp.
-            if (f.a(valueOf, "business")) {
+            if (f.a(whatsappType, "business")) {
                 getRb_business().setChecked(true);
-            } else if (f.a(valueOf, "gb")) {
+            } else if (f.a(whatsappType, "gb")) {
                 getRb_gb().setChecked(true);
             } else {
                 RadioButton radioButton = this.rb_whatsapp;
