@@ -45,7 +45,7 @@ class CustomerAddClickListener constructor(private val activity: CustomerAddActi
             4 -> { // view image
 
                 val intent = Intent(activity, ViewImageActivity::class.java)
-                intent.putExtra("image_name", activity.pathHelper.imageName)
+                intent.putExtra("image_name", activity.customer.imageName)
                 activity.startActivity(intent)
             }
 
@@ -111,7 +111,7 @@ class CustomerAddClickListener constructor(private val activity: CustomerAddActi
 
             1 -> { // save customer
 
-                val enteredCustomer = activity.pathHelper
+                val enteredCustomer = activity.customer
                 enteredCustomer.cid = 0
                 enteredCustomer.active = activity.activeCheckBox.isChecked
                 enteredCustomer.name = activity.nameEdit.text.toString()

@@ -31,7 +31,7 @@ public final class CustomerAddDialogListener implements DialogInterface.OnClickL
                     B2.f.g("directory_path");
                     throw null;
                 }
-                String str = customerAddActivity.pathHelper.imageName;
+                String str = customerAddActivity.customer.imageName;
                 customerAddActivity.imageFile = new File(file, str);
                 if (customerAddActivity.getImageFile().exists()) {
                     customerAddActivity.getImageFile().delete();

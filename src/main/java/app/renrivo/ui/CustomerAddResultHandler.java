@@ -60,7 +60,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             customerAddActivity.getImageFile().delete();
                         }
                         String name = Au.q("c", new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date()), ".jpg");
-                        Customer customer = customerAddActivity.pathHelper;
+                        Customer customer = customerAddActivity.customer;
                         customer.getClass();
                         B2.f.e(name, "<set-?>");
                         customer.imageName = name;

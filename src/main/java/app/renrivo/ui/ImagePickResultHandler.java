@@ -60,7 +60,7 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     }
                     final String timestamp = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
                     final String name = Au.q("c", timestamp, ".jpg");
-                    Customer pathHelper = customerAddActivity.pathHelper;
+                    Customer pathHelper = customerAddActivity.customer;
                     pathHelper.getClass();
                     B2.f.e(name, "<set-?>");
                     pathHelper.imageName = name;

@@ -104,7 +104,7 @@ public final class CustomerAddActivity extends h_2 {
     public RecordDao customerDao;
     public ImageView mobileIcon;
     public ImageView nameIcon;
-    public final Customer pathHelper = new Customer();
+    public final Customer customer = new Customer();
     public static final int DEFAULT_FLAG = 0;
 
     public final File getImageFile() {
@@ -404,7 +404,7 @@ public final class CustomerAddActivity extends h_2 {
             Intrinsics.throwUninitializedPropertyAccessException("directory_path");
             throw null;
         }
-        this.imageFile = new File(pictures, this.pathHelper.imageName);
+        this.imageFile = new File(pictures, this.customer.imageName);
 
         View view = this.findViewById(R.id.tv_status);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_status)");
@@ -637,12 +637,12 @@ public final class CustomerAddActivity extends h_2 {
             throw null;
         }
         delete.setOnClickListener(new CustomerAddClickListener(this, 3));
-        View customer = this.customerImage;
-        if (customer == null) {
+        View photoView = this.customerImage;
+        if (photoView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iv_customer");
             throw null;
         }
-        customer.setOnClickListener(new CustomerAddClickListener(this, 4));
+        photoView.setOnClickListener(new CustomerAddClickListener(this, 4));
         View name = this.nameIcon;
         if (name == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iv_name");

@@ -156,7 +156,7 @@ public class CustomersTest {
         Intent camera = started(add);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
-        String photo = add.pathHelper.imageName;
+        String photo = add.customer.imageName;
         assertTrue(photo, photo.matches("c\\d{4}(_\\d\\d){5}\\.jpg") && new File(pictures(), photo).exists());
         EditText monthly = add.findViewById(R.id.et_monthly_charges);
         monthly.setText("1500");
@@ -230,14 +230,14 @@ public class CustomersTest {
         CustomerAddActivity add = Robolectric.buildActivity(CustomerAddActivity.class).setup().get();
         add.findViewById(R.id.btn_take_photo).performClick();
         shadowOf(add).receiveResult(started(add), Activity.RESULT_CANCELED, null);
-        assertEquals("temp.jpg", add.pathHelper.imageName);
+        assertEquals("temp.jpg", add.customer.imageName);
         cameraWritesPhoto();
         add.findViewById(R.id.btn_upload_photo).performClick();
         Intent gallery = started(add);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         Uri picked = Uri.fromFile(new File(new File(app.getFilesDir(), "camera"), "camera_photo.jpg"));
         shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
-        File uploaded = new File(pictures(), add.pathHelper.imageName);
+        File uploaded = new File(pictures(), add.customer.imageName);
         assertTrue(uploaded.exists());
         add.findViewById(R.id.btn_delete_photo).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -245,7 +245,7 @@ public class CustomersTest {
         assertFalse(uploaded.exists());
         add.findViewById(R.id.btn_take_photo).performClick();
         shadowOf(add).receiveResult(started(add), Activity.RESULT_OK, null);
-        File photo = new File(pictures(), add.pathHelper.imageName);
+        File photo = new File(pictures(), add.customer.imageName);
         assertTrue(photo.exists());
         add.findViewById(R.id.btn_cancel).performClick();
         assertFalse(photo.exists());
