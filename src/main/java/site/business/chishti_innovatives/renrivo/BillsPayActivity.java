@@ -321,10 +321,8 @@ public final class BillsPayActivity extends h_2 {
         getEtWhatsappNumber().setEnabled(false);
         getBtnSendWhatsapp().setEnabled(false);
         Button btnBillDetails = this.btn_bill_details;
-        Button button;
         if (btnBillDetails != null) {
-            button = btnBillDetails;
-            button.setEnabled(false);
+            btnBillDetails.setEnabled(false);
             CharSequence whatsappType = String.valueOf(getSharedPreferences("cable_billing_app", Context.MODE_PRIVATE)
                     .getString("whatsapp_type", ""));
             if (f.a(whatsappType, "business")) {
@@ -349,7 +347,6 @@ public final class BillsPayActivity extends h_2 {
                 btnBillDetail.setOnClickListener(new BillClickListener(this, 5));
                 Button btnSearchBill = this.btnSearchBill;
                 if (btnSearchBill != null) {
-                    btnSearchBill = this.btnSearchBill;
                     btnSearchBill.setOnClickListener(new BillClickListener(this, 6));
                     MobileAds.a(this, new ActivityIdResolver(4));
                     findViewById = findViewById(R.id.adView);
