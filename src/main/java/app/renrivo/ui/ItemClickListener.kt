@@ -7,7 +7,7 @@ import android.view.View
 import site.business.chishti_innovatives.renrivo.ViewImageActivity
 
 class ItemClickListener constructor(
-    private val viewHolder: CustomerViewHolder,
+    private val viewHolder: BillViewHolder,
     private val position: Int,
     private val adapter: RecordsAdapter,
     private val action: Int

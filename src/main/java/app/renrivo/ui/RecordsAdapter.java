@@ -72,13 +72,13 @@ public final class RecordsAdapter extends ItemAdapter {
         switch (this.viewType) {
             case 0:
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131427419, recyclerView, false);
-                return new CustomerViewHolder2(inflate);
+                return new CustomerViewHolder(inflate);
             case 1:
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131427420, recyclerView, false);
                 return new EmployeeViewHolder(inflate2);
             default:
                 View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(2131427419, recyclerView, false);
-                return new CustomerViewHolder(this, inflate3);
+                return new BillViewHolder(this, inflate3);
         }
     }
 
@@ -87,27 +87,27 @@ public final class RecordsAdapter extends ItemAdapter {
         switch (this.viewType) {
             case 0:
                 {
-                    CustomerViewHolder2 customerViewHolder2 = (CustomerViewHolder2) viewHolder;
+                    CustomerViewHolder customerViewHolder = (CustomerViewHolder) viewHolder;
                     List customers = (List) this.items;
-                    customerViewHolder2.nameView.setText(((Customer) customers.get(i)).cid + "- " + ((Customer) customers.get(i)).name);
-                    customerViewHolder2.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
-                    customerViewHolder2.amountView.setText("Monthly Charges: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((Customer) customers.get(i)).monthlyCharges}, 1)));
-                    customerViewHolder2.addressView.setText(((Customer) customers.get(i)).address);
-                    File externalFilesDir = new ContextWrapper(customerViewHolder2.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    customerViewHolder.nameView.setText(((Customer) customers.get(i)).cid + "- " + ((Customer) customers.get(i)).name);
+                    customerViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
+                    customerViewHolder.amountView.setText("Monthly Charges: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((Customer) customers.get(i)).monthlyCharges}, 1)));
+                    customerViewHolder.addressView.setText(((Customer) customers.get(i)).address);
+                    File externalFilesDir = new ContextWrapper(customerViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
                     File file = new File(externalFilesDir, ((Customer) customers.get(i)).imageName);
                     if (file.exists()) {
-                        customerViewHolder2.pictureView.setImageURI(Uri.fromFile(file));
+                        customerViewHolder.pictureView.setImageURI(Uri.fromFile(file));
                     } else {
-                        customerViewHolder2.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
+                        customerViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
                     if (((Customer) customers.get(i)).active) {
-                        customerViewHolder2.statusView.setBackgroundColor(Color.parseColor("#008000"));
+                        customerViewHolder.statusView.setBackgroundColor(Color.parseColor("#008000"));
                     } else {
-                        customerViewHolder2.statusView.setBackgroundColor(Color.parseColor("#800000"));
+                        customerViewHolder.statusView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    customerViewHolder2.container.setOnClickListener(new ItemClickListener2(this, i, 0));
-                    customerViewHolder2.pictureView.setOnClickListener(new ItemClickListener2(this, i, 1));
+                    customerViewHolder.container.setOnClickListener(new ItemClickListener2(this, i, 0));
+                    customerViewHolder.pictureView.setOnClickListener(new ItemClickListener2(this, i, 1));
                     return;
                 }
             case 1:
@@ -137,36 +137,36 @@ public final class RecordsAdapter extends ItemAdapter {
                 }
             default:
                 {
-                    CustomerViewHolder customerViewHolder = (CustomerViewHolder) viewHolder;
-                    ArrayList bills = customerViewHolder.customerNames;
-                    ArrayList customers = customerViewHolder.customerKeys;
-                    customerViewHolder.nameView.setText(((Bill) bills.get(i)).customerId + "- " + ((Customer) customers.get(i)).name);
-                    customerViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
+                    BillViewHolder billViewHolder = (BillViewHolder) viewHolder;
+                    ArrayList bills = billViewHolder.customerNames;
+                    ArrayList customers = billViewHolder.customerKeys;
+                    billViewHolder.nameView.setText(((Bill) bills.get(i)).customerId + "- " + ((Customer) customers.get(i)).name);
+                    billViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
                     double d = ((Bill) bills.get(i)).amount;
                     boolean z = ((Bill) bills.get(i)).paid;
-                    TextView textView2 = customerViewHolder.monthlyPaymentView;
+                    TextView textView2 = billViewHolder.monthlyPaymentView;
                     if (!z) {
                         textView2.setTextColor(Color.parseColor("#FF4500"));
                     } else {
                         textView2.setTextColor(Color.parseColor("#FF424242")); // the layout's colour: a reused row may still be orange
                     }
                     textView2.setText("Bill Amount: " + String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)));
-                    customerViewHolder.addressView.setText(Au.g("bill id = ", ((Bill) bills.get(i)).billId));
-                    File externalFilesDir = new ContextWrapper(customerViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    billViewHolder.addressView.setText(Au.g("bill id = ", ((Bill) bills.get(i)).billId));
+                    File externalFilesDir = new ContextWrapper(billViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
                     File file3 = new File(externalFilesDir, ((Customer) customers.get(i)).imageName);
                     if (file3.exists()) {
-                        customerViewHolder.pictureView.setImageURI(Uri.fromFile(file3));
+                        billViewHolder.pictureView.setImageURI(Uri.fromFile(file3));
                     } else {
-                        customerViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
+                        billViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
                     if (((Customer) customers.get(i)).active) {
-                        customerViewHolder.activeView.setBackgroundColor(Color.parseColor("#008000"));
+                        billViewHolder.activeView.setBackgroundColor(Color.parseColor("#008000"));
                     } else {
-                        customerViewHolder.activeView.setBackgroundColor(Color.parseColor("#800000"));
+                        billViewHolder.activeView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    customerViewHolder.pictureView.setOnClickListener(new ItemClickListener(customerViewHolder, i, this, 0));
-                    customerViewHolder.dataLayout.setOnClickListener(new ItemClickListener(customerViewHolder, i, this, 1));
+                    billViewHolder.pictureView.setOnClickListener(new ItemClickListener(billViewHolder, i, this, 0));
+                    billViewHolder.dataLayout.setOnClickListener(new ItemClickListener(billViewHolder, i, this, 1));
                     return;
                 }
         }
