@@ -21,8 +21,8 @@ import site.business.chishti_innovatives.renrivo.R;
 public final class BillViewHolder extends ItemViewHolder {
     public final RecordsAdapter adapter;
     public final ContextWrapper context;
-    public final ArrayList customerKeys;
-    public final ArrayList customerNames;
+    public final ArrayList customers;
+    public final ArrayList bills;
     public final LinearLayout dataLayout;
     public final ImageView activeView;
     public final TextView addressView;
@@ -37,11 +37,11 @@ public final class BillViewHolder extends ItemViewHolder {
         this.context = new ContextWrapper(view.getContext());
         File externalFilesDir = this.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         Preconditions.checkNotNull(externalFilesDir);
-        this.customerNames = new ArrayList();
-        this.customerKeys = new ArrayList();
+        this.bills = new ArrayList();
+        this.customers = new ArrayList();
         for (Customer customer : (Set<Customer>) ((Map) recordsAdapter.items).keySet()) {
-            this.customerNames.add(((List) q_2.O(customer, (Map) this.adapter.items)).get(0));
-            this.customerKeys.add(customer);
+            this.bills.add(((List) q_2.O(customer, (Map) this.adapter.items)).get(0));
+            this.customers.add(customer);
         }
         View viewFindViewById = view.findViewById(R.id.tv_customer_name);
         Preconditions.checkExpressionNotNull(viewFindViewById, "view.findViewById(R.id.tv_customer_name)");

@@ -25,7 +25,7 @@ class ItemClickListener constructor(
                 )
                 intent.putExtra(
                     "image_name",
-                    (viewHolder.customerKeys[position] as Customer).imageName
+                    (viewHolder.customers[position] as Customer).imageName
                 )
                 adapter.launcher.launch(intent)
             }
@@ -34,7 +34,7 @@ class ItemClickListener constructor(
             else -> { // return result
 
                 val intent = Intent()
-                intent.putExtra("bid", (viewHolder.customerNames[position] as Bill).billId.toString())
+                intent.putExtra("bid", (viewHolder.bills[position] as Bill).billId.toString())
                 val activity = (adapter.listener as Context) as Activity
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()

@@ -138,8 +138,8 @@ public final class RecordsAdapter extends ItemAdapter {
             default:
                 {
                     BillViewHolder billViewHolder = (BillViewHolder) viewHolder;
-                    ArrayList bills = billViewHolder.customerNames;
-                    ArrayList customers = billViewHolder.customerKeys;
+                    ArrayList bills = billViewHolder.bills;
+                    ArrayList customers = billViewHolder.customers;
                     billViewHolder.nameView.setText(((Bill) bills.get(i)).customerId + "- " + ((Customer) customers.get(i)).name);
                     billViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
                     double d = ((Bill) bills.get(i)).amount;
