@@ -95,7 +95,7 @@ public final class ExpenseAdapter extends recycler.ItemAdapter {
         double balance = this.items.get(i).balance;
         String ballance = String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(balance)}, 1));
         expenseViewHolder.balanceView.setText(ballance);
-        expenseViewHolder.tableLayout.setOnClickListener(new ItemClickListener2(this, i, 2));
+        expenseViewHolder.tableLayout.setOnClickListener(new CustomerExpenseClickListener(this, i, 2));
     }
 
     @Override

@@ -106,8 +106,8 @@ public final class RecordsAdapter extends ItemAdapter {
                     } else {
                         customerViewHolder.statusView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    customerViewHolder.container.setOnClickListener(new ItemClickListener2(this, i, 0));
-                    customerViewHolder.pictureView.setOnClickListener(new ItemClickListener2(this, i, 1));
+                    customerViewHolder.container.setOnClickListener(new CustomerExpenseClickListener(this, i, 0));
+                    customerViewHolder.pictureView.setOnClickListener(new CustomerExpenseClickListener(this, i, 1));
                     return;
                 }
             case 1:
@@ -165,8 +165,8 @@ public final class RecordsAdapter extends ItemAdapter {
                     } else {
                         billViewHolder.activeView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    billViewHolder.pictureView.setOnClickListener(new ItemClickListener(billViewHolder, i, this, 0));
-                    billViewHolder.dataLayout.setOnClickListener(new ItemClickListener(billViewHolder, i, this, 1));
+                    billViewHolder.pictureView.setOnClickListener(new BillRowClickListener(billViewHolder, i, this, 0));
+                    billViewHolder.dataLayout.setOnClickListener(new BillRowClickListener(billViewHolder, i, this, 1));
                     return;
                 }
         }

@@ -12,12 +12,12 @@ import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
 import site.business.chishti_innovatives.renrivo.ViewImageActivity;
 
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class CustomerExpenseClickListener implements View.OnClickListener {
     public final int kind;
     public final int position;
     public final ItemAdapter adapter;
 
-    public ItemClickListener2(ItemAdapter itemAdapter, int i, int i2) {
+    public CustomerExpenseClickListener(ItemAdapter itemAdapter, int i, int i2) {
         this.kind = i2;
         this.adapter = itemAdapter;
         this.position = i;

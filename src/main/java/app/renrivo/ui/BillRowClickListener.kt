@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import site.business.chishti_innovatives.renrivo.ViewImageActivity
 
-class ItemClickListener constructor(
+class BillRowClickListener constructor(
     private val viewHolder: BillViewHolder,
     private val position: Int,
     private val adapter: RecordsAdapter,
