@@ -24,8 +24,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final /* synthetic */ Object target;
 
 
-    public /* synthetic */ ActivityClickListener(int n, Object obj) {
-        this.selector = n;this.target = obj;
+    public /* synthetic */ ActivityClickListener(int selector, Object target) {
+        this.selector = selector;this.target = target;
     }
 
 

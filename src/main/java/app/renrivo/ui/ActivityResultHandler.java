@@ -308,8 +308,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         }
     }
 
-    public ActivityResultHandler(EmployeeAddActivity employeeAddActivity, int i) {
-        this.kind = i;
+    public ActivityResultHandler(EmployeeAddActivity employeeAddActivity, int kind) {
+        this.kind = kind;
         this.activity = employeeAddActivity;
     }
 

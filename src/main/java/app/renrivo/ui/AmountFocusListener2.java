@@ -18,9 +18,9 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
     public final int kind;
     public final Object target;
 
-    public AmountFocusListener2(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public AmountFocusListener2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnFocusChangeListener

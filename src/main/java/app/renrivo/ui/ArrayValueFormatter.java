@@ -11,9 +11,9 @@ public final class ArrayValueFormatter implements NumberPicker.Formatter {
     public final int kind;
     public final String[] values;
 
-    public ArrayValueFormatter(int i, String[] strArr) {
-        this.kind = i;
-        this.values = strArr;
+    public ArrayValueFormatter(int kind, String[] values) {
+        this.kind = kind;
+        this.values = values;
     }
 
     @Override

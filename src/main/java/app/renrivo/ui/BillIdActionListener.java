@@ -15,8 +15,8 @@ public final class BillIdActionListener implements DialogInterface.OnClickListen
     public final EditText billIdInput;
     public final BillsPayActivity activity;
 
-    public BillIdActionListener(EditText editText, BillsPayActivity billsPayActivity, int i) {
-        this.mode = i;
+    public BillIdActionListener(EditText editText, BillsPayActivity billsPayActivity, int mode) {
+        this.mode = mode;
         this.billIdInput = editText;
         this.activity = billsPayActivity;
     }

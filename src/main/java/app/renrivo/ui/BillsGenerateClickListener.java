@@ -18,8 +18,8 @@ public final class BillsGenerateClickListener implements View.OnClickListener {
     public final int variant;
     public final BillsGenerateActivity activity;
 
-    public BillsGenerateClickListener(BillsGenerateActivity billsGenerateActivity, int i) {
-        this.variant = i;
+    public BillsGenerateClickListener(BillsGenerateActivity billsGenerateActivity, int variant) {
+        this.variant = variant;
         this.activity = billsGenerateActivity;
     }
 

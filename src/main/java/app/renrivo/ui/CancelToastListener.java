@@ -13,8 +13,8 @@ public final class CancelToastListener implements DialogInterface.OnClickListene
 
 
 
-        public CancelToastListener(BillsPayActivity billsPayActivity, int i) {
-            this.mode = i;
+        public CancelToastListener(BillsPayActivity billsPayActivity, int mode) {
+            this.mode = mode;
             this.activity = billsPayActivity;
         }
 

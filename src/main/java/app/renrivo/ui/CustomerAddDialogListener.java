@@ -14,8 +14,8 @@ public final class CustomerAddDialogListener implements DialogInterface.OnClickL
     public final int kind;
     public final CustomerAddActivity activity;
 
-    public CustomerAddDialogListener(CustomerAddActivity customerAddActivity, int i) {
-        this.kind = i;
+    public CustomerAddDialogListener(CustomerAddActivity customerAddActivity, int kind) {
+        this.kind = kind;
         this.activity = customerAddActivity;
     }
 

@@ -25,8 +25,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
     public final int kind;
     public final CustomerAddActivity activity;
 
-    public CustomerAddResultHandler(CustomerAddActivity customerAddActivity, int i) {
-        this.kind = i;
+    public CustomerAddResultHandler(CustomerAddActivity customerAddActivity, int kind) {
+        this.kind = kind;
         this.activity = customerAddActivity;
     }
 

@@ -17,10 +17,10 @@ public final class CustomerExpenseClickListener implements View.OnClickListener 
     public final int position;
     public final ItemAdapter adapter;
 
-    public CustomerExpenseClickListener(ItemAdapter itemAdapter, int i, int i2) {
-        this.kind = i2;
+    public CustomerExpenseClickListener(ItemAdapter itemAdapter, int position, int kind) {
+        this.kind = kind;
         this.adapter = itemAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

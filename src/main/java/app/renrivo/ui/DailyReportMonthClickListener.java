@@ -16,8 +16,8 @@ public final class DailyReportMonthClickListener implements View.OnClickListener
     public final int action;
     public final BillsReportDailyActivity activity;
 
-    public DailyReportMonthClickListener(BillsReportDailyActivity activity, int i) {
-        this.action = i;
+    public DailyReportMonthClickListener(BillsReportDailyActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -16,8 +16,8 @@ public final class DailySummaryMonthClickListener implements View.OnClickListene
     public final int action;
     public final BillsReportDailySummaryActivity activity;
 
-    public DailySummaryMonthClickListener(BillsReportDailySummaryActivity activity, int i) {
-        this.action = i;
+    public DailySummaryMonthClickListener(BillsReportDailySummaryActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -14,8 +14,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final EmployeeAddActivity activity;
 
-    public DialogClickListener(EmployeeAddActivity employeeAddActivity, int i) {
-        this.kind = i;
+    public DialogClickListener(EmployeeAddActivity employeeAddActivity, int kind) {
+        this.kind = kind;
         this.activity = employeeAddActivity;
     }
 

@@ -20,8 +20,8 @@ import site.business.chishti_innovatives.renrivo.MainPanelActivity;
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int variant;
 
-    public DialogDismissListener(int i) {
-        this.variant = i;
+    public DialogDismissListener(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class DialogOkClickListener implements DialogInterface.OnClickListe
     public final KeyEvent.Callback primary;
     public final KeyEvent.Callback secondary;
 
-    public DialogOkClickListener(KeyEvent.Callback callback, KeyEvent.Callback callback2, int i) {
-        this.mode = i;
-        this.primary = callback;
-        this.secondary = callback2;
+    public DialogOkClickListener(KeyEvent.Callback primary, KeyEvent.Callback secondary, int mode) {
+        this.mode = mode;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class EmployeeResultHandler implements ActivityResultCallback{
     public final int mode;
     public final EmployeeActivity activity;
 
-    public EmployeeResultHandler(EmployeeActivity employeeActivity, int i){this.mode = i;this.activity = employeeActivity;}
+    public EmployeeResultHandler(EmployeeActivity employeeActivity, int mode){this.mode = mode;this.activity = employeeActivity;}
 
     @Override
     public final void onActivityResult(Object obj){

@@ -13,8 +13,8 @@ public final class ExpenseClickHandler implements View.OnClickListener {
     public final int action;
     public final ExpenseActivity activity;
 
-    public ExpenseClickHandler(ExpenseActivity expenseActivity, int i) {
-        this.action = i;
+    public ExpenseClickHandler(ExpenseActivity expenseActivity, int action) {
+        this.action = action;
         this.activity = expenseActivity;
     }
 

@@ -10,8 +10,8 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
     public final int action;
     public final ExpenseActivity activity;
 
-    public ExpenseResultCallback(ExpenseActivity expenseActivity, int i) {
-        this.action = i;
+    public ExpenseResultCallback(ExpenseActivity expenseActivity, int action) {
+        this.action = action;
         this.activity = expenseActivity;
     }
 

@@ -17,8 +17,8 @@ public final class ExpenseSummaryClickListener implements View.OnClickListener {
     public final int variant;
     public final ExpenseSummaryActivity activity;
 
-    public ExpenseSummaryClickListener(ExpenseSummaryActivity expenseSummaryActivity, int i) {
-        this.variant = i;
+    public ExpenseSummaryClickListener(ExpenseSummaryActivity expenseSummaryActivity, int variant) {
+        this.variant = variant;
         this.activity = expenseSummaryActivity;
     }
 

@@ -23,8 +23,8 @@ public final class GenerateBillClickListener implements View.OnClickListener {
     public final int mode;
     public final BillsGenerateSingleActivity activity;
 
-    public GenerateBillClickListener(BillsGenerateSingleActivity billsGenerateSingleActivity, int i) {
-        this.mode = i;
+    public GenerateBillClickListener(BillsGenerateSingleActivity billsGenerateSingleActivity, int mode) {
+        this.mode = mode;
         this.activity = billsGenerateSingleActivity;
     }
 

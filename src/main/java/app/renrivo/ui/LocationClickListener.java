@@ -14,8 +14,8 @@ public final class LocationClickListener implements View.OnClickListener {
     public final int variant;
     public final LocationActivity activity;
 
-    public LocationClickListener(LocationActivity locationActivity, int i) {
-        this.variant = i;
+    public LocationClickListener(LocationActivity locationActivity, int variant) {
+        this.variant = variant;
         this.activity = locationActivity;
     }
 

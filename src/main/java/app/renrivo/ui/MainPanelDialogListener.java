@@ -13,8 +13,8 @@ public final class MainPanelDialogListener implements DialogInterface.OnClickLis
     public final int mode;
     public final MainPanelActivity activity;
 
-    public MainPanelDialogListener(MainPanelActivity mainPanelActivity, int i) {
-        this.mode = i;
+    public MainPanelDialogListener(MainPanelActivity mainPanelActivity, int mode) {
+        this.mode = mode;
         this.activity = mainPanelActivity;
     }
 

@@ -16,8 +16,8 @@ public final class MainPanelNavigationListener implements View.OnClickListener {
         public final int mode;
         public final MainPanelActivity activity;
 
-        public MainPanelNavigationListener(MainPanelActivity mainPanelActivity, int i) {
-            this.mode = i;
+        public MainPanelNavigationListener(MainPanelActivity mainPanelActivity, int mode) {
+            this.mode = mode;
             this.activity = mainPanelActivity;
         }
 

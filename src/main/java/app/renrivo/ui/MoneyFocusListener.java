@@ -13,8 +13,8 @@ public final class MoneyFocusListener implements View.OnFocusChangeListener{
     public final int mode;
     public final CustomerEditActivity activity;
 
-    public MoneyFocusListener(CustomerEditActivity customerEditActivity, int i){
-        this.mode = i;
+    public MoneyFocusListener(CustomerEditActivity customerEditActivity, int mode){
+        this.mode = mode;
         this.activity = customerEditActivity;
     }
 

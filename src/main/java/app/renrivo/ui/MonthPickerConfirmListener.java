@@ -17,12 +17,12 @@ public final class MonthPickerConfirmListener implements DialogInterface.OnClick
     public final NumberPicker monthPicker;
     public final NumberPicker yearPicker;
 
-    public MonthPickerConfirmListener(h_2 activityRef, String[] strArr, NumberPicker numberPicker, NumberPicker numberPicker2, int i) {
-        this.variant = i;
+    public MonthPickerConfirmListener(h_2 activityRef, String[] monthNames, NumberPicker monthPicker, NumberPicker yearPicker, int variant) {
+        this.variant = variant;
         this.activity = activityRef;
-        this.monthNames = strArr;
-        this.monthPicker = numberPicker;
-        this.yearPicker = numberPicker2;
+        this.monthNames = monthNames;
+        this.monthPicker = monthPicker;
+        this.yearPicker = yearPicker;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class MonthYearPickerListener implements DialogInterface.OnClickLis
     public final NumberPicker monthPicker;
     public final NumberPicker yearPicker;
 
-    public MonthYearPickerListener(e.h_2 host, NumberPicker monthPicker, NumberPicker yearPicker, int i) {
-        this.mode = i;
+    public MonthYearPickerListener(e.h_2 host, NumberPicker monthPicker, NumberPicker yearPicker, int mode) {
+        this.mode = mode;
         this.host = host;
         this.monthPicker = monthPicker;
         this.yearPicker = yearPicker;

@@ -15,8 +15,8 @@ public final class MonthlyReportYearClickListener implements View.OnClickListene
     public final int action;
     public final BillsReportMonthlyActivity activity;
 
-    public MonthlyReportYearClickListener(BillsReportMonthlyActivity activity, int i) {
-        this.action = i;
+    public MonthlyReportYearClickListener(BillsReportMonthlyActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -22,8 +22,8 @@ public final class PhotoResultHandler implements ActivityResultCallback{
     public final h_2 owner;
     public final Uri pathUri;
 
-    public PhotoResultHandler(h_2 activityRef, Uri pathUri, int i){
-        this.mode = i;
+    public PhotoResultHandler(h_2 activityRef, Uri pathUri, int mode){
+        this.mode = mode;
         this.owner = activityRef;
         this.pathUri = pathUri;
     }

@@ -15,8 +15,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final int kind;
     public final e.h_2 host;
 
-    public SearchQueryListener(e.h_2 activityRef, int i) {
-        this.kind = i;
+    public SearchQueryListener(e.h_2 activityRef, int kind) {
+        this.kind = kind;
         this.host = activityRef;
     }
 
