@@ -29,7 +29,7 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         int i2 = MainActivity.$stable;
         Ref.ObjectRef nam = this.userNameHolder;
         Preconditions.checkNotNullParameter(nam, "$nam");

@@ -24,7 +24,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         double d;
         double d2;
         switch (this.kind) {
@@ -32,7 +32,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                 int i = EmployeeAddActivity.REQUEST_CODE;
                 EmployeeAddActivity employeeAddActivity = (EmployeeAddActivity) this.target;
                 Preconditions.checkParameterNotNull(employeeAddActivity, "this$0");
-                if (view.getId() == R.id.et_monthly_salary && !z) {
+                if (view.getId() == R.id.et_monthly_salary && !hasFocus) {
                     try {
                         EditText editText6 = employeeAddActivity.monthlySalaryEditText;
                         if (editText6 != null) {
@@ -58,7 +58,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                 int i2 = EmployeeEditActivity.DEFAULT_VALUE;
                 EmployeeEditActivity employeeEditActivity = (EmployeeEditActivity) this.target;
                 Preconditions.checkParameterNotNull(employeeEditActivity, "this$0");
-                if (view.getId() == R.id.et_monthly_salary && !z) {
+                if (view.getId() == R.id.et_monthly_salary && !hasFocus) {
                     try {
                         EditText editText8 = employeeEditActivity.salaryEdit;
                         if (editText8 != null) {
@@ -84,7 +84,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                 int i3 = ExpenseAddActivity.DEFAULT_REQUEST_CODE;
                 ExpenseAddActivity expenseAddActivity = (ExpenseAddActivity) this.target;
                 Preconditions.checkParameterNotNull(expenseAddActivity, "this$0");
-                if (view.getId() == R.id.et_amount && !z) {
+                if (view.getId() == R.id.et_amount && !hasFocus) {
                     double dParseDouble = 0.0d;
                     try {
                         EditText editText10 = expenseAddActivity.et_amount;
@@ -110,7 +110,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                 int i4 = ExpenseEditActivity.UNSET_VALUE;
                 ExpenseEditActivity expenseEditActivity = (ExpenseEditActivity) this.target;
                 Preconditions.checkParameterNotNull(expenseEditActivity, "this$0");
-                if (view.getId() == R.id.et_amount && !z) {
+                if (view.getId() == R.id.et_amount && !hasFocus) {
                     double dParseDouble2 = 0.0d;
                     try {
                         EditText editText12 = expenseEditActivity.amountEdit;
@@ -138,9 +138,9 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                 break;
             default:
                 PanelController panelController = (PanelController) this.target;
-                panelController.hasFocus = z;
+                panelController.hasFocus = hasFocus;
                 panelController.refreshState();
-                if (!z) {
+                if (!hasFocus) {
                     panelController.setIconChecked(false);
                     panelController.dirty = false;
                 }

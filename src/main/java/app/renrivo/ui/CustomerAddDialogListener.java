@@ -20,7 +20,7 @@ public final class CustomerAddDialogListener implements DialogInterface.OnClickL
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         CustomerAddActivity customerAddActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -20,7 +20,7 @@ public final class EmployeeEditDialogListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         EmployeeEditActivity activity = this.activity;
         switch (this.type) {
             case 0:

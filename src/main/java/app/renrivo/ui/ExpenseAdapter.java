@@ -26,9 +26,9 @@ public final class ExpenseAdapter extends recycler.ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(recycler.ItemViewHolder holder, int i) {
+    public final void onBindViewHolder(recycler.ItemViewHolder holder, int position) {
         ExpenseViewHolder expenseViewHolder = (ExpenseViewHolder) holder;
-        String str = this.items.get(i).date;
+        String str = this.items.get(position).date;
         System.out.println((Object) (">>>>>>>>>>>>>>> my_date >>>>>>>>>>>>>>>>>> = " + str));
         String my_year = I2.h_2.P0(str, "-");
         String month_date = I2.h_2.M0(str, "-");
@@ -73,29 +73,29 @@ public final class ExpenseAdapter extends recycler.ItemAdapter {
                 my_month.equals("12");
                 break;
         }
-        System.out.println((Object) (">>>>>>>>>>>>>>> day = " + this.items.get(i).day));
-        String date_time = str + ", " + this.items.get(i).day + " " + this.items.get(i).time;
+        System.out.println((Object) (">>>>>>>>>>>>>>> day = " + this.items.get(position).day));
+        String date_time = str + ", " + this.items.get(position).day + " " + this.items.get(position).time;
         expenseViewHolder.dateView.setText(date_time);
-        String type = this.items.get(i).type;
+        String type = this.items.get(position).type;
         expenseViewHolder.typeView.setText(type);
-        String description = this.items.get(i).description;
+        String description = this.items.get(position).description;
         expenseViewHolder.descriptionView.setText(description);
-        double expense = this.items.get(i).expense;
+        double expense = this.items.get(position).expense;
         if (expense > 0.0d) {
             expenseViewHolder.expenseView.setText(String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(expense)}, 1)));
         } else {
             expenseViewHolder.expenseView.setText("");
         }
-        double income = this.items.get(i).income;
+        double income = this.items.get(position).income;
         if (income > 0.0d) {
             expenseViewHolder.incomeView.setText(String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(income)}, 1)));
         } else {
             expenseViewHolder.incomeView.setText("");
         }
-        double balance = this.items.get(i).balance;
+        double balance = this.items.get(position).balance;
         String ballance = String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(balance)}, 1));
         expenseViewHolder.balanceView.setText(ballance);
-        expenseViewHolder.tableLayout.setOnClickListener(new CustomerExpenseClickListener(this, i, 2));
+        expenseViewHolder.tableLayout.setOnClickListener(new CustomerExpenseClickListener(this, position, 2));
     }
 
     @Override

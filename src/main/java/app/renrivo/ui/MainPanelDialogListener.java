@@ -19,7 +19,7 @@ public final class MainPanelDialogListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MainPanelActivity mainPanelActivity = this.activity;
         int i2 = MainPanelActivity.defaultCount;
         switch (this.mode) {

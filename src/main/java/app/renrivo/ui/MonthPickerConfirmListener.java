@@ -26,7 +26,7 @@ public final class MonthPickerConfirmListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.variant) {
             case 0:
                 int i2 = BillsGenerateActivity.REQUEST_CODE;

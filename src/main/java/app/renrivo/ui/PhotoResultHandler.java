@@ -29,13 +29,13 @@ public final class PhotoResultHandler implements ActivityResultCallback{
     }
 
     @Override
-    public final void onActivityResult(Object obj){
+    public final void onActivityResult(Object result){
         // Decoding and saving the picture may throw checked I/O exceptions; they are rethrown unchecked.
         try {
             int i = this.mode;
             h_2 activityRef = this.owner;
             Uri uri = this.pathUri;
-            Boolean flag = (Boolean) obj;
+            Boolean flag = (Boolean) result;
             if (!flag) return;
             switch (i) {
                 case 0:

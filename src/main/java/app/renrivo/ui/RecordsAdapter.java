@@ -83,56 +83,56 @@ public final class RecordsAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 {
                     CustomerViewHolder customerViewHolder = (CustomerViewHolder) viewHolder;
                     List customers = (List) this.items;
-                    customerViewHolder.nameView.setText(((Customer) customers.get(i)).cid + "- " + ((Customer) customers.get(i)).name);
-                    customerViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
-                    customerViewHolder.amountView.setText("Monthly Charges: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((Customer) customers.get(i)).monthlyCharges}, 1)));
-                    customerViewHolder.addressView.setText(((Customer) customers.get(i)).address);
+                    customerViewHolder.nameView.setText(((Customer) customers.get(position)).cid + "- " + ((Customer) customers.get(position)).name);
+                    customerViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(position)).mobile));
+                    customerViewHolder.amountView.setText("Monthly Charges: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((Customer) customers.get(position)).monthlyCharges}, 1)));
+                    customerViewHolder.addressView.setText(((Customer) customers.get(position)).address);
                     File externalFilesDir = new ContextWrapper(customerViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
-                    File file = new File(externalFilesDir, ((Customer) customers.get(i)).imageName);
+                    File file = new File(externalFilesDir, ((Customer) customers.get(position)).imageName);
                     if (file.exists()) {
                         customerViewHolder.pictureView.setImageURI(Uri.fromFile(file));
                     } else {
                         customerViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
-                    if (((Customer) customers.get(i)).active) {
+                    if (((Customer) customers.get(position)).active) {
                         customerViewHolder.statusView.setBackgroundColor(Color.parseColor("#008000"));
                     } else {
                         customerViewHolder.statusView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    customerViewHolder.container.setOnClickListener(new CustomerExpenseClickListener(this, i, 0));
-                    customerViewHolder.pictureView.setOnClickListener(new CustomerExpenseClickListener(this, i, 1));
+                    customerViewHolder.container.setOnClickListener(new CustomerExpenseClickListener(this, position, 0));
+                    customerViewHolder.pictureView.setOnClickListener(new CustomerExpenseClickListener(this, position, 1));
                     return;
                 }
             case 1:
                 {
                     EmployeeViewHolder employeeViewHolder = (EmployeeViewHolder) viewHolder;
                     List employees = (List) this.items;
-                    employeeViewHolder.nameView.setText(((EmployeeRecord) employees.get(i)).eid + "- " + ((EmployeeRecord) employees.get(i)).name);
-                    employeeViewHolder.mobileView.setText(Au.p("Mobile: ", ((EmployeeRecord) employees.get(i)).mobile));
-                    employeeViewHolder.salaryView.setText("Monthly Salary: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((EmployeeRecord) employees.get(i)).monthlySalary}, 1)));
-                    employeeViewHolder.addressView.setText(((EmployeeRecord) employees.get(i)).address);
+                    employeeViewHolder.nameView.setText(((EmployeeRecord) employees.get(position)).eid + "- " + ((EmployeeRecord) employees.get(position)).name);
+                    employeeViewHolder.mobileView.setText(Au.p("Mobile: ", ((EmployeeRecord) employees.get(position)).mobile));
+                    employeeViewHolder.salaryView.setText("Monthly Salary: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((EmployeeRecord) employees.get(position)).monthlySalary}, 1)));
+                    employeeViewHolder.addressView.setText(((EmployeeRecord) employees.get(position)).address);
                     File externalFilesDir = new ContextWrapper(employeeViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
-                    File file2 = new File(externalFilesDir, ((EmployeeRecord) employees.get(i)).imageName);
+                    File file2 = new File(externalFilesDir, ((EmployeeRecord) employees.get(position)).imageName);
                     if (file2.exists()) {
                         employeeViewHolder.pictureView.setImageURI(Uri.fromFile(file2));
                     } else {
                         employeeViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
-                    if (((EmployeeRecord) employees.get(i)).active) {
+                    if (((EmployeeRecord) employees.get(position)).active) {
                         employeeViewHolder.statusView.setBackgroundColor(Color.parseColor("#008000"));
                     } else {
                         employeeViewHolder.statusView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    employeeViewHolder.container.setOnClickListener(new EmployeeClickListener(this, i, 0));
-                    employeeViewHolder.pictureView.setOnClickListener(new EmployeeClickListener(this, i, 1));
+                    employeeViewHolder.container.setOnClickListener(new EmployeeClickListener(this, position, 0));
+                    employeeViewHolder.pictureView.setOnClickListener(new EmployeeClickListener(this, position, 1));
                     return;
                 }
             default:
@@ -140,10 +140,10 @@ public final class RecordsAdapter extends ItemAdapter {
                     BillViewHolder billViewHolder = (BillViewHolder) viewHolder;
                     ArrayList bills = billViewHolder.bills;
                     ArrayList customers = billViewHolder.customers;
-                    billViewHolder.nameView.setText(((Bill) bills.get(i)).customerId + "- " + ((Customer) customers.get(i)).name);
-                    billViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
-                    double d = ((Bill) bills.get(i)).amount;
-                    boolean z = ((Bill) bills.get(i)).paid;
+                    billViewHolder.nameView.setText(((Bill) bills.get(position)).customerId + "- " + ((Customer) customers.get(position)).name);
+                    billViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(position)).mobile));
+                    double d = ((Bill) bills.get(position)).amount;
+                    boolean z = ((Bill) bills.get(position)).paid;
                     TextView textView2 = billViewHolder.monthlyPaymentView;
                     if (!z) {
                         textView2.setTextColor(Color.parseColor("#FF4500"));
@@ -151,22 +151,22 @@ public final class RecordsAdapter extends ItemAdapter {
                         textView2.setTextColor(Color.parseColor("#FF424242")); // the layout's colour: a reused row may still be orange
                     }
                     textView2.setText("Bill Amount: " + String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)));
-                    billViewHolder.addressView.setText(Au.g("bill id = ", ((Bill) bills.get(i)).billId));
+                    billViewHolder.addressView.setText(Au.g("bill id = ", ((Bill) bills.get(position)).billId));
                     File externalFilesDir = new ContextWrapper(billViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
-                    File file3 = new File(externalFilesDir, ((Customer) customers.get(i)).imageName);
+                    File file3 = new File(externalFilesDir, ((Customer) customers.get(position)).imageName);
                     if (file3.exists()) {
                         billViewHolder.pictureView.setImageURI(Uri.fromFile(file3));
                     } else {
                         billViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
-                    if (((Customer) customers.get(i)).active) {
+                    if (((Customer) customers.get(position)).active) {
                         billViewHolder.activeView.setBackgroundColor(Color.parseColor("#008000"));
                     } else {
                         billViewHolder.activeView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    billViewHolder.pictureView.setOnClickListener(new BillRowClickListener(billViewHolder, i, this, 0));
-                    billViewHolder.dataLayout.setOnClickListener(new BillRowClickListener(billViewHolder, i, this, 1));
+                    billViewHolder.pictureView.setOnClickListener(new BillRowClickListener(billViewHolder, position, this, 0));
+                    billViewHolder.dataLayout.setOnClickListener(new BillRowClickListener(billViewHolder, position, this, 1));
                     return;
                 }
         }

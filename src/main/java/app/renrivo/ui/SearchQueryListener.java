@@ -20,12 +20,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         this.host = activityRef;
     }
 
-    public final boolean onQueryTextSubmit(String str) {
+    public final boolean onQueryTextSubmit(String query) {
         switch (this.kind) {
             case 0:
-                B2.f.e(str, "name");
+                B2.f.e(query, "name");
                 CustomerActivity customerActivity = (CustomerActivity) this.host;
-                customerActivity.customers = customerActivity.getDb().searchCustomers("%" + str + "%");
+                customerActivity.customers = customerActivity.getDb().searchCustomers("%" + query + "%");
                 List<Customer> list = customerActivity.customers;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher = customerActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher == null) {
@@ -45,9 +45,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 B2.f.g("resultLauncherForEditCustomer");
                 throw null;
             case 1:
-                B2.f.e(str, "name");
+                B2.f.e(query, "name");
                 EmployeeActivity employeeActivity = (EmployeeActivity) this.host;
-                employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + str + "%");
+                employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + query + "%");
                 List<EmployeeRecord> list2 = employeeActivity.employees;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher3 == null) {
@@ -67,13 +67,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 B2.f.g("resultLauncherForEditEmployee");
                 throw null;
             default:
-                B2.f.e(str, "name");
+                B2.f.e(query, "name");
                 ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
                 String obj = expenseActivity.getThisMonthView().getText().toString();
                 expenseActivity.selectedMonth = I2.h_2.P0(obj, ",");
                 expenseActivity.selectedYear = I2.h_2.M0(obj, " ");
                 String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
-                expenseActivity.expenseList = expenseActivity.getDb().searchExpenses(Au.q("%", str, "%"), "%" + buildMonthPrefix + "%");
+                expenseActivity.expenseList = expenseActivity.getDb().searchExpenses(Au.q("%", query, "%"), "%" + buildMonthPrefix + "%");
                 for (int size = expenseActivity.expenseList.size() - 1; size >= 0; size--) {
                     ((Expense) expenseActivity.expenseList.get(size)).balance += ((Expense) expenseActivity.expenseList.get(size)).income - ((Expense) expenseActivity.expenseList.get(size)).expense;
                     if (size > 0) {
@@ -96,14 +96,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
     }
 
-    public final boolean onQueryTextChange(String str) {
+    public final boolean onQueryTextChange(String query) {
         switch (this.kind) {
             case 0:
                 CustomerActivity customerActivity = (CustomerActivity) this.host;
-                if (str == null || I2.h_2.H0(str)) {
+                if (query == null || I2.h_2.H0(query)) {
                     customerActivity.customers = customerActivity.getDb().getAllCustomers();
                 } else {
-                    customerActivity.customers = customerActivity.getDb().searchCustomers("%" + str + "%");
+                    customerActivity.customers = customerActivity.getDb().searchCustomers("%" + query + "%");
                 }
                 List<Customer> list = customerActivity.customers;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher = customerActivity.resultLauncherForClickPicture;
@@ -125,10 +125,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 throw null;
             case 1:
                 EmployeeActivity employeeActivity = (EmployeeActivity) this.host;
-                if (str == null || I2.h_2.H0(str)) {
+                if (query == null || I2.h_2.H0(query)) {
                     employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
                 } else {
-                    employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + str + "%");
+                    employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + query + "%");
                 }
                 List<EmployeeRecord> list2 = employeeActivity.employees;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
@@ -150,7 +150,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 throw null;
             default:
                 ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
-                if (str == null || I2.h_2.H0(str)) {
+                if (query == null || I2.h_2.H0(query)) {
                     String obj = expenseActivity.getThisMonthView().getText().toString();
                     expenseActivity.selectedMonth = I2.h_2.P0(obj, ",");
                     expenseActivity.selectedYear = I2.h_2.M0(obj, " ");
@@ -171,7 +171,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     expenseActivity.selectedMonth = I2.h_2.P0(obj2, ",");
                     expenseActivity.selectedYear = I2.h_2.M0(obj2, " ");
                     String buildMonthPrefix2 = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
-                    expenseActivity.expenseList = expenseActivity.getDb().searchExpenses(Au.q("%", str, "%"), "%" + buildMonthPrefix2 + "%");
+                    expenseActivity.expenseList = expenseActivity.getDb().searchExpenses(Au.q("%", query, "%"), "%" + buildMonthPrefix2 + "%");
                     for (int size2 = expenseActivity.expenseList.size() - 1; size2 >= 0; size2--) {
                         ((Expense) expenseActivity.expenseList.get(size2)).balance += ((Expense) expenseActivity.expenseList.get(size2)).income - ((Expense) expenseActivity.expenseList.get(size2)).expense;
                         if (size2 > 0) {
