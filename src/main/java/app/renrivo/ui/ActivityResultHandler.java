@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -42,7 +43,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
                 int i = EmployeeAddActivity.REQUEST_CODE;
                 Preconditions.checkParameterNotNull(employeeAddActivity, "this$0");
-                if (result.mResultCode == -1) {
+                if (result.mResultCode == Activity.RESULT_OK) {
                     Intent intent = result.mData;
                     Uri data = intent != null ? intent.getData() : null;
                     ImageView imageView = employeeAddActivity.employeeImage;
@@ -89,7 +90,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result2 = (ActivityResult) obj;
                 int i2 = EmployeeAddActivity.REQUEST_CODE;
                 Preconditions.checkParameterNotNull(employeeAddActivity2, "this$0");
-                if (result2.mResultCode == -1) {
+                if (result2.mResultCode == Activity.RESULT_OK) {
                     Intent intent2 = result2.mData;
                     if (intent2 != null) {
                         uri4 = intent2.getData();
@@ -122,7 +123,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result3 = (ActivityResult) obj;
                 int i3 = EmployeeAddActivity.REQUEST_CODE;
                 Preconditions.checkParameterNotNull(employeeAddActivity3, "this$0");
-                if (result3.mResultCode == -1) {
+                if (result3.mResultCode == Activity.RESULT_OK) {
                     Intent intent3 = result3.mData;
                     if (intent3 != null) {
                         uri3 = intent3.getData();
@@ -155,7 +156,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result4 = (ActivityResult) obj;
                 int i4 = EmployeeAddActivity.REQUEST_CODE;
                 Preconditions.checkParameterNotNull(employeeAddActivity4, "this$0");
-                if (result4.mResultCode == -1) {
+                if (result4.mResultCode == Activity.RESULT_OK) {
                     Intent intent4 = result4.mData;
                     Preconditions.checkNotNull(intent4);
                     String stringExtra = "0.0";
@@ -192,7 +193,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result5 = (ActivityResult) obj;
                 int i5 = EmployeeAddActivity.REQUEST_CODE;
                 Preconditions.checkParameterNotNull(employeeAddActivity5, "this$0");
-                if (result5.mResultCode == -1) {
+                if (result5.mResultCode == Activity.RESULT_OK) {
                     Intent intent5 = result5.mData;
                     if (intent5 != null) {
                         uri2 = intent5.getData();
@@ -277,7 +278,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result6 = (ActivityResult) obj;
                 int i6 = EmployeeAddActivity.REQUEST_CODE;
                 Preconditions.checkParameterNotNull(employeeAddActivity6, "this$0");
-                if (result6.mResultCode == -1) {
+                if (result6.mResultCode == Activity.RESULT_OK) {
                     Intent intent6 = result6.mData;
                     if (intent6 != null) {
                         uri = intent6.getData();

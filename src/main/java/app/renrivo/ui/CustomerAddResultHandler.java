@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -39,7 +40,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 0: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     B2.f.e(customerAddActivity, "this$0");
-                    if (result.l == -1) {
+                    if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri uri = intent != null ? intent.getData() : null;
                         ImageView imageView = customerAddActivity.customerImage;
@@ -80,7 +81,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 1: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     B2.f.e(customerAddActivity, "this$0");
-                    if (result.l == -1) {
+                    if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         B2.f.b(intent);
                         boolean hasLat = intent.hasExtra("lat");
@@ -118,7 +119,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 2: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     B2.f.e(customerAddActivity, "this$0");
-                    if (result.l == -1) {
+                    if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri data;
                         if (intent != null) {
@@ -205,7 +206,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 3: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     B2.f.e(customerAddActivity, "this$0");
-                    if (result.l == -1) {
+                    if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri data;
                         if (intent != null) {
@@ -240,7 +241,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 4: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     B2.f.e(customerAddActivity, "this$0");
-                    if (result.l == -1) {
+                    if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri data;
                         if (intent != null) {
@@ -275,7 +276,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 5: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     B2.f.e(customerAddActivity, "this$0");
-                    if (result.l == -1) {
+                    if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri data;
                         if (intent != null) {
@@ -310,7 +311,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 default: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     B2.f.e(customerAddActivity, "this$0");
-                    if (result.l == -1) {
+                    if (result.l == Activity.RESULT_OK) {
                         customerAddActivity.loadPackageFile();
                     }
                     return;

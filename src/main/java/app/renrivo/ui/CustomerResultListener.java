@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -33,7 +34,7 @@ public final class CustomerResultListener implements ActivityResultCallback {
             case 1:
                 int zeroRefresh = CustomerActivity.ZERO;
                 Preconditions.checkNotNullParameter(customerActivity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     ArrayList customers = (ArrayList) (customerActivity.customers = customerActivity.getDb().getAllCustomers());
                     ActivityResultLauncher clickPictureLauncher = customerActivity.resultLauncherForClickPicture;
                     if (clickPictureLauncher == null) {
@@ -53,7 +54,7 @@ public final class CustomerResultListener implements ActivityResultCallback {
             default:
                 int zeroReload = CustomerActivity.ZERO;
                 Preconditions.checkNotNullParameter(customerActivity, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     ArrayList customers = (ArrayList) (customerActivity.customers = customerActivity.getDb().getAllCustomers());
                     ActivityResultLauncher clickPictureLauncher = customerActivity.resultLauncherForClickPicture;
                     if (clickPictureLauncher == null) {

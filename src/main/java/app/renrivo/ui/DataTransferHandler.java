@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -138,7 +139,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 int defaultCount = MainPanelActivity.defaultCount;
                 MainPanelActivity this_ = this.activity;
                 Preconditions.checkNotNullParameter(this_, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent resultIntent = result.getData();
                     Preconditions.checkNotNull(resultIntent);
                     Uri uri = resultIntent.getData();
@@ -423,7 +424,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 int defaultCount = MainPanelActivity.defaultCount;
                 MainPanelActivity this_ = this.activity;
                 Preconditions.checkNotNullParameter(this_, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     this_.showCustomerSummary();
                 }
             }
@@ -432,7 +433,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 int defaultCount = MainPanelActivity.defaultCount;
                 MainPanelActivity this_ = this.activity;
                 Preconditions.checkNotNullParameter(this_, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     this_.showBillSummary();
                 }
             }
@@ -441,7 +442,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 int defaultCount = MainPanelActivity.defaultCount;
                 MainPanelActivity this_ = this.activity;
                 Preconditions.checkNotNullParameter(this_, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     this_.showEmployeeSummary();
                 }
             }
@@ -450,7 +451,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 int defaultCount = MainPanelActivity.defaultCount;
                 MainPanelActivity this_ = this.activity;
                 Preconditions.checkNotNullParameter(this_, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     this_.showExpenseSummary();
                 }
             }
@@ -465,7 +466,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
             int defaultCount = MainPanelActivity.defaultCount;
             MainPanelActivity this_ = this.activity;
             Preconditions.checkNotNullParameter(this_, "this$0");
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent resultIntent = result.getData();
                 Preconditions.checkNotNull(resultIntent);
                 Uri uri = resultIntent.getData();

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -41,7 +42,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                 case 0:
                     {
                         // Picked picture: show it and store it as the employee's image file
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent data = result.m;
                             Uri uri = data != null ? data.getData() : null;
                             ImageView imageView = activity.employeeImage;
@@ -65,7 +66,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                 case 1:
                     {
                         // Picked location: "lat,lon", each defaulting to 0.0
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent data = result.m;
                             Objects.requireNonNull(data);
                             boolean hasLat = data.hasExtra("lat");
@@ -99,7 +100,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                 case 2:
                     {
                         // Picked contact: fill the name and any empty number fields
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent intent = result.m;
                             Uri data;
                             if (intent != null) {
@@ -157,7 +158,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                     }
                 case 3:
                     {
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent intent = result.m;
                             Uri data;
                             if (intent != null) {
@@ -187,7 +188,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                     }
                 case 4:
                     {
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent intent = result.m;
                             Uri data;
                             if (intent != null) {
@@ -217,7 +218,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                     }
                 default:
                     {
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent intent = result.m;
                             Uri data;
                             if (intent != null) {

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,7 +41,7 @@ public final class EmployeeEditDialogListener implements DialogInterface.OnClick
                     } finally {
                         database.endTransaction();
                     }
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -29,7 +30,7 @@ public final class EmployeeResultHandler implements ActivityResultCallback{
             case 1:
                 int i3 = EmployeeActivity.DEFAULT_FLAG;
                 Preconditions.checkNotNull(employeeActivity, "this$0");
-                if (result.l == -1) {
+                if (result.l == Activity.RESULT_OK) {
                     employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
                     ActivityResultLauncher clickPictureLauncher = employeeActivity.resultLauncherForClickPicture;
                     if (clickPictureLauncher == null) {
@@ -48,7 +49,7 @@ public final class EmployeeResultHandler implements ActivityResultCallback{
             default:
                 int i4 = EmployeeActivity.DEFAULT_FLAG;
                 Preconditions.checkNotNull(employeeActivity, "this$0");
-                if(result.l == -1){
+                if(result.l == Activity.RESULT_OK){
                     employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
                     ActivityResultLauncher clickPictureLauncher = employeeActivity.resultLauncherForClickPicture;
                     if(clickPictureLauncher == null){

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -37,7 +38,7 @@ public final class ExpenseEditResultCallback implements androidx.activity.result
                     androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
                     int code2 = ExpenseEditActivity.UNSET_VALUE;
                     B2.f.e(activity, "this$0");
-                    if (result.l == -1) {
+                    if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri data = intent != null ? intent.getData() : null;
                         ImageView imageView = activity.receiptImage;

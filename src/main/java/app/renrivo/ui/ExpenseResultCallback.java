@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
         switch (i) {
             case 0:
                 B2.f.e(expenseActivity, "this$0");
-                if (result.l == -1) {
+                if (result.l == Activity.RESULT_OK) {
                     String month_and_year = expenseActivity.getThisMonthView().getText().toString();
                     expenseActivity.selectedMonth = I2.h_2.P0(month_and_year, ",");
                     expenseActivity.selectedYear = I2.h_2.M0(month_and_year, " ");
@@ -62,7 +63,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                 break;
             default:
                 B2.f.e(expenseActivity, "this$0");
-                if (result.l == -1) {
+                if (result.l == Activity.RESULT_OK) {
                     String month_and_year2 = expenseActivity.getThisMonthView().getText().toString();
                     expenseActivity.selectedMonth = I2.h_2.P0(month_and_year2, ",");
                     expenseActivity.selectedYear = I2.h_2.M0(month_and_year2, " ");

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.putExtra("lat", String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(latitude)}, 1)));
                     intent.putExtra("lon", String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(longitude)}, 1)));
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 return;

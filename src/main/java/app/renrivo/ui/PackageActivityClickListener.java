@@ -6,6 +6,7 @@
  */
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,9 +39,9 @@ public final class PackageActivityClickListener implements View.OnClickListener 
                 // not. For example, checked box 1 with text "Basic" yields "cb1~true~Basic\r".
                 content = content + "cb10~" + activity.checkBox10.isChecked() + "~" + activity.editText10.getText() + "\r";
                 a_2.n0(activity.package_file, content);
-                // -1 is Activity.RESULT_OK, so the caller sees success only after a save; the case
+                // The caller sees success only after a save; the case
                 // 0 path leaves the default cancelled result.
-                activity.setResult(-1, new Intent());
+                activity.setResult(Activity.RESULT_OK, new Intent());
                 activity.finish();
                 return;
         }
