@@ -24,6 +24,7 @@ import db.ColumnMapper;
 import persistence.SqlQuery;
 import room.SqliteDatabase;
 import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
+import site.business.chishti_innovatives.renrivo.R;
 
 public final class BillSearchClickListener implements View.OnClickListener {
     public final int kind;
@@ -49,9 +50,9 @@ public final class BillSearchClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 AlertParams params = (AlertParams) builder.params;
                 params.title = "Select Month";
-                View dialogView = layoutInflater.inflate(2131427414, null);
-                NumberPicker monthPicker = (NumberPicker) dialogView.findViewById(2131231240);
-                NumberPicker yearPicker = (NumberPicker) dialogView.findViewById(2131231242);
+                View dialogView = layoutInflater.inflate(R.layout.month_year_picker, null);
+                NumberPicker monthPicker = (NumberPicker) dialogView.findViewById(R.id.picker_month);
+                NumberPicker yearPicker = (NumberPicker) dialogView.findViewById(R.id.picker_year);
                 Calendar calendar = Calendar.getInstance();
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH);

@@ -9,6 +9,7 @@ import java.io.File;
 
 import checks.Preconditions;
 import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
+import site.business.chishti_innovatives.renrivo.R;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -36,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ImageView imageView = employeeAddActivity.employeeImage;
                     if (imageView != null) {
                         // default employee picture
-                        imageView.setImageResource(2131165370);
+                        imageView.setImageResource(R.drawable.preview);
                         return;
                     } else {
                         Preconditions.throwUninitializedProperty("iv_employee");

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import java.io.File;
 
 import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
+import site.business.chishti_innovatives.renrivo.R;
 import room.SqliteDatabase;
 
 public final class EmployeeEditDialogListener implements DialogInterface.OnClickListener {
@@ -62,7 +63,7 @@ public final class EmployeeEditDialogListener implements DialogInterface.OnClick
                         activity.getImageFile().delete();
                     }
                     ImageView imageView = activity.employeeImage;
-                    imageView.setImageResource(2131165370);
+                    imageView.setImageResource(R.drawable.preview);
                     return;
                 }
         }

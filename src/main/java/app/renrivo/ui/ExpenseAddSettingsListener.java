@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import java.io.File;
 
 import site.business.chishti_innovatives.renrivo.ExpenseAddActivity;
+import site.business.chishti_innovatives.renrivo.R;
 
 public final class ExpenseAddSettingsListener implements DialogInterface.OnClickListener {
 
@@ -46,7 +47,7 @@ public final class ExpenseAddSettingsListener implements DialogInterface.OnClick
                         B2.f.g("iv_receipt");
                         throw null;
                     }
-                    imageView.setImageResource(2131165352);
+                    imageView.setImageResource(R.drawable.ic_receipt);
                     return;
                 }
                 B2.f.g("directory_path");

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import java.io.File;
 
 import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
+import site.business.chishti_innovatives.renrivo.R;
 
 public final class ExpenseEditSettingsListener implements DialogInterface.OnClickListener {
 
@@ -61,7 +62,7 @@ public final class ExpenseEditSettingsListener implements DialogInterface.OnClic
                     B2.f.g("iv_receipt");
                     throw null;
                 }
-                imageView.setImageResource(2131165352);
+                imageView.setImageResource(R.drawable.ic_receipt);
                 return;
         }
     }

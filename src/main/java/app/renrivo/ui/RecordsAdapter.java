@@ -71,13 +71,13 @@ public final class RecordsAdapter extends ItemAdapter {
     public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         switch (this.viewType) {
             case 0:
-                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131427419, recyclerView, false);
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_customer, recyclerView, false);
                 return new CustomerViewHolder(inflate);
             case 1:
-                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131427420, recyclerView, false);
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_employee, recyclerView, false);
                 return new EmployeeViewHolder(inflate2);
             default:
-                View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(2131427419, recyclerView, false);
+                View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_customer, recyclerView, false);
                 return new BillViewHolder(this, inflate3);
         }
     }
