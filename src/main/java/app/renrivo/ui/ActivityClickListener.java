@@ -91,7 +91,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         mainActivity.startActivity(new Intent(mainActivity, (Class<?>) MainPanelActivity.class));
                         break;
                     }
-                    Toast.makeText(mainActivity, "User Name or Password is Incorrect", 1).show();
+                    Toast.makeText(mainActivity, "User Name or Password is Incorrect", Toast.LENGTH_LONG).show();
                     break;
                 }
             }

@@ -41,12 +41,12 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
         pwd.element = this.passwordInput.getText().toString();
         CharSequence name = (CharSequence) nam.element;
         if (name == null || name.length() == 0) {
-            Toast.makeText(activity.getApplicationContext(), " Name can not be Empty", 0).show();
+            Toast.makeText(activity.getApplicationContext(), " Name can not be Empty", Toast.LENGTH_SHORT).show();
             return;
         }
         CharSequence password = (CharSequence) pwd.element;
         if (password == null || password.length() == 0) {
-            Toast.makeText(activity.getApplicationContext(), " Password can not be Empty", 0).show();
+            Toast.makeText(activity.getApplicationContext(), " Password can not be Empty", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -54,7 +54,7 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
                 activity.getLoginFile().createNewFile();
             }
         } catch (IOException e) {
-            Toast.makeText(activity, "add_user " + e, 1).show();
+            Toast.makeText(activity, "add_user " + e, Toast.LENGTH_LONG).show();
         }
         File loginFile = activity.getLoginFile();
         Object userName = nam.element;

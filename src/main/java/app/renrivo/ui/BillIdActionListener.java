@@ -34,9 +34,9 @@ public final class BillIdActionListener implements DialogInterface.OnClickListen
                     Integer billId = StringsKt.toIntOrNull(editText.getText().toString()); // not an int: unknown, as no bill has id 0
                     ArrayList list = billsPayActivity.getBillDao().getBillsById(billId == null ? 0 : billId);
                     if (list.size() == 0) {
-                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
+                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill ID does not exist", Toast.LENGTH_LONG).show();
                     } else if (!((Bill) list.get(0)).paid) {
-                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill is Already Unpayed", 1).show();
+                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill is Already Unpayed", Toast.LENGTH_LONG).show();
                     } else {
                         ((Bill) list.get(0)).paid = false;
                         ((Bill) list.get(0)).paidYear = 0;
@@ -44,11 +44,11 @@ public final class BillIdActionListener implements DialogInterface.OnClickListen
                         ((Bill) list.get(0)).paidDay = 0;
                         ((Bill) list.get(0)).paidTime = "";
                         billsPayActivity.getBillDao().updateBill((Bill) list.get(0));
-                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill is Unpayed Now", 1).show();
+                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill is Unpayed Now", Toast.LENGTH_LONG).show();
                         billsPayActivity.getEtBillId().setText(billsPayActivity.getEtBillId().getText());
                     }
                 } else {
-                    Toast.makeText(billsPayActivity, "Please Select Bill ID First", 1).show();
+                    Toast.makeText(billsPayActivity, "Please Select Bill ID First", Toast.LENGTH_LONG).show();
                 }
                 return;
             default:
@@ -59,13 +59,13 @@ public final class BillIdActionListener implements DialogInterface.OnClickListen
                     Integer billId = StringsKt.toIntOrNull(editText.getText().toString()); // not an int: unknown, as no bill has id 0
                     ArrayList list = billsPayActivity.getBillDao().getBillsById(billId == null ? 0 : billId);
                     if (list.size() == 0) {
-                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
+                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill ID does not exist", Toast.LENGTH_LONG).show();
                     } else {
                         billsPayActivity.getBillDao().deleteBill((Bill) list.get(0));
-                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill is Deleted Now", 1).show();
+                        Toast.makeText(billsPayActivity.getApplicationContext(), "This Bill is Deleted Now", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(billsPayActivity, "Please Select Bill ID First", 1).show();
+                    Toast.makeText(billsPayActivity, "Please Select Bill ID First", Toast.LENGTH_LONG).show();
                 }
                 return;
         }

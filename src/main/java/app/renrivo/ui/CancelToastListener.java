@@ -25,12 +25,12 @@ public final class CancelToastListener implements DialogInterface.OnClickListene
                 case 0:
                     int i = BillsPayActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(billsPayActivity, "this$0");
-                    Toast.makeText(billsPayActivity.getApplicationContext(), "Cancelled", 0).show();
+                    Toast.makeText(billsPayActivity.getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                     return;
                 default:
                     int i2 = BillsPayActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter((Context) billsPayActivity, "this$0");
-                    Toast.makeText((Context) billsPayActivity.getApplicationContext(), "Cancelled", 0).show();
+                    Toast.makeText((Context) billsPayActivity.getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                     return;
             }
         }

@@ -26,13 +26,13 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 int zero = BillsViewAllActivity.ZERO;
                 Context context = (BillsViewAllActivity) this.activity;
                 Preconditions.checkNotNullParameter(context, "this$0");
-                Toast.makeText(context.getApplicationContext(), "Cancelled", 0).show();
+                Toast.makeText(context.getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 int initial = MainActivity.$stable;
                 Context mainContext = (MainActivity) this.activity;
                 Preconditions.checkNotNullParameter(mainContext, "this$0");
-                Toast.makeText(mainContext.getApplicationContext(), "Cancel", 0).show();
+                Toast.makeText(mainContext.getApplicationContext(), "Cancel", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -43,17 +43,17 @@ public final class DialogOkClickListener implements DialogInterface.OnClickListe
                 EditText editText = (EditText) callback;
                 String obj = editText.getText().toString();
                 if (obj == null || StringUtils.isBlank(obj)) {
-                    Toast.makeText(billsViewAllActivity, "Please Select Bill ID First", 1).show();
+                    Toast.makeText(billsViewAllActivity, "Please Select Bill ID First", Toast.LENGTH_LONG).show();
                     return;
                 }
                 Integer billId = StringsKt.toIntOrNull(editText.getText().toString()); // not an int: unknown, as no bill has id 0
                 ArrayList<Bill> bills = billsViewAllActivity.getDb().getBillsById(billId == null ? 0 : billId);
                 if (bills.size() == 0) {
-                    Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
+                    Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill ID does not exist", Toast.LENGTH_LONG).show();
                     return;
                 }
                 billsViewAllActivity.getDb().deleteBill(bills.get(0));
-                Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill is Deleted Now", 1).show();
+                Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill is Deleted Now", Toast.LENGTH_LONG).show();
                 billsViewAllActivity.refreshBills();
                 return;
         }
