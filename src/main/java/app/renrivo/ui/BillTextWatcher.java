@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -510,7 +511,7 @@ public final class BillTextWatcher implements TextWatcher {
                            company = company + "December, " + ((Bill) customersByBills.get(0)).year + ".";
                      }
 
-                     company = company + " Your current packages are: " + ((BillsPayActivity) this.host).tv_packages.getText() + "\n" + ((BillsPayActivity) this.host).getSharedPreferences("cable_billing_app", 0).getString("company_name", "");
+                     company = company + " Your current packages are: " + ((BillsPayActivity) this.host).tv_packages.getText() + "\n" + ((BillsPayActivity) this.host).getSharedPreferences("cable_billing_app", Context.MODE_PRIVATE).getString("company_name", "");
                      ((BillsPayActivity) this.host).getEtMessage().setText(company);
                   }
                } else {

@@ -7,12 +7,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.io.InputStream;
@@ -112,7 +115,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
             form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
             form.lifecycleCallbacks.set(lifecycleCallbacks);
             form.activityHolder.activity = activity;
-            Dialog dialog = new Dialog(activity, 16973840);
+            Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(form.formView);
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
@@ -121,9 +124,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 consentChecker.checkConsent();
                 return;
             }
-            window.setLayout(-1, -1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(16777216, 16777216);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             form.dismissListener.set(consentChecker);
             dialog.show();
             form.dialog = dialog;
