@@ -43,7 +43,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String obj = customerLocation.getText().toString();
-                Intent intent = new Intent(billDetailsActivity, (Class<?>) LocationActivity.class);
+                Intent intent = new Intent(billDetailsActivity, LocationActivity.class);
                 intent.putExtra("location", obj);
                 billDetailsActivity.startActivity(intent);
                 break;
@@ -88,7 +88,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         } else {
                             D1.a_2.n0(mainActivity.getRememberFile(), "\n\nfalse");
                         }
-                        mainActivity.startActivity(new Intent(mainActivity, (Class<?>) MainPanelActivity.class));
+                        mainActivity.startActivity(new Intent(mainActivity, MainPanelActivity.class));
                         break;
                     }
                     Toast.makeText(mainActivity, "User Name or Password is Incorrect", Toast.LENGTH_LONG).show();

@@ -26,20 +26,20 @@ public final class BillsClickListener implements View.OnClickListener {
         Context context = this.activity; switch (selector) {
             case 0:
                 B2.f.e(context, "this$0");
-                context.startActivity(new Intent(context, (Class<?>) BillsGenerateActivity.class));
+                context.startActivity(new Intent(context, BillsGenerateActivity.class));
                 return;
 
             case 1:
                 B2.f.e(context, "this$0");
-                context.startActivity(new Intent(context, (Class<?>) BillsGenerateSingleActivity.class));
+                context.startActivity(new Intent(context, BillsGenerateSingleActivity.class));
                 return;
             case 2:
                 B2.f.e(context, "this$0");
-                context.startActivity(new Intent(context, (Class<?>) BillsViewAllActivity.class));
+                context.startActivity(new Intent(context, BillsViewAllActivity.class));
                 return;
             default:
                 B2.f.e(context, "this$0");
-                context.startActivity(new Intent(context, (Class<?>) BillsPayActivity.class));
+                context.startActivity(new Intent(context, BillsPayActivity.class));
                 return;
         }
     }

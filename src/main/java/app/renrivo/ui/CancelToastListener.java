@@ -1,6 +1,5 @@
 package app.renrivo.ui;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -29,8 +28,8 @@ public final class CancelToastListener implements DialogInterface.OnClickListene
                     return;
                 default:
                     int i2 = BillsPayActivity.DEFAULT_FLAG;
-                    Intrinsics.checkNotNullParameter((Context) billsPayActivity, "this$0");
-                    Toast.makeText((Context) billsPayActivity.getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
+                    Intrinsics.checkNotNullParameter(billsPayActivity, "this$0");
+                    Toast.makeText(billsPayActivity.getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                     return;
             }
         }

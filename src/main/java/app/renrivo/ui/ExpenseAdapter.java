@@ -29,7 +29,7 @@ public final class ExpenseAdapter extends recycler.ItemAdapter {
     public final void onBindViewHolder(recycler.ItemViewHolder holder, int position) {
         ExpenseViewHolder expenseViewHolder = (ExpenseViewHolder) holder;
         String str = this.items.get(position).date;
-        System.out.println((Object) (">>>>>>>>>>>>>>> my_date >>>>>>>>>>>>>>>>>> = " + str));
+        System.out.println(">>>>>>>>>>>>>>> my_date >>>>>>>>>>>>>>>>>> = " + str);
         String my_year = I2.h_2.P0(str, "-");
         String month_date = I2.h_2.M0(str, "-");
         String my_month = I2.h_2.P0(month_date, "-");
@@ -73,7 +73,7 @@ public final class ExpenseAdapter extends recycler.ItemAdapter {
                 my_month.equals("12");
                 break;
         }
-        System.out.println((Object) (">>>>>>>>>>>>>>> day = " + this.items.get(position).day));
+        System.out.println(">>>>>>>>>>>>>>> day = " + this.items.get(position).day);
         String date_time = str + ", " + this.items.get(position).day + " " + this.items.get(position).time;
         expenseViewHolder.dateView.setText(date_time);
         String type = this.items.get(position).type;

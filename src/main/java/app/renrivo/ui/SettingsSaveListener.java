@@ -31,19 +31,19 @@ public final class SettingsSaveListener implements View.OnClickListener {
 
             edit.putString(
                     "whatsapp_type",
-                    (String) "gb");
+                    "gb");
         } else if (settingsActivity.getRb_business().isChecked()) {
             Toast.makeText(settingsActivity, "Business", Toast.LENGTH_SHORT).show();
 
             edit.putString(
                     "whatsapp_type",
-                    (String) "business");
+                    "business");
         } else {
             Toast.makeText(settingsActivity, "Normal", Toast.LENGTH_SHORT).show();
 
             edit.putString(
                     "whatsapp_type",
-                    (String) "whatsapp");
+                    "whatsapp");
         }
         TextView textView =
                 settingsActivity.tv_company_name;
