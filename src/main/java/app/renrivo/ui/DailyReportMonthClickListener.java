@@ -23,8 +23,8 @@ public final class DailyReportMonthClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        String str;
-        String str2;
+        String monthName;
+        String yearText;
         switch (this.action) {
             case 0:
                 // Let the user pick a month and a year
@@ -34,214 +34,214 @@ public final class DailyReportMonthClickListener implements View.OnClickListener
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
                 alertParams.title = "Select Month";
                 View inflate = layoutInflater.inflate(R.layout.month_year_picker, null);
-                NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.picker_month);
-                NumberPicker numberPicker2 = (NumberPicker) inflate.findViewById(R.id.picker_year);
+                NumberPicker monthPicker = (NumberPicker) inflate.findViewById(R.id.picker_month);
+                NumberPicker yearPicker = (NumberPicker) inflate.findViewById(R.id.picker_year);
                 Calendar instance = Calendar.getInstance();
-                int i2 = instance.get(1);
-                int i3 = instance.get(2);
-                numberPicker.setMinValue(0);
-                numberPicker.setMaxValue(billsReportDailyActivity.monthNames.length - 1);
-                numberPicker.setWrapSelectorWheel(true);
-                numberPicker.setDisplayedValues(billsReportDailyActivity.monthNames);
-                numberPicker.setValue(i3);
-                numberPicker2.setMinValue(i2 - 100);
-                numberPicker2.setMaxValue(i2 + 100);
-                numberPicker2.setWrapSelectorWheel(true);
-                numberPicker2.setValue(i2);
+                int currentYear = instance.get(1);
+                int currentMonth = instance.get(2);
+                monthPicker.setMinValue(0);
+                monthPicker.setMaxValue(billsReportDailyActivity.monthNames.length - 1);
+                monthPicker.setWrapSelectorWheel(true);
+                monthPicker.setDisplayedValues(billsReportDailyActivity.monthNames);
+                monthPicker.setValue(currentMonth);
+                yearPicker.setMinValue(currentYear - 100);
+                yearPicker.setMaxValue(currentYear + 100);
+                yearPicker.setWrapSelectorWheel(true);
+                yearPicker.setValue(currentYear);
                 alertParams.view = inflate;
-                alertDialogBuilder.setPositiveButton("OK", new MonthYearPickerListener(billsReportDailyActivity, numberPicker, numberPicker2, 1));
+                alertDialogBuilder.setPositiveButton("OK", new MonthYearPickerListener(billsReportDailyActivity, monthPicker, yearPicker, 1));
                 alertDialogBuilder.setNegativeButton("Cancel", new DialogDismissListener(3));
                 alertDialogBuilder.show();
                 return;
             case 1:
                 // Step one month back; anything unrecognised falls back to January
                 BillsReportDailyActivity billsReportDailyActivity2 = this.activity;
-                String charSequence = billsReportDailyActivity2.getSelectMonthButton().getText().toString();
-                str = StringUtils.substringBefore(charSequence, ",");
-                str2 = StringUtils.substringAfterLast(charSequence, " ");
-                int parseInt = Integer.parseInt(str2);
-                String str3 = "January";
-                switch (str.hashCode()) {
+                String shownMonth = billsReportDailyActivity2.getSelectMonthButton().getText().toString();
+                monthName = StringUtils.substringBefore(shownMonth, ",");
+                yearText = StringUtils.substringAfterLast(shownMonth, " ");
+                int yearNumber = Integer.parseInt(yearText);
+                String previousMonth = "January";
+                switch (monthName.hashCode()) {
                     case -199248958:
-                        if (str.equals("February")) {
-                            str3 = "January";
+                        if (monthName.equals("February")) {
+                            previousMonth = "January";
                             break;
                         }
                         break;
                     case -162006966:
-                        if (str.equals("January")) {
-                            str2 = String.valueOf(parseInt - 1);
-                            str3 = "December";
+                        if (monthName.equals("January")) {
+                            yearText = String.valueOf(yearNumber - 1);
+                            previousMonth = "December";
                             break;
                         }
                         break;
                     case -25881423:
-                        if (str.equals("September")) {
-                            str3 = "August";
+                        if (monthName.equals("September")) {
+                            previousMonth = "August";
                             break;
                         }
                         break;
                     case 77125:
-                        if (str.equals("May")) {
-                            str3 = "April";
+                        if (monthName.equals("May")) {
+                            previousMonth = "April";
                             break;
                         }
                         break;
                     case 2320440:
-                        if (str.equals("July")) {
-                            str3 = "June";
+                        if (monthName.equals("July")) {
+                            previousMonth = "June";
                             break;
                         }
                         break;
                     case 2320482:
-                        if (str.equals("June")) {
-                            str3 = "May";
+                        if (monthName.equals("June")) {
+                            previousMonth = "May";
                             break;
                         }
                         break;
                     case 43165376:
-                        if (str.equals("October")) {
-                            str3 = "September";
+                        if (monthName.equals("October")) {
+                            previousMonth = "September";
                             break;
                         }
                         break;
                     case 63478374:
-                        if (str.equals("April")) {
-                            str3 = "March";
+                        if (monthName.equals("April")) {
+                            previousMonth = "March";
                             break;
                         }
                         break;
                     case 74113571:
-                        if (str.equals("March")) {
-                            str3 = "February";
+                        if (monthName.equals("March")) {
+                            previousMonth = "February";
                             break;
                         }
                         break;
                     case 626483269:
-                        if (str.equals("December")) {
-                            str3 = "November";
+                        if (monthName.equals("December")) {
+                            previousMonth = "November";
                             break;
                         }
                         break;
                     case 1703773522:
-                        if (str.equals("November")) {
-                            str3 = "October";
+                        if (monthName.equals("November")) {
+                            previousMonth = "October";
                             break;
                         }
                         break;
                     case 1972131363:
-                        if (str.equals("August")) {
-                            str3 = "July";
+                        if (monthName.equals("August")) {
+                            previousMonth = "July";
                             break;
                         }
                         break;
                 }
-                billsReportDailyActivity2.month = str3;
-                billsReportDailyActivity2.year = str2;
-                billsReportDailyActivity2.getSelectMonthButton().setText(str3 + ", " + str2);
+                billsReportDailyActivity2.month = previousMonth;
+                billsReportDailyActivity2.year = yearText;
+                billsReportDailyActivity2.getSelectMonthButton().setText(previousMonth + ", " + yearText);
                 billsReportDailyActivity2.loadTable();
                 return;
             default:
                 // Step one month forward; anything unrecognised falls back to January
                 BillsReportDailyActivity billsReportDailyActivity3 = this.activity;
-                String charSequence2 = billsReportDailyActivity3.getSelectMonthButton().getText().toString();
-                str = StringUtils.substringBefore(charSequence2, ",");
-                str2 = StringUtils.substringAfterLast(charSequence2, " ");
-                int parseInt2 = Integer.parseInt(str2);
-                String str4;
-                switch (str.hashCode()) {
+                String shownMonth2 = billsReportDailyActivity3.getSelectMonthButton().getText().toString();
+                monthName = StringUtils.substringBefore(shownMonth2, ",");
+                yearText = StringUtils.substringAfterLast(shownMonth2, " ");
+                int nextYearNumber = Integer.parseInt(yearText);
+                String nextMonth;
+                switch (monthName.hashCode()) {
                     case -199248958:
-                        if (str.equals("February")) {
-                            str4 = "March";
+                        if (monthName.equals("February")) {
+                            nextMonth = "March";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case -162006966:
-                        if (str.equals("January")) {
-                            str4 = "February";
+                        if (monthName.equals("January")) {
+                            nextMonth = "February";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case -25881423:
-                        if (str.equals("September")) {
-                            str4 = "October";
+                        if (monthName.equals("September")) {
+                            nextMonth = "October";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case 77125:
-                        if (str.equals("May")) {
-                            str4 = "June";
+                        if (monthName.equals("May")) {
+                            nextMonth = "June";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case 2320440:
-                        if (str.equals("July")) {
-                            str4 = "August";
+                        if (monthName.equals("July")) {
+                            nextMonth = "August";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case 2320482:
-                        if (str.equals("June")) {
-                            str4 = "July";
+                        if (monthName.equals("June")) {
+                            nextMonth = "July";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case 43165376:
-                        if (str.equals("October")) {
-                            str4 = "November";
+                        if (monthName.equals("October")) {
+                            nextMonth = "November";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case 63478374:
-                        if (str.equals("April")) {
-                            str4 = "May";
+                        if (monthName.equals("April")) {
+                            nextMonth = "May";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case 74113571:
-                        if (str.equals("March")) {
-                            str4 = "April";
+                        if (monthName.equals("March")) {
+                            nextMonth = "April";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case 626483269:
-                        if (str.equals("December")) {
-                            str2 = String.valueOf(parseInt2 + 1);
-                            str4 = "January";
+                        if (monthName.equals("December")) {
+                            yearText = String.valueOf(nextYearNumber + 1);
+                            nextMonth = "January";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case 1703773522:
-                        if (str.equals("November")) {
-                            str4 = "December";
+                        if (monthName.equals("November")) {
+                            nextMonth = "December";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     case 1972131363:
-                        if (str.equals("August")) {
-                            str4 = "September";
+                        if (monthName.equals("August")) {
+                            nextMonth = "September";
                             break;
                         }
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                     default:
-                        str4 = "January";
+                        nextMonth = "January";
                         break;
                 }
-                billsReportDailyActivity3.month = str4;
-                billsReportDailyActivity3.year = str2;
-                billsReportDailyActivity3.getSelectMonthButton().setText(str4 + ", " + str2);
+                billsReportDailyActivity3.month = nextMonth;
+                billsReportDailyActivity3.year = yearText;
+                billsReportDailyActivity3.getSelectMonthButton().setText(nextMonth + ", " + yearText);
                 billsReportDailyActivity3.loadTable();
                 return;
         }

@@ -23,7 +23,7 @@ public final class DailySummaryMonthClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String monthName;
         switch (this.action) {
             case 0:
                 // Let the user pick a month and a year
@@ -33,213 +33,213 @@ public final class DailySummaryMonthClickListener implements View.OnClickListene
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
                 alertParams.title = "Select Month";
                 View inflate = layoutInflater.inflate(R.layout.month_year_picker, null);
-                NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.picker_month);
-                NumberPicker numberPicker2 = (NumberPicker) inflate.findViewById(R.id.picker_year);
+                NumberPicker monthPicker = (NumberPicker) inflate.findViewById(R.id.picker_month);
+                NumberPicker yearPicker = (NumberPicker) inflate.findViewById(R.id.picker_year);
                 Calendar instance = Calendar.getInstance();
-                int i2 = instance.get(1);
-                int i3 = instance.get(2);
-                numberPicker.setMinValue(0);
-                numberPicker.setMaxValue(billsReportDailySummaryActivity.monthNames.length - 1);
-                numberPicker.setWrapSelectorWheel(true);
-                numberPicker.setDisplayedValues(billsReportDailySummaryActivity.monthNames);
-                numberPicker.setValue(i3);
-                numberPicker2.setMinValue(i2 - 100);
-                numberPicker2.setMaxValue(i2 + 100);
-                numberPicker2.setWrapSelectorWheel(true);
-                numberPicker2.setValue(i2);
+                int currentYear = instance.get(1);
+                int currentMonth = instance.get(2);
+                monthPicker.setMinValue(0);
+                monthPicker.setMaxValue(billsReportDailySummaryActivity.monthNames.length - 1);
+                monthPicker.setWrapSelectorWheel(true);
+                monthPicker.setDisplayedValues(billsReportDailySummaryActivity.monthNames);
+                monthPicker.setValue(currentMonth);
+                yearPicker.setMinValue(currentYear - 100);
+                yearPicker.setMaxValue(currentYear + 100);
+                yearPicker.setWrapSelectorWheel(true);
+                yearPicker.setValue(currentYear);
                 alertParams.view = inflate;
-                alertDialogBuilder.setPositiveButton("OK", new MonthYearPickerListener(billsReportDailySummaryActivity, numberPicker, numberPicker2, 2));
+                alertDialogBuilder.setPositiveButton("OK", new MonthYearPickerListener(billsReportDailySummaryActivity, monthPicker, yearPicker, 2));
                 alertDialogBuilder.setNegativeButton("Cancel", new DialogDismissListener(4));
                 alertDialogBuilder.show();
                 return;
             case 1:
                 // Step one month back; anything unrecognised falls back to January
                 BillsReportDailySummaryActivity billsReportDailySummaryActivity2 = this.activity;
-                String charSequence = billsReportDailySummaryActivity2.getSelectMonthButton().getText().toString();
-                str = StringUtils.substringBefore(charSequence, ",");
-                String str2 = StringUtils.substringAfterLast(charSequence, " ");
-                int parseInt = Integer.parseInt(str2);
-                String str3 = "January";
-                switch (str.hashCode()) {
+                String shownMonth = billsReportDailySummaryActivity2.getSelectMonthButton().getText().toString();
+                monthName = StringUtils.substringBefore(shownMonth, ",");
+                String yearText = StringUtils.substringAfterLast(shownMonth, " ");
+                int yearNumber = Integer.parseInt(yearText);
+                String previousMonth = "January";
+                switch (monthName.hashCode()) {
                     case -199248958:
-                        if (str.equals("February")) {
-                            str3 = "January";
+                        if (monthName.equals("February")) {
+                            previousMonth = "January";
                             break;
                         }
                         break;
                     case -162006966:
-                        if (str.equals("January")) {
-                            str2 = String.valueOf(parseInt - 1);
-                            str3 = "December";
+                        if (monthName.equals("January")) {
+                            yearText = String.valueOf(yearNumber - 1);
+                            previousMonth = "December";
                             break;
                         }
                         break;
                     case -25881423:
-                        if (str.equals("September")) {
-                            str3 = "August";
+                        if (monthName.equals("September")) {
+                            previousMonth = "August";
                             break;
                         }
                         break;
                     case 77125:
-                        if (str.equals("May")) {
-                            str3 = "April";
+                        if (monthName.equals("May")) {
+                            previousMonth = "April";
                             break;
                         }
                         break;
                     case 2320440:
-                        if (str.equals("July")) {
-                            str3 = "June";
+                        if (monthName.equals("July")) {
+                            previousMonth = "June";
                             break;
                         }
                         break;
                     case 2320482:
-                        if (str.equals("June")) {
-                            str3 = "May";
+                        if (monthName.equals("June")) {
+                            previousMonth = "May";
                             break;
                         }
                         break;
                     case 43165376:
-                        if (str.equals("October")) {
-                            str3 = "September";
+                        if (monthName.equals("October")) {
+                            previousMonth = "September";
                             break;
                         }
                         break;
                     case 63478374:
-                        if (str.equals("April")) {
-                            str3 = "March";
+                        if (monthName.equals("April")) {
+                            previousMonth = "March";
                             break;
                         }
                         break;
                     case 74113571:
-                        if (str.equals("March")) {
-                            str3 = "February";
+                        if (monthName.equals("March")) {
+                            previousMonth = "February";
                             break;
                         }
                         break;
                     case 626483269:
-                        if (str.equals("December")) {
-                            str3 = "November";
+                        if (monthName.equals("December")) {
+                            previousMonth = "November";
                             break;
                         }
                         break;
                     case 1703773522:
-                        if (str.equals("November")) {
-                            str3 = "October";
+                        if (monthName.equals("November")) {
+                            previousMonth = "October";
                             break;
                         }
                         break;
                     case 1972131363:
-                        if (str.equals("August")) {
-                            str3 = "July";
+                        if (monthName.equals("August")) {
+                            previousMonth = "July";
                             break;
                         }
                         break;
                 }
-                billsReportDailySummaryActivity2.month = str3;
-                billsReportDailySummaryActivity2.year = str2;
+                billsReportDailySummaryActivity2.month = previousMonth;
+                billsReportDailySummaryActivity2.year = yearText;
                 billsReportDailySummaryActivity2.getSelectMonthButton().setText(billsReportDailySummaryActivity2.month + ", " + billsReportDailySummaryActivity2.year);
                 billsReportDailySummaryActivity2.loadTable();
                 return;
             default:
                 // Step one month forward; anything unrecognised falls back to January
                 BillsReportDailySummaryActivity billsReportDailySummaryActivity3 = this.activity;
-                String charSequence2 = billsReportDailySummaryActivity3.getSelectMonthButton().getText().toString();
-                str = StringUtils.substringBefore(charSequence2, ",");
-                String str4 = StringUtils.substringAfterLast(charSequence2, " ");
-                int parseInt2 = Integer.parseInt(str4);
-                String str5;
-                switch (str.hashCode()) {
+                String shownMonth2 = billsReportDailySummaryActivity3.getSelectMonthButton().getText().toString();
+                monthName = StringUtils.substringBefore(shownMonth2, ",");
+                String nextYearText = StringUtils.substringAfterLast(shownMonth2, " ");
+                int nextYearNumber = Integer.parseInt(nextYearText);
+                String nextMonth;
+                switch (monthName.hashCode()) {
                     case -199248958:
-                        if (str.equals("February")) {
-                            str5 = "March";
+                        if (monthName.equals("February")) {
+                            nextMonth = "March";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case -162006966:
-                        if (str.equals("January")) {
-                            str5 = "February";
+                        if (monthName.equals("January")) {
+                            nextMonth = "February";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case -25881423:
-                        if (str.equals("September")) {
-                            str5 = "October";
+                        if (monthName.equals("September")) {
+                            nextMonth = "October";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case 77125:
-                        if (str.equals("May")) {
-                            str5 = "June";
+                        if (monthName.equals("May")) {
+                            nextMonth = "June";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case 2320440:
-                        if (str.equals("July")) {
-                            str5 = "August";
+                        if (monthName.equals("July")) {
+                            nextMonth = "August";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case 2320482:
-                        if (str.equals("June")) {
-                            str5 = "July";
+                        if (monthName.equals("June")) {
+                            nextMonth = "July";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case 43165376:
-                        if (str.equals("October")) {
-                            str5 = "November";
+                        if (monthName.equals("October")) {
+                            nextMonth = "November";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case 63478374:
-                        if (str.equals("April")) {
-                            str5 = "May";
+                        if (monthName.equals("April")) {
+                            nextMonth = "May";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case 74113571:
-                        if (str.equals("March")) {
-                            str5 = "April";
+                        if (monthName.equals("March")) {
+                            nextMonth = "April";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case 626483269:
-                        if (str.equals("December")) {
-                            str4 = String.valueOf(parseInt2 + 1);
-                            str5 = "January";
+                        if (monthName.equals("December")) {
+                            nextYearText = String.valueOf(nextYearNumber + 1);
+                            nextMonth = "January";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case 1703773522:
-                        if (str.equals("November")) {
-                            str5 = "December";
+                        if (monthName.equals("November")) {
+                            nextMonth = "December";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     case 1972131363:
-                        if (str.equals("August")) {
-                            str5 = "September";
+                        if (monthName.equals("August")) {
+                            nextMonth = "September";
                             break;
                         }
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                     default:
-                        str5 = "January";
+                        nextMonth = "January";
                         break;
                 }
-                billsReportDailySummaryActivity3.month = str5;
-                billsReportDailySummaryActivity3.year = str4;
+                billsReportDailySummaryActivity3.month = nextMonth;
+                billsReportDailySummaryActivity3.year = nextYearText;
                 billsReportDailySummaryActivity3.getSelectMonthButton().setText(billsReportDailySummaryActivity3.month + ", " + billsReportDailySummaryActivity3.year);
                 billsReportDailySummaryActivity3.loadTable();
                 return;

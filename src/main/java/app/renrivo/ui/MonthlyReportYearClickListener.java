@@ -32,14 +32,14 @@ public final class MonthlyReportYearClickListener implements View.OnClickListene
                 alertParams.title = "Select Year";
                 View inflate = layoutInflater.inflate(R.layout.month_year_picker, null);
                 inflate.findViewById(R.id.picker_month).setVisibility(View.GONE); // only the year is read
-                NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.picker_year);
-                int i2 = Calendar.getInstance().get(1);
-                numberPicker.setMinValue(i2 - 100);
-                numberPicker.setMaxValue(i2 + 100);
-                numberPicker.setWrapSelectorWheel(true);
-                numberPicker.setValue(i2);
+                NumberPicker yearPicker = (NumberPicker) inflate.findViewById(R.id.picker_year);
+                int currentYear = Calendar.getInstance().get(1);
+                yearPicker.setMinValue(currentYear - 100);
+                yearPicker.setMaxValue(currentYear + 100);
+                yearPicker.setWrapSelectorWheel(true);
+                yearPicker.setValue(currentYear);
                 alertParams.view = inflate;
-                alertDialogBuilder.setPositiveButton("OK", new DialogOkClickListener(billsReportMonthlyActivity, numberPicker, 0));
+                alertDialogBuilder.setPositiveButton("OK", new DialogOkClickListener(billsReportMonthlyActivity, yearPicker, 0));
                 alertDialogBuilder.setNegativeButton("Cancel", new DialogDismissListener(5));
                 alertDialogBuilder.show();
                 return;
