@@ -31,7 +31,7 @@ public final class BillsGenerateClickListener implements View.OnClickListener {
                 BillsGenerateActivity activity = this.activity;
                 Preconditions.checkNotNullParameter(activity, "this$0");
                 Calendar c = Calendar.getInstance();
-                new DatePickerDialog(activity, new DateSetListener(activity, 0), c.get(1), c.get(2), c.get(5)).show();
+                new DatePickerDialog(activity, new DateSetListener(activity, 0), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             }
             case 1: {
@@ -48,9 +48,9 @@ public final class BillsGenerateClickListener implements View.OnClickListener {
                 NumberPicker monthPicker = (NumberPicker) dialogLayout.findViewById(R.id.picker_month);
                 NumberPicker yearPicker = (NumberPicker) dialogLayout.findViewById(R.id.picker_year);
                 Calendar calendar = Calendar.getInstance();
-                int currentYear = calendar.get(1);
-                int currentMonth = calendar.get(2);
-                calendar.get(5);
+                int currentYear = calendar.get(Calendar.YEAR);
+                int currentMonth = calendar.get(Calendar.MONTH);
+                calendar.get(Calendar.DAY_OF_MONTH);
                 monthPicker.setMinValue(0);
                 monthPicker.setMaxValue(11);
                 monthPicker.setWrapSelectorWheel(true);

@@ -36,8 +36,8 @@ public final class DailySummaryMonthClickListener implements View.OnClickListene
                 NumberPicker monthPicker = (NumberPicker) inflate.findViewById(R.id.picker_month);
                 NumberPicker yearPicker = (NumberPicker) inflate.findViewById(R.id.picker_year);
                 Calendar instance = Calendar.getInstance();
-                int currentYear = instance.get(1);
-                int currentMonth = instance.get(2);
+                int currentYear = instance.get(Calendar.YEAR);
+                int currentMonth = instance.get(Calendar.MONTH);
                 monthPicker.setMinValue(0);
                 monthPicker.setMaxValue(billsReportDailySummaryActivity.monthNames.length - 1);
                 monthPicker.setWrapSelectorWheel(true);

@@ -38,8 +38,8 @@ public final class ExpenseSummaryClickListener implements View.OnClickListener {
                 NumberPicker monthPicker = (NumberPicker) view.findViewById(R.id.picker_month);
                 NumberPicker yearPicker = (NumberPicker) view.findViewById(R.id.picker_year);
                 Calendar calendar = Calendar.getInstance();
-                int currentYear = calendar.get(1);
-                int currentMonth = calendar.get(2);
+                int currentYear = calendar.get(Calendar.YEAR);
+                int currentMonth = calendar.get(Calendar.MONTH);
                 monthPicker.setMinValue(0);
                 String[] months = activity.months;
                 monthPicker.setMaxValue(months.length - 1);

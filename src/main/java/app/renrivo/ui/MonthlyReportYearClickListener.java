@@ -33,7 +33,7 @@ public final class MonthlyReportYearClickListener implements View.OnClickListene
                 View inflate = layoutInflater.inflate(R.layout.month_year_picker, null);
                 inflate.findViewById(R.id.picker_month).setVisibility(View.GONE); // only the year is read
                 NumberPicker yearPicker = (NumberPicker) inflate.findViewById(R.id.picker_year);
-                int currentYear = Calendar.getInstance().get(1);
+                int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                 yearPicker.setMinValue(currentYear - 100);
                 yearPicker.setMaxValue(currentYear + 100);
                 yearPicker.setWrapSelectorWheel(true);
