@@ -42,9 +42,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                     B2.f.g("et_customer_location");
                     throw null;
                 }
-                String obj = customerLocation.getText().toString();
+                String location = customerLocation.getText().toString();
                 Intent intent = new Intent(billDetailsActivity, LocationActivity.class);
-                intent.putExtra("location", obj);
+                intent.putExtra("location", location);
                 billDetailsActivity.startActivity(intent);
                 break;
             }

@@ -41,8 +41,8 @@ public final class DialogOkClickListener implements DialogInterface.OnClickListe
                 // Delete the bill whose ID was entered
                 BillsViewAllActivity billsViewAllActivity = (BillsViewAllActivity) callback2;
                 EditText editText = (EditText) callback;
-                String obj = editText.getText().toString();
-                if (obj == null || StringUtils.isBlank(obj)) {
+                String billIdText = editText.getText().toString();
+                if (billIdText == null || StringUtils.isBlank(billIdText)) {
                     Toast.makeText(billsViewAllActivity, "Please Select Bill ID First", Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -71,14 +71,14 @@ public final class RecordsAdapter extends ItemAdapter {
     public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         switch (this.viewType) {
             case 0:
-                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_customer, recyclerView, false);
-                return new CustomerViewHolder(inflate);
+                View customerRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_customer, recyclerView, false);
+                return new CustomerViewHolder(customerRow);
             case 1:
-                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_employee, recyclerView, false);
-                return new EmployeeViewHolder(inflate2);
+                View employeeRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_employee, recyclerView, false);
+                return new EmployeeViewHolder(employeeRow);
             default:
-                View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_customer, recyclerView, false);
-                return new BillViewHolder(this, inflate3);
+                View billRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_customer, recyclerView, false);
+                return new BillViewHolder(this, billRow);
         }
     }
 
@@ -95,9 +95,9 @@ public final class RecordsAdapter extends ItemAdapter {
                     customerViewHolder.addressView.setText(((Customer) customers.get(position)).address);
                     File externalFilesDir = new ContextWrapper(customerViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
-                    File file = new File(externalFilesDir, ((Customer) customers.get(position)).imageName);
-                    if (file.exists()) {
-                        customerViewHolder.pictureView.setImageURI(Uri.fromFile(file));
+                    File picture = new File(externalFilesDir, ((Customer) customers.get(position)).imageName);
+                    if (picture.exists()) {
+                        customerViewHolder.pictureView.setImageURI(Uri.fromFile(picture));
                     } else {
                         customerViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
@@ -120,9 +120,9 @@ public final class RecordsAdapter extends ItemAdapter {
                     employeeViewHolder.addressView.setText(((EmployeeRecord) employees.get(position)).address);
                     File externalFilesDir = new ContextWrapper(employeeViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
-                    File file2 = new File(externalFilesDir, ((EmployeeRecord) employees.get(position)).imageName);
-                    if (file2.exists()) {
-                        employeeViewHolder.pictureView.setImageURI(Uri.fromFile(file2));
+                    File picture = new File(externalFilesDir, ((EmployeeRecord) employees.get(position)).imageName);
+                    if (picture.exists()) {
+                        employeeViewHolder.pictureView.setImageURI(Uri.fromFile(picture));
                     } else {
                         employeeViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
@@ -142,21 +142,21 @@ public final class RecordsAdapter extends ItemAdapter {
                     ArrayList customers = billViewHolder.customers;
                     billViewHolder.nameView.setText(((Bill) bills.get(position)).customerId + "- " + ((Customer) customers.get(position)).name);
                     billViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(position)).mobile));
-                    double d = ((Bill) bills.get(position)).amount;
-                    boolean z = ((Bill) bills.get(position)).paid;
-                    TextView textView2 = billViewHolder.monthlyPaymentView;
-                    if (!z) {
-                        textView2.setTextColor(Color.parseColor("#FF4500"));
+                    double billAmount = ((Bill) bills.get(position)).amount;
+                    boolean paid = ((Bill) bills.get(position)).paid;
+                    TextView amountView = billViewHolder.monthlyPaymentView;
+                    if (!paid) {
+                        amountView.setTextColor(Color.parseColor("#FF4500"));
                     } else {
-                        textView2.setTextColor(Color.parseColor("#FF424242")); // the layout's colour: a reused row may still be orange
+                        amountView.setTextColor(Color.parseColor("#FF424242")); // the layout's colour: a reused row may still be orange
                     }
-                    textView2.setText("Bill Amount: " + String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)));
+                    amountView.setText("Bill Amount: " + String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(billAmount)}, 1)));
                     billViewHolder.addressView.setText(Au.g("bill id = ", ((Bill) bills.get(position)).billId));
                     File externalFilesDir = new ContextWrapper(billViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
-                    File file3 = new File(externalFilesDir, ((Customer) customers.get(position)).imageName);
-                    if (file3.exists()) {
-                        billViewHolder.pictureView.setImageURI(Uri.fromFile(file3));
+                    File picture = new File(externalFilesDir, ((Customer) customers.get(position)).imageName);
+                    if (picture.exists()) {
+                        billViewHolder.pictureView.setImageURI(Uri.fromFile(picture));
                     } else {
                         billViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }

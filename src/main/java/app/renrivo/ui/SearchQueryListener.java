@@ -69,9 +69,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             default:
                 B2.f.e(query, "name");
                 ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
-                String obj = expenseActivity.getThisMonthView().getText().toString();
-                expenseActivity.selectedMonth = I2.h_2.P0(obj, ",");
-                expenseActivity.selectedYear = I2.h_2.M0(obj, " ");
+                String shownMonth = expenseActivity.getThisMonthView().getText().toString();
+                expenseActivity.selectedMonth = I2.h_2.P0(shownMonth, ",");
+                expenseActivity.selectedYear = I2.h_2.M0(shownMonth, " ");
                 String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
                 expenseActivity.expenseList = expenseActivity.getDb().searchExpenses(Au.q("%", query, "%"), "%" + buildMonthPrefix + "%");
                 for (int size = expenseActivity.expenseList.size() - 1; size >= 0; size--) {
@@ -151,9 +151,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             default:
                 ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
                 if (query == null || I2.h_2.H0(query)) {
-                    String obj = expenseActivity.getThisMonthView().getText().toString();
-                    expenseActivity.selectedMonth = I2.h_2.P0(obj, ",");
-                    expenseActivity.selectedYear = I2.h_2.M0(obj, " ");
+                    String shownMonth = expenseActivity.getThisMonthView().getText().toString();
+                    expenseActivity.selectedMonth = I2.h_2.P0(shownMonth, ",");
+                    expenseActivity.selectedYear = I2.h_2.M0(shownMonth, " ");
                     String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
                     expenseActivity.expenseList = expenseActivity.getDb().getExpensesByDate("%" + buildMonthPrefix + "%");
                     for (int size = expenseActivity.expenseList.size() - 1; size >= 0; size--) {
@@ -167,9 +167,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     List<Expense> list3 = expenseActivity.expenseList;
                     printStream3.println(list3);
                 } else {
-                    String obj2 = expenseActivity.getThisMonthView().getText().toString();
-                    expenseActivity.selectedMonth = I2.h_2.P0(obj2, ",");
-                    expenseActivity.selectedYear = I2.h_2.M0(obj2, " ");
+                    String shownMonth = expenseActivity.getThisMonthView().getText().toString();
+                    expenseActivity.selectedMonth = I2.h_2.P0(shownMonth, ",");
+                    expenseActivity.selectedYear = I2.h_2.M0(shownMonth, " ");
                     String buildMonthPrefix2 = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
                     expenseActivity.expenseList = expenseActivity.getDb().searchExpenses(Au.q("%", query, "%"), "%" + buildMonthPrefix2 + "%");
                     for (int size2 = expenseActivity.expenseList.size() - 1; size2 >= 0; size2--) {
