@@ -27,7 +27,7 @@ class BillRowClickListener constructor(
                     "image_name",
                     (viewHolder.customers[position] as Customer).imageName
                 )
-                adapter.launcher.launch(intent)
+                adapter.pictureLauncher.launch(intent)
             }
 
 

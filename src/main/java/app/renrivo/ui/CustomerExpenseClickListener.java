@@ -38,7 +38,7 @@ public final class CustomerExpenseClickListener implements View.OnClickListener 
                 Preconditions.checkParameterNotNull(recordsAdapter2, "this$0");
                 Intent intent2 = new Intent(view.getContext(), ViewImageActivity.class);
                 intent2.putExtra("image_name", ((Customer) ((List) recordsAdapter2.items).get(this.position)).imageName);
-                recordsAdapter2.launcher.launch(intent2);
+                recordsAdapter2.pictureLauncher.launch(intent2);
                 break;
             default:
                 ExpenseAdapter expenseAdapter = (ExpenseAdapter) this.adapter;

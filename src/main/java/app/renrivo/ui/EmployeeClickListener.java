@@ -38,7 +38,7 @@ public final class EmployeeClickListener implements View.OnClickListener {
                     RecordsAdapter adapter = this.adapter;
                     Intent intent = new Intent(view.getContext(), ViewImageActivity.class);
                     intent.putExtra("image_name", ((EmployeeRecord) ((List) adapter.items).get(this.position)).imageName);
-                    adapter.launcher.launch(intent);
+                    adapter.pictureLauncher.launch(intent);
                     return;
                 }
         }

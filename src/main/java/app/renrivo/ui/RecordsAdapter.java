@@ -29,29 +29,29 @@ import site.business.chishti_innovatives.renrivo.R;
 public final class RecordsAdapter extends ItemAdapter {
     public final int viewType;
     public final Object items;
-    public final ActivityResultLauncher launcher;
+    public final ActivityResultLauncher pictureLauncher;
     public final Object listener;
 
-    public RecordsAdapter(List customers, ActivityResultLauncher launcher, ActivityResultLauncher listener, int viewType) {
+    public RecordsAdapter(List records, ActivityResultLauncher pictureLauncher, ActivityResultLauncher listener, int viewType) {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
-                this.items = customers;
-                this.launcher = launcher;
+                this.items = records;
+                this.pictureLauncher = pictureLauncher;
                 this.listener = listener;
                 return;
             default:
-                this.items = customers;
-                this.launcher = launcher;
+                this.items = records;
+                this.pictureLauncher = pictureLauncher;
                 this.listener = listener;
                 return;
         }
     }
 
-    public RecordsAdapter(LinkedHashMap bills, ActivityResultLauncher launcher, BillsSearchActivity billsSearchActivity) {
+    public RecordsAdapter(LinkedHashMap bills, ActivityResultLauncher pictureLauncher, BillsSearchActivity billsSearchActivity) {
         this.viewType = 2;
         this.items = bills;
-        this.launcher = launcher;
+        this.pictureLauncher = pictureLauncher;
         this.listener = billsSearchActivity;
     }
 
