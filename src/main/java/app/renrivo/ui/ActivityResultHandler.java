@@ -73,8 +73,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Preconditions.throwUninitializedProperty("directory_path");
                         throw null;
                     }
-                    String str = employeeRecord.imageName;
-                    employeeAddActivity.imageFile = new File(file, str);
+                    employeeAddActivity.imageFile = new File(file, employeeRecord.imageName);
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(employeeAddActivity.getImageFile());

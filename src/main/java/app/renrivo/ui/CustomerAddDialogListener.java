@@ -31,8 +31,7 @@ public final class CustomerAddDialogListener implements DialogInterface.OnClickL
                     B2.f.g("directory_path");
                     throw null;
                 }
-                String str = customerAddActivity.pathHelper.imageName;
-                customerAddActivity.imageFile = new File(file, str);
+                customerAddActivity.imageFile = new File(file, customerAddActivity.pathHelper.imageName);
                 if (customerAddActivity.getImageFile().exists()) {
                     customerAddActivity.getImageFile().delete();
                 }

@@ -29,8 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Preconditions.checkParameterNotNull(employeeAddActivity, "this$0");
                 File file = employeeAddActivity.directory;
                 if (file != null) {
-                    String str = employeeAddActivity.employee.imageName;
-                    employeeAddActivity.imageFile = new File(file, str);
+                    employeeAddActivity.imageFile = new File(file, employeeAddActivity.employee.imageName);
                     if (employeeAddActivity.getImageFile().exists()) {
                         employeeAddActivity.getImageFile().delete();
                     }

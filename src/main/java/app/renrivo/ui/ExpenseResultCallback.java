@@ -38,8 +38,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                             Expense expense = (Expense) expenseActivity.expenseList.get(index);
                             expense.balance = ((Expense) expenseActivity.expenseList.get(index)).income - ((Expense) expenseActivity.expenseList.get(index)).expense + expense.balance;
                             if (index > 0) {
-                                int j = index - 1;
-                                ((Expense) expenseActivity.expenseList.get(j)).balance = ((Expense) expenseActivity.expenseList.get(index)).balance;
+                                ((Expense) expenseActivity.expenseList.get(index - 1)).balance = ((Expense) expenseActivity.expenseList.get(index)).balance;
                             }
                             if (index == 0) {
                                 break;
@@ -76,8 +75,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                             Expense expense2 = (Expense) expenseActivity.expenseList.get(index2);
                             expense2.balance = ((Expense) expenseActivity.expenseList.get(index2)).income - ((Expense) expenseActivity.expenseList.get(index2)).expense + expense2.balance;
                             if (index2 > 0) {
-                                int j2 = index2 - 1;
-                                ((Expense) expenseActivity.expenseList.get(j2)).balance = ((Expense) expenseActivity.expenseList.get(index2)).balance;
+                                ((Expense) expenseActivity.expenseList.get(index2 - 1)).balance = ((Expense) expenseActivity.expenseList.get(index2)).balance;
                             }
                             if (index2 == 0) {
                                 break;
