@@ -28,10 +28,10 @@ public final class ExpenseAdapter extends recycler.ItemAdapter {
     @Override
     public final void onBindViewHolder(recycler.ItemViewHolder holder, int position) {
         ExpenseViewHolder expenseViewHolder = (ExpenseViewHolder) holder;
-        String str = this.items.get(position).date;
-        System.out.println(">>>>>>>>>>>>>>> my_date >>>>>>>>>>>>>>>>>> = " + str);
-        String my_year = I2.h_2.P0(str, "-");
-        String month_date = I2.h_2.M0(str, "-");
+        String date = this.items.get(position).date;
+        System.out.println(">>>>>>>>>>>>>>> my_date >>>>>>>>>>>>>>>>>> = " + date);
+        String my_year = I2.h_2.P0(date, "-");
+        String month_date = I2.h_2.M0(date, "-");
         String my_month = I2.h_2.P0(month_date, "-");
         String my_day = I2.h_2.M0(month_date, "-");
         // the month code is compared, the result is not used
@@ -74,7 +74,7 @@ public final class ExpenseAdapter extends recycler.ItemAdapter {
                 break;
         }
         System.out.println(">>>>>>>>>>>>>>> day = " + this.items.get(position).day);
-        String date_time = str + ", " + this.items.get(position).day + " " + this.items.get(position).time;
+        String date_time = date + ", " + this.items.get(position).day + " " + this.items.get(position).time;
         expenseViewHolder.dateView.setText(date_time);
         String type = this.items.get(position).type;
         expenseViewHolder.typeView.setText(type);

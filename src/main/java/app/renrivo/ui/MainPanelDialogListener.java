@@ -29,9 +29,9 @@ public final class MainPanelDialogListener implements DialogInterface.OnClickLis
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");
-                String str = mainPanelActivity.getApplicationContext().getPackageName();
-                Intrinsics.checkNotNullExpressionValue(str, "applicationContext.getPackageName()");
-                mainPanelActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+                String packageName = mainPanelActivity.getApplicationContext().getPackageName();
+                Intrinsics.checkNotNullExpressionValue(packageName, "applicationContext.getPackageName()");
+                mainPanelActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");
