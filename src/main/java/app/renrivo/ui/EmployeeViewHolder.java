@@ -26,19 +26,12 @@ public final class EmployeeViewHolder extends ItemViewHolder {
         super(view);
         this.context = new ContextWrapper(view.getContext());
         Objects.requireNonNull(this.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-        View findViewById = view.findViewById(R.id.tv_employee_name);
-        this.nameView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tv_employee_mobile);
-        this.mobileView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tv_employee_monthly_salary);
-        this.salaryView = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.tv_employee_address);
-        this.addressView = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.iv_employee_picture);
-        this.pictureView = (ImageView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.iv_employee_active);
-        this.statusView = (ImageView) findViewById6;
-        View findViewById7 = view.findViewById(R.id.ll_data);
-        this.container = (LinearLayout) findViewById7;
+        this.nameView = (TextView) view.findViewById(R.id.tv_employee_name);
+        this.mobileView = (TextView) view.findViewById(R.id.tv_employee_mobile);
+        this.salaryView = (TextView) view.findViewById(R.id.tv_employee_monthly_salary);
+        this.addressView = (TextView) view.findViewById(R.id.tv_employee_address);
+        this.pictureView = (ImageView) view.findViewById(R.id.iv_employee_picture);
+        this.statusView = (ImageView) view.findViewById(R.id.iv_employee_active);
+        this.container = (LinearLayout) view.findViewById(R.id.ll_data);
     }
 }
