@@ -104,10 +104,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Preconditions.checkNotNull(cursorQuery);
                         int columnIndex = cursorQuery.getColumnIndex("data1");
                         if (columnIndex >= 0) {
-                            String string = cursorQuery.getString(columnIndex);
+                            String phone = cursorQuery.getString(columnIndex);
                             TextView textView = employeeAddActivity2.phoneEditText;
                             if (textView != null) {
-                                textView.setText(string);
+                                textView.setText(phone);
                             } else {
                                 Preconditions.throwUninitializedProperty("et_phone");
                                 throw null;
@@ -137,10 +137,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Preconditions.checkNotNull(cursorQuery2);
                         int columnIndex2 = cursorQuery2.getColumnIndex("data1");
                         if (columnIndex2 >= 0) {
-                            String string2 = cursorQuery2.getString(columnIndex2);
+                            String whatsapp = cursorQuery2.getString(columnIndex2);
                             TextView textView2 = employeeAddActivity3.whatsappEditText;
                             if (textView2 != null) {
-                                textView2.setText(string2);
+                                textView2.setText(whatsapp);
                             } else {
                                 Preconditions.throwUninitializedProperty("et_whatsapp");
                                 throw null;
@@ -158,29 +158,29 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (result4.mResultCode == Activity.RESULT_OK) {
                     Intent intent4 = result4.mData;
                     Preconditions.checkNotNull(intent4);
-                    String stringExtra = "0.0";
+                    String latitude = "0.0";
                     if (intent4.hasExtra("lat")) {
                         BaseBundle extras = intent4.getExtras();
                         if (extras != null) {
-                            stringExtra = extras.getString("lat");
+                            latitude = extras.getString("lat");
                         } else {
-                            stringExtra = null;
+                            latitude = null;
                         }
-                        Preconditions.checkNotNull(stringExtra);
+                        Preconditions.checkNotNull(latitude);
                     }
-                    String stringExtra2 = "0.0";
+                    String longitude = "0.0";
                     if (intent4.hasExtra("lon")) {
                         BaseBundle extras2 = intent4.getExtras();
                         if (extras2 != null) {
-                            stringExtra2 = extras2.getString("lon");
+                            longitude = extras2.getString("lon");
                         } else {
-                            stringExtra2 = null;
+                            longitude = null;
                         }
-                        Preconditions.checkNotNull(stringExtra2);
+                        Preconditions.checkNotNull(longitude);
                     }
                     TextView textView3 = employeeAddActivity4.locationEditText;
                     if (textView3 != null) {
-                        textView3.setText(stringExtra + "," + stringExtra2);
+                        textView3.setText(latitude + "," + longitude);
                     } else {
                         Preconditions.throwUninitializedProperty("et_location");
                         throw null;
@@ -205,19 +205,19 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             cursorQuery3.moveToFirst();
                         }
                         Preconditions.checkNotNull(cursorQuery3);
-                        int columnIndex3 = cursorQuery3.getColumnIndex("display_name");
-                        int columnIndex4 = cursorQuery3.getColumnIndex("data1");
-                        if (columnIndex3 >= 0) {
-                            String string3 = cursorQuery3.getString(columnIndex3);
+                        int nameColumn = cursorQuery3.getColumnIndex("display_name");
+                        int numberColumn = cursorQuery3.getColumnIndex("data1");
+                        if (nameColumn >= 0) {
+                            String contactName = cursorQuery3.getString(nameColumn);
                             TextView textView4 = employeeAddActivity5.nameEditText;
                             if (textView4 != null) {
-                                textView4.setText(string3);
+                                textView4.setText(contactName);
                             } else {
                                 Preconditions.throwUninitializedProperty("et_name");
                                 throw null;
                             }
                         }
-                        if (columnIndex4 >= 0) {
+                        if (numberColumn >= 0) {
                             EditText editText = employeeAddActivity5.mobileEditText;
                             if (editText == null) {
                                 Preconditions.throwUninitializedProperty("et_mobile");
@@ -225,16 +225,16 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             }
                             Editable text = editText.getText();
                             if (text == null || StringUtils.isBlank(text)) {
-                                String string4 = cursorQuery3.getString(columnIndex4);
+                                String number = cursorQuery3.getString(numberColumn);
                                 EditText editText2 = employeeAddActivity5.mobileEditText;
                                 if (editText2 == null) {
                                     Preconditions.throwUninitializedProperty("et_mobile");
                                     throw null;
                                 }
-                                editText2.setText(string4);
+                                editText2.setText(number);
                             }
                         }
-                        if (columnIndex4 >= 0) {
+                        if (numberColumn >= 0) {
                             EditText editText3 = employeeAddActivity5.phoneEditText;
                             if (editText3 == null) {
                                 Preconditions.throwUninitializedProperty("et_phone");
@@ -242,16 +242,16 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             }
                             Editable text2 = editText3.getText();
                             if (text2 == null || StringUtils.isBlank(text2)) {
-                                String string5 = cursorQuery3.getString(columnIndex4);
+                                String number = cursorQuery3.getString(numberColumn);
                                 TextView textView5 = employeeAddActivity5.phoneEditText;
                                 if (textView5 == null) {
                                     Preconditions.throwUninitializedProperty("et_phone");
                                     throw null;
                                 }
-                                textView5.setText(string5);
+                                textView5.setText(number);
                             }
                         }
-                        if (columnIndex4 >= 0) {
+                        if (numberColumn >= 0) {
                             EditText editText4 = employeeAddActivity5.whatsappEditText;
                             if (editText4 == null) {
                                 Preconditions.throwUninitializedProperty("et_whatsapp");
@@ -259,13 +259,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             }
                             Editable text3 = editText4.getText();
                             if (text3 == null || StringUtils.isBlank(text3)) {
-                                String string6 = cursorQuery3.getString(columnIndex4);
+                                String number = cursorQuery3.getString(numberColumn);
                                 TextView textView6 = employeeAddActivity5.whatsappEditText;
                                 if (textView6 == null) {
                                     Preconditions.throwUninitializedProperty("et_whatsapp");
                                     throw null;
                                 }
-                                textView6.setText(string6);
+                                textView6.setText(number);
                             }
                         }
                     }
@@ -292,10 +292,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Preconditions.checkNotNull(cursorQuery4);
                         int columnIndex5 = cursorQuery4.getColumnIndex("data1");
                         if (columnIndex5 >= 0) {
-                            String string7 = cursorQuery4.getString(columnIndex5);
+                            String mobile = cursorQuery4.getString(columnIndex5);
                             EditText editText5 = employeeAddActivity6.mobileEditText;
                             if (editText5 != null) {
-                                editText5.setText(string7);
+                                editText5.setText(mobile);
                             } else {
                                 Preconditions.throwUninitializedProperty("et_mobile");
                                 throw null;
