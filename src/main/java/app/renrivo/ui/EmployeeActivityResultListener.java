@@ -120,35 +120,35 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 int nameIndex = cursor.getColumnIndex("display_name");
                                 int numberIndex = cursor.getColumnIndex("data1");
                                 if (nameIndex >= 0) {
-                                    String string = cursor.getString(nameIndex);
+                                    String contactName = cursor.getString(nameIndex);
                                     TextView nameView = activity.nameEdit;
-                                    nameView.setText(string);
+                                    nameView.setText(contactName);
                                 }
                                 if (numberIndex >= 0) {
                                     EditText mobileView = activity.mobileEdit;
                                     Editable text = mobileView.getText();
                                     if (text == null || StringUtils.isBlank(text)) {
-                                        String string = cursor.getString(numberIndex);
+                                        String number = cursor.getString(numberIndex);
                                         TextView mobileText = activity.mobileEdit;
-                                        mobileText.setText(string);
+                                        mobileText.setText(number);
                                     }
                                 }
                                 if (numberIndex >= 0) {
                                     EditText phoneView = activity.phoneEdit;
                                     Editable text = phoneView.getText();
                                     if (text == null || StringUtils.isBlank(text)) {
-                                        String string = cursor.getString(numberIndex);
+                                        String number = cursor.getString(numberIndex);
                                         TextView phoneText = activity.phoneEdit;
-                                        phoneText.setText(string);
+                                        phoneText.setText(number);
                                     }
                                 }
                                 if (numberIndex >= 0) {
                                     EditText whatsappView = activity.whatsappEdit;
                                     Editable text = whatsappView.getText();
                                     if (text == null || StringUtils.isBlank(text)) {
-                                        String string = cursor.getString(numberIndex);
+                                        String number = cursor.getString(numberIndex);
                                         TextView whatsappText = activity.whatsappEdit;
-                                        whatsappText.setText(string);
+                                        whatsappText.setText(number);
                                     }
                                 }
                             }
@@ -177,9 +177,9 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 Objects.requireNonNull(cursor);
                                 int columnIndex = cursor.getColumnIndex("data1");
                                 if (columnIndex >= 0) {
-                                    String string = cursor.getString(columnIndex);
+                                    String number = cursor.getString(columnIndex);
                                     TextView mobileView = activity.mobileEdit;
-                                    mobileView.setText(string);
+                                    mobileView.setText(number);
                                 }
                             }
                             cursor.close();
@@ -207,9 +207,9 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 Objects.requireNonNull(cursor);
                                 int columnIndex = cursor.getColumnIndex("data1");
                                 if (columnIndex >= 0) {
-                                    String string = cursor.getString(columnIndex);
+                                    String number = cursor.getString(columnIndex);
                                     TextView phoneView = activity.phoneEdit;
-                                    phoneView.setText(string);
+                                    phoneView.setText(number);
                                 }
                             }
                             cursor.close();
@@ -237,9 +237,9 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 Objects.requireNonNull(cursor);
                                 int columnIndex = cursor.getColumnIndex("data1");
                                 if (columnIndex >= 0) {
-                                    String string = cursor.getString(columnIndex);
+                                    String number = cursor.getString(columnIndex);
                                     TextView whatsappView = activity.whatsappEdit;
-                                    whatsappView.setText(string);
+                                    whatsappView.setText(number);
                                 }
                             }
                             cursor.close();
