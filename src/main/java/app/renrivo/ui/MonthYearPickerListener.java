@@ -28,17 +28,17 @@ public final class MonthYearPickerListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
 
         e.h_2 activityRef = this.host;
-        NumberPicker numberPicker = this.monthPicker;
-        NumberPicker numberPicker2 = this.yearPicker;
+        NumberPicker monthPicker = this.monthPicker;
+        NumberPicker yearPicker = this.yearPicker;
 
         switch (mode) {
             case 0:
                 final BillsGenerateSingleActivity billsGenerateSingleActivity = (BillsGenerateSingleActivity) activityRef;
                 final int i = BillsGenerateSingleActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(billsGenerateSingleActivity, "this$0");
-                int month = numberPicker.getValue();
+                int month = monthPicker.getValue();
                 billsGenerateSingleActivity.billCalculator.month = month;
-                billsGenerateSingleActivity.billCalculator.year = numberPicker2.getValue();
+                billsGenerateSingleActivity.billCalculator.year = yearPicker.getValue();
                 switch (billsGenerateSingleActivity.billCalculator.month){
                     case 0:
                         billsGenerateSingleActivity.getBtnSelectMonth().setText("January, "+billsGenerateSingleActivity.billCalculator.year);
@@ -84,9 +84,9 @@ public final class MonthYearPickerListener implements DialogInterface.OnClickLis
                 final int zero = BillsReportDailyActivity.ZERO;
                 Intrinsics.checkNotNullParameter(self, "this$0");
 
-                String monthName = self.monthNames[numberPicker.getValue()];
+                String monthName = self.monthNames[monthPicker.getValue()];
                 self.month = monthName;
-                self.year = String.valueOf(numberPicker2.getValue());
+                self.year = String.valueOf(yearPicker.getValue());
                 self.getSelectMonthButton().setText(self.month+", "+self.year);
                 self.loadTable();
                 return;
@@ -95,10 +95,10 @@ public final class MonthYearPickerListener implements DialogInterface.OnClickLis
                 final int zero2 = BillsReportDailySummaryActivity.ZERO;
                 Intrinsics.checkNotNullParameter(self2, "this$0");
 
-                String monthName2 = self2.monthNames[numberPicker.getValue()];
+                String monthName2 = self2.monthNames[monthPicker.getValue()];
                 self2.month = monthName2;
 
-                self2.year = String.valueOf(numberPicker2.getValue());
+                self2.year = String.valueOf(yearPicker.getValue());
                 self2.getSelectMonthButton().setText(self2.month+", "+self2.year);
                 self2.loadTable();
                 return;
@@ -106,8 +106,8 @@ public final class MonthYearPickerListener implements DialogInterface.OnClickLis
                 final ExpenseActivity expenseActivity = (ExpenseActivity) activityRef;
                 final int i2 = ExpenseActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
-                String month1 = expenseActivity.monthNames[numberPicker.getValue()];
-                String year = String.valueOf(numberPicker2.getValue());
+                String month1 = expenseActivity.monthNames[monthPicker.getValue()];
+                String year = String.valueOf(yearPicker.getValue());
                 expenseActivity.getThisMonthView().setText(month1+", "+year);
                 return;
             default:
@@ -115,10 +115,10 @@ public final class MonthYearPickerListener implements DialogInterface.OnClickLis
                 final int i3 = ExpenseSummaryActivity.$stable;
                 Intrinsics.checkNotNullParameter(expenseSummaryActivity, "this$0");
 
-                String monthName3 = expenseSummaryActivity.months[numberPicker.getValue()];
+                String monthName3 = expenseSummaryActivity.months[monthPicker.getValue()];
                 expenseSummaryActivity.month = monthName3;
 
-                expenseSummaryActivity.year = String.valueOf(numberPicker2.getValue());
+                expenseSummaryActivity.year = String.valueOf(yearPicker.getValue());
                 expenseSummaryActivity.getSelectMonthButton().setText(expenseSummaryActivity.month+", "+expenseSummaryActivity.year);
                 expenseSummaryActivity.loadExpenseTable();
                 return;
