@@ -1,7 +1,7 @@
 package app.renrivo.ui;
 
 public final class LabeledPair {
-    public String text;
-    public double first;
-    public double second;
+    public String type;
+    public double expense;
+    public double income;
 }

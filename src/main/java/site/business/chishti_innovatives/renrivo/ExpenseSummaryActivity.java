@@ -173,9 +173,9 @@ extends h_2 {
 				double income = cursor.getDouble(1);
 				double expense = cursor.getDouble(2);
 				LabeledPair record = new LabeledPair();
-				record.text = type;
-				record.first = expense;
-				record.second = income;
+				record.type = type;
+				record.expense = expense;
+				record.income = income;
 				records.add(record);
 			}
 		} finally {
@@ -239,8 +239,8 @@ extends h_2 {
 			final LabeledPair element = (LabeledPair) item;
 
 			++index;
-			income_sum += element.second;
-			expense_sum += element.first;
+			income_sum += element.income;
+			expense_sum += element.expense;
 
 			var categoryContext = this.getApplicationContext();
 			TextView categoryTV = new TextView(categoryContext);
@@ -261,18 +261,18 @@ extends h_2 {
 			incomeTV.setPadding( 0, 0, 10, 0);
 			expenseTV.setPadding( 0, 0, 10, 0);
 
-			categoryTV.setText(element.text);
+			categoryTV.setText(element.type);
 
-			if (element.second > 0.0) {
+			if (element.income > 0.0) {
 				String incomeText = String.format("%,.2f",
-					Arrays.copyOf(new Object[]{Double.valueOf(element.second)}, 1));
+					Arrays.copyOf(new Object[]{Double.valueOf(element.income)}, 1));
 				incomeTV.setText(incomeText);
 			} else {
 				incomeTV.setText("");
 			}
 
-			double expensePendingInt = element.first;
-			if (element.first > 0.0) {
+			double expensePendingInt = element.expense;
+			if (element.expense > 0.0) {
 				String  expenseText = String.format("%,.2f",
 								Arrays.copyOf(new Object[]{Double.valueOf(expensePendingInt)}, 1));
 				expenseTV.setText(expenseText);
