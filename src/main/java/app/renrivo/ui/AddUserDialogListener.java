@@ -20,11 +20,11 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
     public final EditText passwordInput;
     public final MainActivity activity;
 
-    public AddUserDialogListener(Ref.ObjectRef settingsStore, EditText editText, Ref.ObjectRef settingsStore2, EditText editText2, MainActivity mainActivity) {
-        this.userNameHolder = settingsStore;
-        this.nameInput = editText;
-        this.passwordHolder = settingsStore2;
-        this.passwordInput = editText2;
+    public AddUserDialogListener(Ref.ObjectRef userNameHolder, EditText nameInput, Ref.ObjectRef passwordHolder, EditText passwordInput, MainActivity mainActivity) {
+        this.userNameHolder = userNameHolder;
+        this.nameInput = nameInput;
+        this.passwordHolder = passwordHolder;
+        this.passwordInput = passwordInput;
         this.activity = mainActivity;
     }
 

@@ -25,13 +25,13 @@ public final class BillAmountWatcher implements TextWatcher {
 
     public final int kind;
 
-    public BillAmountWatcher(e.h_2 activity, EditText editText, EditText editText2,
-                             EditText editText3, int kind) {
+    public BillAmountWatcher(e.h_2 activity, EditText amountText, EditText monthText,
+                             EditText nameText, int kind) {
         this.kind = kind;
         this.activity = activity;
-        this.amountText = editText;
-        this.monthText = editText2;
-        this.nameText = editText3;
+        this.amountText = amountText;
+        this.monthText = monthText;
+        this.nameText = nameText;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class BillIdActionListener implements DialogInterface.OnClickListen
     public final EditText billIdInput;
     public final BillsPayActivity activity;
 
-    public BillIdActionListener(EditText editText, BillsPayActivity billsPayActivity, int mode) {
+    public BillIdActionListener(EditText billIdInput, BillsPayActivity billsPayActivity, int mode) {
         this.mode = mode;
-        this.billIdInput = editText;
+        this.billIdInput = billIdInput;
         this.activity = billsPayActivity;
     }
 
