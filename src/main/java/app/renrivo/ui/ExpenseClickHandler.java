@@ -94,53 +94,53 @@ public final class ExpenseClickHandler implements View.OnClickListener {
                 String month = I2.h_2.P0(month_and_year2, ",");
                 String year = I2.h_2.M0(month_and_year2, " ");
                 int int_year = Integer.parseInt(year);
-                String str = "January";
+                String previousMonth = "January";
                 switch (month.hashCode()) {
                     case -25881423:
                         if (month.equals("September")) {
-                            str = "August";
+                            previousMonth = "August";
                             break;
                         }
                         break;
                     case 77125:
                         if (month.equals("May")) {
-                            str = "April";
+                            previousMonth = "April";
                             break;
                         }
                         break;
                     case 2320440:
                         if (month.equals("July")) {
-                            str = "June";
+                            previousMonth = "June";
                             break;
                         }
                         break;
                     case 2320482:
                         if (month.equals("June")) {
-                            str = "May";
+                            previousMonth = "May";
                             break;
                         }
                         break;
                     case 63478374:
                         if (month.equals("April")) {
-                            str = "March";
+                            previousMonth = "March";
                             break;
                         }
                         break;
                     case 74113571:
                         if (month.equals("March")) {
-                            str = "February";
+                            previousMonth = "February";
                             break;
                         }
                         break;
                     case 1703773522:
                         if (month.equals("November")) {
-                            str = "October";
+                            previousMonth = "October";
                             break;
                         }
                         break;
                     case 1972131363:
                         if (month.equals("August")) {
-                            str = "July";
+                            previousMonth = "July";
                             break;
                         }
                         break;
@@ -151,25 +151,25 @@ public final class ExpenseClickHandler implements View.OnClickListener {
                         break;
                     case 43165376:
                         if (month.equals("October")) {
-                            str = "September";
+                            previousMonth = "September";
                             break;
                         }
                         break;
                     case 626483269:
                         if (month.equals("December")) {
-                            str = "November";
+                            previousMonth = "November";
                             break;
                         }
                         break;
                     case -162006966:
                         if (month.equals("January")) {
                             year = String.valueOf(int_year - 1);
-                            str = "December";
+                            previousMonth = "December";
                             break;
                         }
                         break;
                 }
-                activity.getThisMonthView().setText(str + ", " + year);
+                activity.getThisMonthView().setText(previousMonth + ", " + year);
                 break;
             }
             case 2: {
@@ -179,83 +179,83 @@ public final class ExpenseClickHandler implements View.OnClickListener {
                 String month2 = I2.h_2.P0(month_and_year3, ",");
                 String year2 = I2.h_2.M0(month_and_year3, " ");
                 int int_year2 = Integer.parseInt(year2);
-                String str3 = "January";
+                String nextMonth = "January";
                 switch (month2.hashCode()) {
                     case -25881423:
                         if (month2.equals("September")) {
-                            str3 = "October";
+                            nextMonth = "October";
                             break;
                         }
                         break;
                     case 77125:
                         if (month2.equals("May")) {
-                            str3 = "June";
+                            nextMonth = "June";
                             break;
                         }
                         break;
                     case 63478374:
                         if (month2.equals("April")) {
-                            str3 = "May";
+                            nextMonth = "May";
                             break;
                         }
                         break;
                     case 1703773522:
                         if (month2.equals("November")) {
-                            str3 = "December";
+                            nextMonth = "December";
                             break;
                         }
                         break;
                     case 1972131363:
                         if (month2.equals("August")) {
-                            str3 = "September";
+                            nextMonth = "September";
                             break;
                         }
                         break;
                     case -199248958:
                         if (month2.equals("February")) {
-                            str3 = "March";
+                            nextMonth = "March";
                             break;
                         }
                         break;
                     case 43165376:
                         if (month2.equals("October")) {
-                            str3 = "November";
+                            nextMonth = "November";
                             break;
                         }
                         break;
                     case 626483269:
                         if (month2.equals("December")) {
                             year2 = String.valueOf(int_year2 + 1);
-                            str3 = "January";
+                            nextMonth = "January";
                             break;
                         }
                         break;
                     case -162006966:
                         if (month2.equals("January")) {
-                            str3 = "February";
+                            nextMonth = "February";
                             break;
                         }
                         break;
                     case 2320440:
                         if (month2.equals("July")) {
-                            str3 = "August";
+                            nextMonth = "August";
                             break;
                         }
                         break;
                     case 2320482:
                         if (month2.equals("June")) {
-                            str3 = "July";
+                            nextMonth = "July";
                             break;
                         }
                         break;
                     case 74113571:
                         if (month2.equals("March")) {
-                            str3 = "April";
+                            nextMonth = "April";
                             break;
                         }
                         break;
                 }
-                activity.getThisMonthView().setText(str3 + ", " + year2);
+                activity.getThisMonthView().setText(nextMonth + ", " + year2);
                 break;
             }
             case 3: {
