@@ -38,11 +38,11 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(billsGenerateSingleActivity2, "this$0");
 
                 String[] months = new String[]{"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November","December"};
-                dialogs.AlertDialogBuilder materialAlertDialogBuilder = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity2);
+                dialogs.AlertDialogBuilder dialogBuilder = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity2);
                 LayoutInflater inflater = billsGenerateSingleActivity2.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
-                compat.AlertParams alertController$AlertParams = (compat.AlertParams) materialAlertDialogBuilder.params;
-                alertController$AlertParams.title = "Select Month";
+                compat.AlertParams alertParams = (compat.AlertParams) dialogBuilder.params;
+                alertParams.title = "Select Month";
 
                 View dialogView = inflater.inflate(R.layout.month_year_picker_dialog, null);
                 NumberPicker monthPicker = dialogView.findViewById(R.id.picker_month);
@@ -63,10 +63,10 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 yearPicker.setWrapSelectorWheel(true);
                 yearPicker.setValue(year);
 
-                alertController$AlertParams.view = dialogView;
-                materialAlertDialogBuilder.k("OK", new MonthYearPickerListener(billsGenerateSingleActivity2,monthPicker, yearPicker,0));
-                materialAlertDialogBuilder.j("Cancel", new DialogDismissListener(1));
-                materialAlertDialogBuilder.l();
+                alertParams.view = dialogView;
+                dialogBuilder.k("OK", new MonthYearPickerListener(billsGenerateSingleActivity2,monthPicker, yearPicker,0));
+                dialogBuilder.j("Cancel", new DialogDismissListener(1));
+                dialogBuilder.l();
                 return;
             case 1:
                 final BillsGenerateSingleActivity billsGenerateSingleActivity3 = this.activity;
@@ -124,30 +124,30 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 }
                 List list = arrayList;
                 if (!billsGenerateSingleActivity4.billHelper.active) {
-                    dialogs.AlertDialogBuilder materialAlertDialogBuilder2 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
-                    compat.AlertParams alertController$AlertParams2 = (compat.AlertParams) materialAlertDialogBuilder2.params;
-                    alertController$AlertParams2.title = "Information";
-                    alertController$AlertParams2.message = "Please First make this customer Active";
-                    materialAlertDialogBuilder2.k("OK", new DialogDismissListener(1));
-                    materialAlertDialogBuilder2.l();
+                    dialogs.AlertDialogBuilder dialogBuilder2 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
+                    compat.AlertParams alertParams2 = (compat.AlertParams) dialogBuilder2.params;
+                    alertParams2.title = "Information";
+                    alertParams2.message = "Please First make this customer Active";
+                    dialogBuilder2.k("OK", new DialogDismissListener(1));
+                    dialogBuilder2.l();
                     return;
                 }
                 if (list.size() == 1) {
-                    dialogs.AlertDialogBuilder materialAlertDialogBuilder3 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
-                    compat.AlertParams alertController$AlertParams3 = (compat.AlertParams) materialAlertDialogBuilder3.params;
-                    alertController$AlertParams3.title = "Information";
-                    alertController$AlertParams3.message = "1 Bill of this month is already present for this customer";
-                    materialAlertDialogBuilder3.k("OK", new DialogDismissListener(1));
-                    materialAlertDialogBuilder3.l();
+                    dialogs.AlertDialogBuilder dialogBuilder3 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
+                    compat.AlertParams alertParams3 = (compat.AlertParams) dialogBuilder3.params;
+                    alertParams3.title = "Information";
+                    alertParams3.message = "1 Bill of this month is already present for this customer";
+                    dialogBuilder3.k("OK", new DialogDismissListener(1));
+                    dialogBuilder3.l();
                     return;
                 }
                 if (list.size() > 1) {
-                    dialogs.AlertDialogBuilder materialAlertDialogBuilder4 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
-                    compat.AlertParams alertController$AlertParams4 = (compat.AlertParams) materialAlertDialogBuilder4.params;
-                    alertController$AlertParams4.title = "Information";
-                    alertController$AlertParams4.message = list.size() + " Bills of this month are already present"+" for this customer";
-                    materialAlertDialogBuilder4.k("OK", new DialogDismissListener(1));
-                    materialAlertDialogBuilder4.l();
+                    dialogs.AlertDialogBuilder dialogBuilder4 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
+                    compat.AlertParams alertParams4 = (compat.AlertParams) dialogBuilder4.params;
+                    alertParams4.title = "Information";
+                    alertParams4.message = list.size() + " Bills of this month are already present"+" for this customer";
+                    dialogBuilder4.k("OK", new DialogDismissListener(1));
+                    dialogBuilder4.l();
                     return;
                 }
                 billsGenerateSingleActivity4.billCalculator.billId = 0;
@@ -158,12 +158,12 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 }
                 recordDao2.insertBill(billsGenerateSingleActivity4.billCalculator);
 
-                dialogs.AlertDialogBuilder materialAlertDialogBuilder5 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
-                compat.AlertParams alertController$AlertParams5 = (compat.AlertParams) materialAlertDialogBuilder5.params;
-                alertController$AlertParams5.title = "Success";
-                alertController$AlertParams5.message = "New bill is generated";
-                materialAlertDialogBuilder5.k("OK", new DialogDismissListener(1));
-                materialAlertDialogBuilder5.l();
+                dialogs.AlertDialogBuilder dialogBuilder5 = new dialogs.AlertDialogBuilder(billsGenerateSingleActivity4);
+                compat.AlertParams alertParams5 = (compat.AlertParams) dialogBuilder5.params;
+                alertParams5.title = "Success";
+                alertParams5.message = "New bill is generated";
+                dialogBuilder5.k("OK", new DialogDismissListener(1));
+                dialogBuilder5.l();
                 EditText editText = billsGenerateSingleActivity4.etCustomerId;
                 if (editText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("et_customer_id");
