@@ -174,69 +174,69 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         RecordDao roomDAO = this_.getDatabase();
                         SqliteDatabase roomDatabase = (SqliteDatabase) roomDAO.database;
                         roomDatabase.assertOpen();
-                        SharedStatement customerQuery = (SharedStatement) roomDAO.customerQuery;
-                        CompiledStatement supportSQLiteStatement = customerQuery.acquire();
+                        SharedStatement customerClearer = (SharedStatement) roomDAO.customerClearer;
+                        CompiledStatement statement = customerClearer.acquire();
                         try {
                             roomDatabase.beginTransaction();
                             try {
-                                supportSQLiteStatement.executeUpdateDelete();
+                                statement.executeUpdateDelete();
                                 roomDatabase.setTransactionSuccessful();
                             } finally {
                                 roomDatabase.endTransaction();
                             }
                         } finally {
-                            customerQuery.release(supportSQLiteStatement);
+                            customerClearer.release(statement);
                         }
 
                         RecordDao roomDAO2 = this_.getDatabase();
                         SqliteDatabase roomDatabase2 = (SqliteDatabase) roomDAO2.database;
                         roomDatabase2.assertOpen();
-                        SharedStatement employeeQuery = (SharedStatement) roomDAO2.employeeQuery;
-                        CompiledStatement supportSQLiteStatement2 = employeeQuery.acquire();
+                        SharedStatement employeeClearer = (SharedStatement) roomDAO2.employeeClearer;
+                        CompiledStatement statement2 = employeeClearer.acquire();
                         try {
                             roomDatabase2.beginTransaction();
                             try {
-                                supportSQLiteStatement2.executeUpdateDelete();
+                                statement2.executeUpdateDelete();
                                 roomDatabase2.setTransactionSuccessful();
                             } finally {
                                 roomDatabase2.endTransaction();
                             }
                         } finally {
-                            employeeQuery.release(supportSQLiteStatement2);
+                            employeeClearer.release(statement2);
                         }
 
                         RecordDao roomDAO3 = this_.getDatabase();
                         SqliteDatabase roomDatabase3 = (SqliteDatabase) roomDAO3.database;
                         roomDatabase3.assertOpen();
-                        SharedStatement expenseQuery = (SharedStatement) roomDAO3.expenseQuery;
-                        CompiledStatement supportSQLiteStatement3 = expenseQuery.acquire();
+                        SharedStatement expenseClearer = (SharedStatement) roomDAO3.expenseClearer;
+                        CompiledStatement statement3 = expenseClearer.acquire();
                         try {
                             roomDatabase3.beginTransaction();
                             try {
-                                supportSQLiteStatement3.executeUpdateDelete();
+                                statement3.executeUpdateDelete();
                                 roomDatabase3.setTransactionSuccessful();
                             } finally {
                                 roomDatabase3.endTransaction();
                             }
                         } finally {
-                            expenseQuery.release(supportSQLiteStatement3);
+                            expenseClearer.release(statement3);
                         }
 
                         RecordDao roomDAO4 = this_.getDatabase();
                         SqliteDatabase roomDatabase4 = (SqliteDatabase) roomDAO4.database;
                         roomDatabase4.assertOpen();
-                        SharedStatement billQuery = (SharedStatement) roomDAO4.billQuery;
-                        CompiledStatement supportSQLiteStatement4 = billQuery.acquire();
+                        SharedStatement billClearer = (SharedStatement) roomDAO4.billClearer;
+                        CompiledStatement statement4 = billClearer.acquire();
                         try {
                             roomDatabase4.beginTransaction();
                             try {
-                                supportSQLiteStatement4.executeUpdateDelete();
+                                statement4.executeUpdateDelete();
                                 roomDatabase4.setTransactionSuccessful();
                             } finally {
                                 roomDatabase4.endTransaction();
                             }
                         } finally {
-                            billQuery.release(supportSQLiteStatement4);
+                            billClearer.release(statement4);
                         }
 
                         int col_no;

@@ -78,10 +78,10 @@ public final class RecordDao {
    public final Object customerUpdater;
    public final Object employeeUpdater;
    public final Object expenseUpdater;
-   public final Object customerQuery;
-   public final Object employeeQuery;
-   public final Object expenseQuery;
-   public final Object billQuery;
+   public final Object customerClearer;
+   public final Object employeeClearer;
+   public final Object expenseClearer;
+   public final Object billClearer;
 
    public RecordDao(SqliteDatabase database) {
       this.database = database;
@@ -97,10 +97,10 @@ public final class RecordDao {
       this.customerUpdater = new EntityWriteAdapter(database, 0);
       this.employeeUpdater = new EntityWriteAdapter(database, 1);
       this.expenseUpdater = new EntityWriteAdapter(database, 2);
-      this.customerQuery = new EntityQueryAdapter(database, 11);
-      this.employeeQuery = new EntityQueryAdapter(database, 12);
-      this.expenseQuery = new EntityQueryAdapter(database, 13);
-      this.billQuery = new EntityQueryAdapter(database, 14);
+      this.customerClearer = new EntityQueryAdapter(database, 11);
+      this.employeeClearer = new EntityQueryAdapter(database, 12);
+      this.expenseClearer = new EntityQueryAdapter(database, 13);
+      this.billClearer = new EntityQueryAdapter(database, 14);
    }
 
    public RecordDao(android.content.Context context, fl imageDecoder, k5 signals, ClientInfo clientInfo, ek nativeConfig
@@ -119,10 +119,10 @@ public final class RecordDao {
       this.customerUpdater = scheduler;
       this.employeeUpdater = mediaLoader;
       this.expenseUpdater = renderer;
-      this.customerQuery = tracker;
-      this.employeeQuery = videoLoader;
-      this.expenseQuery = adapter;
-      this.billQuery = listener;
+      this.customerClearer = tracker;
+      this.employeeClearer = videoLoader;
+      this.expenseClearer = adapter;
+      this.billClearer = listener;
    }
 
    public static Integer parseColor(String key, JSONObject json) {
