@@ -140,8 +140,8 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
             if (kind == 0) {
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
-                MainPanelActivity this_ = this.activity;
-                Preconditions.checkNotNullParameter(this_, "this$0");
+                MainPanelActivity activity = this.activity;
+                Preconditions.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent resultIntent = result.getData();
                     Preconditions.checkNotNull(resultIntent);
@@ -151,7 +151,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         // backup leaves the data as it was.
                         ExcelWorkbook book;
                         try {
-                            InputStream fis = this_.getContentResolver().openInputStream(uri);
+                            InputStream fis = activity.getContentResolver().openInputStream(uri);
                             book = new ExcelWorkbook(fis);
                         } catch (Exception e) {
                             // A file that cannot be read as a workbook counts as one with no sheets.
@@ -164,14 +164,14 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         ExcelSheet sheetexpenses = book.getSheet("Expenses");
                         ExcelSheet sheetpackages = book.getSheet("Packages");
                         if (sheet == null || sheetbills == null || sheetemployees == null || sheetexpenses == null || sheetpackages == null) {
-                            AlertDialogBuilder failed = new AlertDialogBuilder(this_);
+                            AlertDialogBuilder failed = new AlertDialogBuilder(activity);
                             ((AlertParams) failed.params).title = "Data Not Restored";
                             ((AlertParams) failed.params).message = "The file is not a backup of this app. Nothing was deleted.";
                             failed.setPositiveButton("OK", new DialogDismissListener(13));
                             failed.show();
                             return;
                         }
-                        RecordDao roomDAO = this_.getDatabase();
+                        RecordDao roomDAO = activity.getDatabase();
                         SqliteDatabase roomDatabase = (SqliteDatabase) roomDAO.database;
                         roomDatabase.assertOpen();
                         SharedStatement customerClearer = (SharedStatement) roomDAO.customerClearer;
@@ -188,7 +188,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                             customerClearer.release(statement);
                         }
 
-                        RecordDao roomDAO2 = this_.getDatabase();
+                        RecordDao roomDAO2 = activity.getDatabase();
                         SqliteDatabase roomDatabase2 = (SqliteDatabase) roomDAO2.database;
                         roomDatabase2.assertOpen();
                         SharedStatement employeeClearer = (SharedStatement) roomDAO2.employeeClearer;
@@ -205,7 +205,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                             employeeClearer.release(statement2);
                         }
 
-                        RecordDao roomDAO3 = this_.getDatabase();
+                        RecordDao roomDAO3 = activity.getDatabase();
                         SqliteDatabase roomDatabase3 = (SqliteDatabase) roomDAO3.database;
                         roomDatabase3.assertOpen();
                         SharedStatement expenseClearer = (SharedStatement) roomDAO3.expenseClearer;
@@ -222,7 +222,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                             expenseClearer.release(statement3);
                         }
 
-                        RecordDao roomDAO4 = this_.getDatabase();
+                        RecordDao roomDAO4 = activity.getDatabase();
                         SqliteDatabase roomDatabase4 = (SqliteDatabase) roomDAO4.database;
                         roomDatabase4.assertOpen();
                         SharedStatement billClearer = (SharedStatement) roomDAO4.billClearer;
@@ -273,7 +273,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                     record.remarks = row.getCell(col_no++).toString();
                                     record.imageName = row.getCell(col_no++).toString();
                                     record.bid = Integer.parseInt(row.getCell(col_no++).toString());
-                                    this_.getDatabase().insertCustomer(record);
+                                    activity.getDatabase().insertCustomer(record);
                                     s_customers++;
                                 } catch (Exception e) {
                                     String e_ = e.toString();
@@ -302,7 +302,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                     rec_bill.paidMonth = Integer.parseInt(row.getCell(col_no++).toString());
                                     rec_bill.paidDay = Integer.parseInt(row.getCell(col_no++).toString());
                                     rec_bill.paidTime = row.getCell(col_no++).toString();
-                                    this_.getDatabase().insertBill(rec_bill);
+                                    activity.getDatabase().insertBill(rec_bill);
                                     s_bills++;
                                     System.out.println(rec_bill);
                                 } catch (Exception e) {
@@ -334,7 +334,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                     rec_employee.location = row.getCell(col_no++).toString();
                                     rec_employee.monthlySalary = Double.parseDouble(row.getCell(col_no++).toString());
                                     rec_employee.remarks = row.getCell(col_no++).toString();
-                                    this_.getDatabase().insertEmployee(rec_employee);
+                                    activity.getDatabase().insertEmployee(rec_employee);
                                     s_employees++;
                                     System.out.println(rec_employee);
                                 } catch (Exception e) {
@@ -363,7 +363,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                     rec_expense.balance = Double.parseDouble(row.getCell(col_no++).toString());
                                     rec_expense.receiptName = row.getCell(col_no++).toString();
                                     rec_expense.description = row.getCell(col_no++).toString();
-                                    this_.getDatabase().insertExpense(rec_expense);
+                                    activity.getDatabase().insertExpense(rec_expense);
                                     s_expenses++;
                                     System.out.println(rec_employee);
                                 } catch (Exception e) {
@@ -374,14 +374,14 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                 r++;
                             }
                         }
-                        Context context2 = this_.getApplicationContext();
+                        Context context2 = activity.getApplicationContext();
                         ContextWrapper cw2 = new ContextWrapper(context2);
                         Preconditions.checkNotNull(cw2.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
-                        if (this_.directory_path == null) {
+                        if (activity.directory_path == null) {
                             Preconditions.throwUninitializedProperty("directory_path");
                             throw null;
                         }
-                        this_.packageFile = new File(this_.directory_path, "package.txt");
+                        activity.packageFile = new File(activity.directory_path, "package.txt");
                         n = sheetpackages.rows.size();
                         String msg1 = "";
                         if (1 <= n) {
@@ -403,9 +403,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                 r++;
                             }
                         }
-                        a_2.n0(this_.packageFile, msg1);
+                        a_2.n0(activity.packageFile, msg1);
 
-                        AlertDialogBuilder builder1 = new AlertDialogBuilder(this_);
+                        AlertDialogBuilder builder1 = new AlertDialogBuilder(activity);
                         ((AlertParams) builder1.params).title = "Data Restored";
                         ((AlertParams) builder1.params).message = String.format("%,d", Integer.valueOf(s_customers)) + " Customers\n" +
                                 String.format("%,d", Integer.valueOf(s_bills)) + " Bills\n" +
@@ -414,10 +414,10 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                 String.format("%,d", Integer.valueOf(s_packages)) + " Labels";
                         builder1.setPositiveButton("OK", new DialogDismissListener(13));
                         builder1.show();
-                        this_.showCustomerSummary();
-                        this_.showBillSummary();
-                        this_.showEmployeeSummary();
-                        this_.showExpenseSummary();
+                        activity.showCustomerSummary();
+                        activity.showBillSummary();
+                        activity.showEmployeeSummary();
+                        activity.showExpenseSummary();
                     }
                 }
             }
@@ -425,37 +425,37 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
             else if (kind == 3) {
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
-                MainPanelActivity this_ = this.activity;
-                Preconditions.checkNotNullParameter(this_, "this$0");
+                MainPanelActivity activity = this.activity;
+                Preconditions.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    this_.showCustomerSummary();
+                    activity.showCustomerSummary();
                 }
             }
             else if (kind == 5) {
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
-                MainPanelActivity this_ = this.activity;
-                Preconditions.checkNotNullParameter(this_, "this$0");
+                MainPanelActivity activity = this.activity;
+                Preconditions.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    this_.showBillSummary();
+                    activity.showBillSummary();
                 }
             }
             else if (kind == 6) {
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
-                MainPanelActivity this_ = this.activity;
-                Preconditions.checkNotNullParameter(this_, "this$0");
+                MainPanelActivity activity = this.activity;
+                Preconditions.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    this_.showEmployeeSummary();
+                    activity.showEmployeeSummary();
                 }
             }
             else {
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
-                MainPanelActivity this_ = this.activity;
-                Preconditions.checkNotNullParameter(this_, "this$0");
+                MainPanelActivity activity = this.activity;
+                Preconditions.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    this_.showExpenseSummary();
+                    activity.showExpenseSummary();
                 }
             }
         } catch (Throwable thrown) {
@@ -467,17 +467,17 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
         try {
             ActivityResult result = (ActivityResult) value;
             int defaultCount = MainPanelActivity.defaultCount;
-            MainPanelActivity this_ = this.activity;
-            Preconditions.checkNotNullParameter(this_, "this$0");
+            MainPanelActivity activity = this.activity;
+            Preconditions.checkNotNullParameter(activity, "this$0");
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent resultIntent = result.getData();
                 Preconditions.checkNotNull(resultIntent);
                 Uri uri = resultIntent.getData();
                 if (uri != null) {
-                    List<Customer> customers = this_.getDatabase().getAllCustomers();
-                    List<EmployeeRecord> employees = this_.getDatabase().getAllEmployees();
-                    List<Bill> bills = this_.getDatabase().getAllBills();
-                    RecordDao expenseDao = this_.getDatabase();
+                    List<Customer> customers = activity.getDatabase().getAllCustomers();
+                    List<EmployeeRecord> employees = activity.getDatabase().getAllEmployees();
+                    List<Bill> bills = activity.getDatabase().getAllBills();
+                    RecordDao expenseDao = activity.getDatabase();
                     SqlQuery expenseQuery = SqlQuery.acquire("Select * from expense ORDER BY date DESC, time DESC", 0);
                     SqliteDatabase expenseDatabase = (SqliteDatabase) expenseDao.database;
                     expenseDatabase.assertOpen();
@@ -514,56 +514,55 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         cursor.close();
                         expenseQuery.release();
                     }
-                    Context context = this_.getApplicationContext();
+                    Context context = activity.getApplicationContext();
                     ContextWrapper contextWrapper = new ContextWrapper(context);
                     Preconditions.checkNotNull(contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
-                    if (this_.directory_path == null) {
+                    if (activity.directory_path == null) {
                         Preconditions.throwUninitializedProperty("directory_path");
                         throw null;
                     }
-                    this_.packageFile = new File(this_.directory_path, "package.txt");
+                    activity.packageFile = new File(activity.directory_path, "package.txt");
                     final List packages = new ArrayList();
-                    if (this_.packageFile.exists()) {
-                        Iterable<String> buffer = (Iterable<String>) a_2.Z(this_.packageFile);
+                    if (activity.packageFile.exists()) {
+                        Iterable<String> buffer = (Iterable<String>) a_2.Z(activity.packageFile);
                         for (String line : buffer) {
-                            String str1, str2, str3, str4;
-                            str1 = StringUtils.substringBefore(line, "~");
-                            str2 = StringUtils.substringAfter(line, "~");
-                            str3 = StringUtils.substringBefore(str2, "~");
-                            str4 = StringUtils.substringAfter(str2, "~");
-                            str4 = StringUtils.substringBefore(str4, "~");
-                            String v_tag = str1;
-                            final boolean v_value = str3.equals("true");
-                            switch (v_tag) {
+                            String tag, rest, checked, label;
+                            tag = StringUtils.substringBefore(line, "~");
+                            rest = StringUtils.substringAfter(line, "~");
+                            checked = StringUtils.substringBefore(rest, "~");
+                            label = StringUtils.substringAfter(rest, "~");
+                            label = StringUtils.substringBefore(label, "~");
+                            final boolean v_value = checked.equals("true");
+                            switch (tag) {
                                 case "cb1":
-                                    packages.add(new Package(1, 1, v_value, str4));
+                                    packages.add(new Package(1, 1, v_value, label));
                                     break;
                                 case "cb2":
-                                    packages.add(new Package(2, 2, v_value, str4));
+                                    packages.add(new Package(2, 2, v_value, label));
                                     break;
                                 case "cb3":
-                                    packages.add(new Package(3, 3, v_value, str4));
+                                    packages.add(new Package(3, 3, v_value, label));
                                     break;
                                 case "cb4":
-                                    packages.add(new Package(4, 4, v_value, str4));
+                                    packages.add(new Package(4, 4, v_value, label));
                                     break;
                                 case "cb5":
-                                    packages.add(new Package(5, 5, v_value, str4));
+                                    packages.add(new Package(5, 5, v_value, label));
                                     break;
                                 case "cb6":
-                                    packages.add(new Package(6, 6, v_value, str4));
+                                    packages.add(new Package(6, 6, v_value, label));
                                     break;
                                 case "cb7":
-                                    packages.add(new Package(7, 7, v_value, str4));
+                                    packages.add(new Package(7, 7, v_value, label));
                                     break;
                                 case "cb8":
-                                    packages.add(new Package(8, 8, v_value, str4));
+                                    packages.add(new Package(8, 8, v_value, label));
                                     break;
                                 case "cb9":
-                                    packages.add(new Package(9, 9, v_value, str4));
+                                    packages.add(new Package(9, 9, v_value, label));
                                     break;
                                 case "cb10":
-                                    packages.add(new Package(10, 10, v_value, str4));
+                                    packages.add(new Package(10, 10, v_value, label));
                                     break;
                             }
 
@@ -744,14 +743,14 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         row.createCell(no++).setCellValue(pkg.name);
                         s_packages ++;
                     }
-                    AlertDialogBuilder builder1 = new AlertDialogBuilder(this_);
+                    AlertDialogBuilder builder1 = new AlertDialogBuilder(activity);
                     ((AlertParams) builder1.params).title = "Data Backup";
                     ((AlertParams) builder1.params).message = String.format("%,d", Integer.valueOf(s_customers)) + " Customers\n" +
                             String.format("%,d", Integer.valueOf(s_bills)) + " Bills\n" +
                             String.format("%,d", Integer.valueOf(s_employees)) + " Employees\n" +
                             String.format("%,d", Integer.valueOf(s_expenses)) + " Expenses\n" +
                             String.format("%,d", Integer.valueOf(s_packages)) + " Labels";
-                    ContentResolver contentResolver = this_.getContentResolver();
+                    ContentResolver contentResolver = activity.getContentResolver();
                     OutputStream outputStream = contentResolver.openOutputStream(uri);
                     if (outputStream != null) {
                         // The stream is closed even when writing fails, and the counts are shown
@@ -768,7 +767,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         intentShare.setAction(Intent.ACTION_SEND);
                         intentShare.putExtra(Intent.EXTRA_STREAM, uri);
                         intentShare.setType("application/vnd.ms-excel");
-                        this_.startActivity(Intent.createChooser(intentShare, "Share File"));
+                        activity.startActivity(Intent.createChooser(intentShare, "Share File"));
                     }
                 }
             }
