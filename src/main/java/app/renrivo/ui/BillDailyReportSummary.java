@@ -2,7 +2,7 @@ package app.renrivo.ui;
 
 public final class BillDailyReportSummary {
 
-    public final int bid;
+    public final int billCount;
     public final double amount;
     public final int pYear;
     public final int pMonth;
@@ -10,11 +10,11 @@ public final class BillDailyReportSummary {
     public final String pTime;
 
 
-    public BillDailyReportSummary(int bid, double amount, final int p_year,
+    public BillDailyReportSummary(int billCount, double amount, final int p_year,
                            final int p_month, final int p_day,
                            String p_time) {
         B2.f.e(p_time, "p_time");
-        this.bid = bid;
+        this.billCount = billCount;
         this.amount = amount;
         this.pYear = p_year;
         this.pMonth = p_month;
@@ -28,7 +28,7 @@ public final class BillDailyReportSummary {
         if (this == other) return true;
         if (!(other instanceof BillDailyReportSummary)) return false;
         BillDailyReportSummary that = (BillDailyReportSummary) other;
-        return this.bid == that.bid && Double.compare(this.amount, that.amount) == 0
+        return this.billCount == that.billCount && Double.compare(this.amount, that.amount) == 0
                 && this.pYear == that.pYear && this.pMonth == that.pMonth
                 && this.pDay == that.pDay && B2.f.a(this.pTime, that.pTime);
     }
@@ -36,7 +36,7 @@ public final class BillDailyReportSummary {
 
     @Override
     public final int hashCode() {
-        int result = Integer.hashCode(this.bid);
+        int result = Integer.hashCode(this.billCount);
         result = 31 * result + (Double.hashCode(this.amount));
         result = 31 * result + Integer.hashCode(this.pYear);
         result = 31 * result + Integer.hashCode(this.pMonth);
@@ -48,7 +48,7 @@ public final class BillDailyReportSummary {
 
     @Override
     public final String toString() {
-        return "BillDailyReportSummary(bid=" + this.bid +
+        return "BillDailyReportSummary(bid=" + this.billCount +
                 ", amount=" + this.amount + ", p_year=" + this.pYear +
                 ", p_month=" + this.pMonth + ", p_day=" + this.pDay +
                 ", p_time=" + this.pTime +

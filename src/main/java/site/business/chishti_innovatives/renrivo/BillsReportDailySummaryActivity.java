@@ -206,7 +206,7 @@ public final class BillsReportDailySummaryActivity extends h_2 {
             sb.append("-");
             sb.append(day_text);
             paid_on2.setText(sb.toString());
-            total_bills2.setText(String.valueOf(aBill.bid));
+            total_bills2.setText(String.valueOf(aBill.billCount));
             amount_payed2.setText(String.format("%,.2f", aBill.amount));
 
             TableRow table_row2 = new TableRow(this.getApplicationContext());
@@ -224,7 +224,7 @@ public final class BillsReportDailySummaryActivity extends h_2 {
 
             this.my_table.addView(table_row2);
 
-            all_bills = all_bills + aBill.bid;
+            all_bills = all_bills + aBill.billCount;
             amount_total = amount_total + aBill.amount;
 
         }

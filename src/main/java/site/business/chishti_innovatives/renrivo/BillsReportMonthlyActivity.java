@@ -152,7 +152,7 @@ public final class BillsReportMonthlyActivity extends h_2 {
             countView.setPadding(0, 0, 10, 0);
             amountView.setPadding(0, 0, 10, 0);
             monthView.setText(this.monthNames[billDailyReportSummary.pMonth - 1]);
-            int bills = billDailyReportSummary.bid;
+            int bills = billDailyReportSummary.billCount;
             countView.setText(String.valueOf(bills));
             amountView.setText(String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(billDailyReportSummary.amount)}, 1)));
             TableRow row = new TableRow(getApplicationContext());
