@@ -88,11 +88,11 @@ public final class EmployeeRecord {
     }
 
     public final int hashCode() {
-        int hashCode = Integer.hashCode(this.eid) * 31;
-        int i = this.sid;
-        int hashCode2 = (hashCode + (i == 0 ? 0 : Integer.hashCode(i))) * 31;
-        int i2 = this.active ? 1 : 0;
-        int fieldsHash = Au.e(Au.e(Au.e(Au.e(Au.e(Au.e(Au.e(Au.e(Au.e(Au.e(Au.e((hashCode2 + i2) * 31, 31, this.imageName), 31, this.name), 31, this.gender), 31, this.cnic), 31, this.dob), 31, this.mobile), 31, this.phone), 31, this.whatsapp), 31, this.email), 31, this.address), 31, this.location);
+        int eidHash = Integer.hashCode(this.eid) * 31;
+        int sid = this.sid;
+        int sidHash = (eidHash + (sid == 0 ? 0 : Integer.hashCode(sid))) * 31;
+        int activeHash = this.active ? 1 : 0;
+        int fieldsHash = Au.e(Au.e(Au.e(Au.e(Au.e(Au.e(Au.e(Au.e(Au.e(Au.e(Au.e((sidHash + activeHash) * 31, 31, this.imageName), 31, this.name), 31, this.gender), 31, this.cnic), 31, this.dob), 31, this.mobile), 31, this.phone), 31, this.whatsapp), 31, this.email), 31, this.address), 31, this.location);
         int salaryHash = (Double.hashCode(this.monthlySalary) + fieldsHash) * 31;
         int lastTimeHash = Au.e((Double.hashCode(this.lastPayment) + salaryHash) * 31, 31, this.lastTime);
         int balanceHash = (Double.hashCode(this.balance) + lastTimeHash) * 31;

@@ -100,8 +100,7 @@ public final class Expense {
         int hash7 = hash6 + Double.hashCode(this.expense);
         int hash8 = (hash7 * 31) + Double.hashCode(this.income);
         int hash9 = (hash8 * 31) + Double.hashCode(this.balance);
-        int hashCode = (hash9 * 31) + this.receiptName.hashCode();
-        return hashCode;
+        return (hash9 * 31) + this.receiptName.hashCode();
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class Package {
 
         @Override
         public final int hashCode() {
-            int iValueOf = Integer.hashCode(this.pid) * 31;
-            int iHashCode = (Integer.hashCode(this.pno) + iValueOf) * 31;
+            int pidHash = Integer.hashCode(this.pid) * 31;
+            int pnoHash = (Integer.hashCode(this.pno) + pidHash) * 31;
             int enableHash = this.enable ? 1 : 0;
-            return this.name.hashCode() + (iHashCode + enableHash) * 31;
+            return this.name.hashCode() + (pnoHash + enableHash) * 31;
         }
 
         @Override
