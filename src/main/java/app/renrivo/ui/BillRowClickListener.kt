@@ -1,7 +1,6 @@
 package app.renrivo.ui
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import site.business.chishti_innovatives.renrivo.ViewImageActivity
@@ -35,7 +34,7 @@ class BillRowClickListener constructor(
 
                 val intent = Intent()
                 intent.putExtra("bid", (viewHolder.bills[position] as Bill).billId.toString())
-                val activity = (adapter.listener as Context) as Activity
+                val activity = adapter.listener as Activity
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }

@@ -51,7 +51,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
         if (textView != null) {
             edit.putString(
                     "company_name",
-                    (String) textView.getText().toString());
+                    textView.getText().toString());
             edit.commit();
             settingsActivity.finish();
             return;
