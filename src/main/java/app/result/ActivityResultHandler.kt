@@ -115,10 +115,10 @@ class ActivityResultHandler(
 
     }
 
-    override fun apply(`object`: Any?): Any {
+    override fun apply(value: Any?): Any {
         // The input is only cast, so anything that is neither null nor an Input throws here; the
         // return value never depends on it.
-        val input = `object` as Input?
+        val input = value as Input?
         return target as Mapper
     }
 
