@@ -38,9 +38,9 @@ public final class MainPanelDialogListener implements DialogInterface.OnClickLis
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("application/vnd.ms-excel");
                 intent.addCategory("android.intent.category.OPENABLE");
-                ActivityResultLauncher<Intent> cVar = mainPanelActivity.resultRestoreDB;
-                if (cVar != null) {
-                    cVar.launch(Intent.createChooser(intent, "Select Excel File"));
+                ActivityResultLauncher<Intent> restoreLauncher = mainPanelActivity.resultRestoreDB;
+                if (restoreLauncher != null) {
+                    restoreLauncher.launch(Intent.createChooser(intent, "Select Excel File"));
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("resultRestoreDB");

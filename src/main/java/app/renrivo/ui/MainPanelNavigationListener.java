@@ -29,9 +29,9 @@ public final class MainPanelNavigationListener implements View.OnClickListener {
                 case 0:
                     Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");
                     Intent intent = new Intent(mainPanelActivity, CustomerActivity.class);
-                    ActivityResultLauncher<Intent> cVar = mainPanelActivity.resultLauncherForCustomer;
-                    if (cVar != null) {
-                        cVar.launch(intent);
+                    ActivityResultLauncher<Intent> customerLauncher = mainPanelActivity.resultLauncherForCustomer;
+                    if (customerLauncher != null) {
+                        customerLauncher.launch(intent);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForCustomer");
@@ -40,9 +40,9 @@ public final class MainPanelNavigationListener implements View.OnClickListener {
                 case 1:
                     Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");
                     Intent intent2 = new Intent(mainPanelActivity, BillsActivity.class);
-                    ActivityResultLauncher<Intent> cVar2 = mainPanelActivity.resultLauncherForBill;
-                    if (cVar2 != null) {
-                        cVar2.launch(intent2);
+                    ActivityResultLauncher<Intent> billLauncher = mainPanelActivity.resultLauncherForBill;
+                    if (billLauncher != null) {
+                        billLauncher.launch(intent2);
 
                         return;
                     } else {
@@ -52,9 +52,9 @@ public final class MainPanelNavigationListener implements View.OnClickListener {
                 case 2:
                     Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");
                     Intent intent3 = new Intent(mainPanelActivity, EmployeeActivity.class);
-                    ActivityResultLauncher<Intent> cVar3 = mainPanelActivity.resultLauncherForEmployee;
-                    if (cVar3 != null) {
-                        cVar3.launch(intent3);
+                    ActivityResultLauncher<Intent> employeeLauncher = mainPanelActivity.resultLauncherForEmployee;
+                    if (employeeLauncher != null) {
+                        employeeLauncher.launch(intent3);
                         return;
 
                     } else {
@@ -64,9 +64,9 @@ public final class MainPanelNavigationListener implements View.OnClickListener {
                 default:
                     Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");
                     Intent intent4 = new Intent(mainPanelActivity, ExpenseActivity.class);
-                    ActivityResultLauncher<Intent> cVar4 = mainPanelActivity.resultLauncherForExpense;
-                    if (cVar4 != null) {
-                        cVar4.launch(intent4);
+                    ActivityResultLauncher<Intent> expenseLauncher = mainPanelActivity.resultLauncherForExpense;
+                    if (expenseLauncher != null) {
+                        expenseLauncher.launch(intent4);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForExpense");
