@@ -143,7 +143,7 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
     public void visitRecord(Record record) {
         l3.k_2 manager = (l3.k_2) this.target;
         manager.getClass();
-        if (record.getSid() != 426) {
+        if (record.getSid() != UserSViewBegin.sid) {
             return;
         }
         byte[] bytes = Arrays.copyOf(((UserSViewBegin) record).getGuid(), 16);
