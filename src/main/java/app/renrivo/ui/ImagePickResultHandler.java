@@ -42,8 +42,8 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
     @Override
     public void onActivityResult(Object result) {
         try {
-            Boolean bool = (Boolean) result;
-            if (!bool) return;
+            Boolean taken = (Boolean) result;
+            if (!taken) return;
             switch(this.kind){
                 case 0:
                     int flag = CustomerAddActivity.DEFAULT_FLAG;

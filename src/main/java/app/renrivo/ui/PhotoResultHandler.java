@@ -35,8 +35,8 @@ public final class PhotoResultHandler implements ActivityResultCallback{
             int i = this.mode;
             h_2 activityRef = this.owner;
             Uri uri = this.pathUri;
-            Boolean flag = (Boolean) result;
-            if (!flag) return;
+            Boolean taken = (Boolean) result;
+            if (!taken) return;
             switch (i) {
                 case 0:
                     int i2 = CustomerEditActivity.DEFAULT_FLAG;
@@ -71,7 +71,7 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     customerEditActivity.getDatabase().updateCustomer(customerEditActivity.customer);
                     return;
                 case 1:
-                    int productDimen = EmployeeEditActivity.DEFAULT_VALUE;
+                    int defaultValue = EmployeeEditActivity.DEFAULT_VALUE;
                     EmployeeEditActivity employeeEditActivity = (EmployeeEditActivity) activityRef;
                     Preconditions.checkNotNull(employeeEditActivity, "this$0");
                     Preconditions.checkNotNull(uri, "$pathUri");
