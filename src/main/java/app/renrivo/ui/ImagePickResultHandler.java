@@ -70,8 +70,7 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                         throw null;
                     }
                     customerAddActivity.imageFile = new File(file, pathHelper.imageName);
-                    File file2 = customerAddActivity.getImageFile();
-                    try (FileOutputStream out = new FileOutputStream(file2)) {
+                    try (FileOutputStream out = new FileOutputStream(customerAddActivity.getImageFile())) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     }
                     return;
@@ -100,8 +99,7 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                         throw null;
                     }
                     employeeAddActivity.imageFile = new File(file3, employee.imageName);
-                    File file4 = employeeAddActivity.getImageFile();
-                    try (FileOutputStream out2 = new FileOutputStream(file4)) {
+                    try (FileOutputStream out2 = new FileOutputStream(employeeAddActivity.getImageFile())) {
                         bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out2);
                     }
                     return;
@@ -128,8 +126,7 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                         throw null;
                     }
                     expenseAddActivity.imageFile = new File(file5, expenseItem.receiptName);
-                    File file6 = expenseAddActivity.getImageFile();
-                    try (FileOutputStream out3 = new FileOutputStream(file6)) {
+                    try (FileOutputStream out3 = new FileOutputStream(expenseAddActivity.getImageFile())) {
                         bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, out3);
                     }
                     return;

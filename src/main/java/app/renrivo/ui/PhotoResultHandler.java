@@ -64,8 +64,7 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     Preconditions.checkNotNull("c" + customer.cid + ".jpg", "<set-?>");
                     customer.imageName = "c" + customer.cid + ".jpg";
                     customerEditActivity.imageFile = new File(customerEditActivity.getPicturesDirectory(), customerEditActivity.customer.imageName);
-                    File imageFile = customerEditActivity.getImageFile();
-                    try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(customerEditActivity.getImageFile())) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     }
                     customerEditActivity.getDatabase().updateCustomer(customerEditActivity.customer);
@@ -98,8 +97,7 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     File file_path = employeeEditActivity.pictureDirectory;
                     if (file_path != null) {
                         employeeEditActivity.imageFile = new File(file_path, employeeEditActivity.employee.imageName);
-                        File employee_imageFile = employeeEditActivity.getImageFile();
-                        try (FileOutputStream fileOutputStream2 = new FileOutputStream(employee_imageFile)) {
+                        try (FileOutputStream fileOutputStream2 = new FileOutputStream(employeeEditActivity.getImageFile())) {
                             bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
                         }
                         employeeEditActivity.getEmployeeDao().updateEmployee(employeeEditActivity.employee);
@@ -132,8 +130,7 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     Expense expense = expenseEditActivity.expense;
                     expense.setReceiptName("x" + expense.expenseId + ".jpg");
                     expenseEditActivity.imageFile = new File(expenseEditActivity.getDirectory(), expenseEditActivity.expense.receiptName);
-                    File imageFile2 = expenseEditActivity.getImageFile();
-                    try (FileOutputStream fileOutputStream3 = new FileOutputStream(imageFile2)) {
+                    try (FileOutputStream fileOutputStream3 = new FileOutputStream(expenseEditActivity.getImageFile())) {
                         bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
                     }
                     expenseEditActivity.getDatabase().updateExpense(expenseEditActivity.expense);
