@@ -22,7 +22,7 @@ public final class ExpenseAddSettingsListener implements DialogInterface.OnClick
 
 
     @Override
-    public final void onClick(DialogInterface p0, int p1) {
+    public final void onClick(DialogInterface dialog, int which) {
         ExpenseAddActivity activity = this.activity; switch (selector) {
             case 0:
                 B2.f.e(activity, "this$0");

@@ -23,7 +23,7 @@ public final class ExpenseEditSettingsListener implements DialogInterface.OnClic
 
 
     @Override
-    public final void onClick(DialogInterface p0, int p1) {
+    public final void onClick(DialogInterface dialog, int which) {
         ExpenseEditActivity activity = this.activity; switch (selector) {
             case 0:
                 B2.f.e(activity, "this$0");
