@@ -3,6 +3,7 @@ package app.renrivo.ui;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -103,8 +104,8 @@ public final class ExpenseAddClickHandler implements View.OnClickListener {
     public static void setMode(TextView incomeView, TextView expenseView, boolean income) {
         incomeView.setBackgroundResource(income ? R.drawable.rectangular_accent : R.drawable.rectangular);
         expenseView.setBackgroundResource(income ? R.drawable.rectangular_alt : R.drawable.rectangular_blue);
-        incomeView.setTextColor(income ? -256 : -1);
-        expenseView.setTextColor(income ? -1 : -256);
+        incomeView.setTextColor(income ? Color.YELLOW : Color.WHITE);
+        expenseView.setTextColor(income ? Color.WHITE : Color.YELLOW);
     }
 
     /** The shown "MMMM d, yyyy" and "hh:mm:ss AM" are stored as date yyyy-MM-dd, day name and time HH:mm:ss. */
