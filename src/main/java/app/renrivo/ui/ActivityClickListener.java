@@ -24,8 +24,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final /* synthetic */ Object target;
 
 
-    public /* synthetic */ ActivityClickListener(int n, Object obj) {
-        this.selector = n;this.target = obj;
+    public /* synthetic */ ActivityClickListener(int selector, Object target) {
+        this.selector = selector;this.target = target;
     }
 
 
@@ -42,9 +42,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                     B2.f.g("et_customer_location");
                     throw null;
                 }
-                String obj = customerLocation.getText().toString();
-                Intent intent = new Intent(billDetailsActivity, (Class<?>) LocationActivity.class);
-                intent.putExtra("location", obj);
+                String location = customerLocation.getText().toString();
+                Intent intent = new Intent(billDetailsActivity, LocationActivity.class);
+                intent.putExtra("location", location);
                 billDetailsActivity.startActivity(intent);
                 break;
             }
@@ -88,10 +88,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                         } else {
                             D1.a_2.n0(mainActivity.getRememberFile(), "\n\nfalse");
                         }
-                        mainActivity.startActivity(new Intent(mainActivity, (Class<?>) MainPanelActivity.class));
+                        mainActivity.startActivity(new Intent(mainActivity, MainPanelActivity.class));
                         break;
                     }
-                    Toast.makeText(mainActivity, "User Name or Password is Incorrect", 1).show();
+                    Toast.makeText(mainActivity, "User Name or Password is Incorrect", Toast.LENGTH_LONG).show();
                     break;
                 }
             }

@@ -20,16 +20,16 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
     public final EditText passwordInput;
     public final MainActivity activity;
 
-    public AddUserDialogListener(Ref.ObjectRef settingsStore, EditText editText, Ref.ObjectRef settingsStore2, EditText editText2, MainActivity mainActivity) {
-        this.userNameHolder = settingsStore;
-        this.nameInput = editText;
-        this.passwordHolder = settingsStore2;
-        this.passwordInput = editText2;
+    public AddUserDialogListener(Ref.ObjectRef userNameHolder, EditText nameInput, Ref.ObjectRef passwordHolder, EditText passwordInput, MainActivity mainActivity) {
+        this.userNameHolder = userNameHolder;
+        this.nameInput = nameInput;
+        this.passwordHolder = passwordHolder;
+        this.passwordInput = passwordInput;
         this.activity = mainActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         int i2 = MainActivity.$stable;
         Ref.ObjectRef nam = this.userNameHolder;
         Preconditions.checkNotNullParameter(nam, "$nam");
@@ -41,12 +41,12 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
         pwd.element = this.passwordInput.getText().toString();
         CharSequence name = (CharSequence) nam.element;
         if (name == null || name.length() == 0) {
-            Toast.makeText(activity.getApplicationContext(), " Name can not be Empty", 0).show();
+            Toast.makeText(activity.getApplicationContext(), " Name can not be Empty", Toast.LENGTH_SHORT).show();
             return;
         }
         CharSequence password = (CharSequence) pwd.element;
         if (password == null || password.length() == 0) {
-            Toast.makeText(activity.getApplicationContext(), " Password can not be Empty", 0).show();
+            Toast.makeText(activity.getApplicationContext(), " Password can not be Empty", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -54,7 +54,7 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
                 activity.getLoginFile().createNewFile();
             }
         } catch (IOException e) {
-            Toast.makeText(activity, "add_user " + e, 1).show();
+            Toast.makeText(activity, "add_user " + e, Toast.LENGTH_LONG).show();
         }
         File loginFile = activity.getLoginFile();
         Object userName = nam.element;

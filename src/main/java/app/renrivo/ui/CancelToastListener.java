@@ -1,6 +1,5 @@
 package app.renrivo.ui;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -13,8 +12,8 @@ public final class CancelToastListener implements DialogInterface.OnClickListene
 
 
 
-        public CancelToastListener(BillsPayActivity billsPayActivity, int i) {
-            this.mode = i;
+        public CancelToastListener(BillsPayActivity billsPayActivity, int mode) {
+            this.mode = mode;
             this.activity = billsPayActivity;
         }
 
@@ -25,12 +24,12 @@ public final class CancelToastListener implements DialogInterface.OnClickListene
                 case 0:
                     int i = BillsPayActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(billsPayActivity, "this$0");
-                    Toast.makeText(billsPayActivity.getApplicationContext(), "Cancelled", 0).show();
+                    Toast.makeText(billsPayActivity.getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                     return;
                 default:
                     int i2 = BillsPayActivity.DEFAULT_FLAG;
-                    Intrinsics.checkNotNullParameter((Context) billsPayActivity, "this$0");
-                    Toast.makeText((Context) billsPayActivity.getApplicationContext(), "Cancelled", 0).show();
+                    Intrinsics.checkNotNullParameter(billsPayActivity, "this$0");
+                    Toast.makeText(billsPayActivity.getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                     return;
             }
         }

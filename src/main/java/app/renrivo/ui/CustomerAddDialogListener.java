@@ -14,13 +14,13 @@ public final class CustomerAddDialogListener implements DialogInterface.OnClickL
     public final int kind;
     public final CustomerAddActivity activity;
 
-    public CustomerAddDialogListener(CustomerAddActivity customerAddActivity, int i) {
-        this.kind = i;
+    public CustomerAddDialogListener(CustomerAddActivity customerAddActivity, int kind) {
+        this.kind = kind;
         this.activity = customerAddActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         CustomerAddActivity customerAddActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -31,8 +31,7 @@ public final class CustomerAddDialogListener implements DialogInterface.OnClickL
                     B2.f.g("directory_path");
                     throw null;
                 }
-                String str = customerAddActivity.customer.imageName;
-                customerAddActivity.imageFile = new File(file, str);
+                customerAddActivity.imageFile = new File(file, customerAddActivity.customer.imageName);
                 if (customerAddActivity.getImageFile().exists()) {
                     customerAddActivity.getImageFile().delete();
                 }

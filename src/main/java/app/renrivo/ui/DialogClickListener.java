@@ -9,18 +9,19 @@ import java.io.File;
 
 import checks.Preconditions;
 import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
+import site.business.chishti_innovatives.renrivo.R;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final EmployeeAddActivity activity;
 
-    public DialogClickListener(EmployeeAddActivity employeeAddActivity, int i) {
-        this.kind = i;
+    public DialogClickListener(EmployeeAddActivity employeeAddActivity, int kind) {
+        this.kind = kind;
         this.activity = employeeAddActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 EmployeeAddActivity employeeAddActivity = this.activity;
@@ -28,15 +29,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Preconditions.checkParameterNotNull(employeeAddActivity, "this$0");
                 File file = employeeAddActivity.directory;
                 if (file != null) {
-                    String str = employeeAddActivity.employee.imageName;
-                    employeeAddActivity.imageFile = new File(file, str);
+                    employeeAddActivity.imageFile = new File(file, employeeAddActivity.employee.imageName);
                     if (employeeAddActivity.getImageFile().exists()) {
                         employeeAddActivity.getImageFile().delete();
                     }
                     ImageView imageView = employeeAddActivity.employeeImage;
                     if (imageView != null) {
                         // default employee picture
-                        imageView.setImageResource(2131165370);
+                        imageView.setImageResource(R.drawable.preview);
                         return;
                     } else {
                         Preconditions.throwUninitializedProperty("iv_employee");

@@ -20,12 +20,12 @@ import site.business.chishti_innovatives.renrivo.MainPanelActivity;
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int variant;
 
-    public DialogDismissListener(int i) {
-        this.variant = i;
+    public DialogDismissListener(int variant) {
+        this.variant = variant;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.variant) {
             case 0:
                 int i2 = BillsGenerateActivity.REQUEST_CODE;

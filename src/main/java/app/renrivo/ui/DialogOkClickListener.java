@@ -19,10 +19,10 @@ public final class DialogOkClickListener implements DialogInterface.OnClickListe
     public final KeyEvent.Callback primary;
     public final KeyEvent.Callback secondary;
 
-    public DialogOkClickListener(KeyEvent.Callback callback, KeyEvent.Callback callback2, int i) {
-        this.mode = i;
-        this.primary = callback;
-        this.secondary = callback2;
+    public DialogOkClickListener(KeyEvent.Callback primary, KeyEvent.Callback secondary, int mode) {
+        this.mode = mode;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override
@@ -41,19 +41,19 @@ public final class DialogOkClickListener implements DialogInterface.OnClickListe
                 // Delete the bill whose ID was entered
                 BillsViewAllActivity billsViewAllActivity = (BillsViewAllActivity) callback2;
                 EditText editText = (EditText) callback;
-                String obj = editText.getText().toString();
-                if (obj == null || StringUtils.isBlank(obj)) {
-                    Toast.makeText(billsViewAllActivity, "Please Select Bill ID First", 1).show();
+                String billIdText = editText.getText().toString();
+                if (billIdText == null || StringUtils.isBlank(billIdText)) {
+                    Toast.makeText(billsViewAllActivity, "Please Select Bill ID First", Toast.LENGTH_LONG).show();
                     return;
                 }
                 Integer billId = StringsKt.toIntOrNull(editText.getText().toString()); // not an int: unknown, as no bill has id 0
                 ArrayList<Bill> bills = billsViewAllActivity.getDb().getBillsById(billId == null ? 0 : billId);
                 if (bills.size() == 0) {
-                    Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill ID does not exist", 1).show();
+                    Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill ID does not exist", Toast.LENGTH_LONG).show();
                     return;
                 }
                 billsViewAllActivity.getDb().deleteBill(bills.get(0));
-                Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill is Deleted Now", 1).show();
+                Toast.makeText(billsViewAllActivity.getApplicationContext(), "This Bill is Deleted Now", Toast.LENGTH_LONG).show();
                 billsViewAllActivity.refreshBills();
                 return;
         }

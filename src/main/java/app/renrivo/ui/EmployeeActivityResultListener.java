@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -41,7 +42,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                 case 0:
                     {
                         // Picked picture: show it and store it as the employee's image file
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent data = result.m;
                             Uri uri = data != null ? data.getData() : null;
                             ImageView imageView = activity.employeeImage;
@@ -65,7 +66,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                 case 1:
                     {
                         // Picked location: "lat,lon", each defaulting to 0.0
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent data = result.m;
                             Objects.requireNonNull(data);
                             boolean hasLat = data.hasExtra("lat");
@@ -99,7 +100,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                 case 2:
                     {
                         // Picked contact: fill the name and any empty number fields
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent intent = result.m;
                             Uri data;
                             if (intent != null) {
@@ -119,35 +120,35 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 int nameIndex = cursor.getColumnIndex("display_name");
                                 int numberIndex = cursor.getColumnIndex("data1");
                                 if (nameIndex >= 0) {
-                                    String string = cursor.getString(nameIndex);
+                                    String contactName = cursor.getString(nameIndex);
                                     TextView nameView = activity.nameEdit;
-                                    nameView.setText(string);
+                                    nameView.setText(contactName);
                                 }
                                 if (numberIndex >= 0) {
                                     EditText mobileView = activity.mobileEdit;
                                     Editable text = mobileView.getText();
                                     if (text == null || StringUtils.isBlank(text)) {
-                                        String string = cursor.getString(numberIndex);
+                                        String number = cursor.getString(numberIndex);
                                         TextView mobileText = activity.mobileEdit;
-                                        mobileText.setText(string);
+                                        mobileText.setText(number);
                                     }
                                 }
                                 if (numberIndex >= 0) {
                                     EditText phoneView = activity.phoneEdit;
                                     Editable text = phoneView.getText();
                                     if (text == null || StringUtils.isBlank(text)) {
-                                        String string = cursor.getString(numberIndex);
+                                        String number = cursor.getString(numberIndex);
                                         TextView phoneText = activity.phoneEdit;
-                                        phoneText.setText(string);
+                                        phoneText.setText(number);
                                     }
                                 }
                                 if (numberIndex >= 0) {
                                     EditText whatsappView = activity.whatsappEdit;
                                     Editable text = whatsappView.getText();
                                     if (text == null || StringUtils.isBlank(text)) {
-                                        String string = cursor.getString(numberIndex);
+                                        String number = cursor.getString(numberIndex);
                                         TextView whatsappText = activity.whatsappEdit;
-                                        whatsappText.setText(string);
+                                        whatsappText.setText(number);
                                     }
                                 }
                             }
@@ -157,7 +158,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                     }
                 case 3:
                     {
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent intent = result.m;
                             Uri data;
                             if (intent != null) {
@@ -176,9 +177,9 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 Objects.requireNonNull(cursor);
                                 int columnIndex = cursor.getColumnIndex("data1");
                                 if (columnIndex >= 0) {
-                                    String string = cursor.getString(columnIndex);
+                                    String number = cursor.getString(columnIndex);
                                     TextView mobileView = activity.mobileEdit;
-                                    mobileView.setText(string);
+                                    mobileView.setText(number);
                                 }
                             }
                             cursor.close();
@@ -187,7 +188,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                     }
                 case 4:
                     {
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent intent = result.m;
                             Uri data;
                             if (intent != null) {
@@ -206,9 +207,9 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 Objects.requireNonNull(cursor);
                                 int columnIndex = cursor.getColumnIndex("data1");
                                 if (columnIndex >= 0) {
-                                    String string = cursor.getString(columnIndex);
+                                    String number = cursor.getString(columnIndex);
                                     TextView phoneView = activity.phoneEdit;
-                                    phoneView.setText(string);
+                                    phoneView.setText(number);
                                 }
                             }
                             cursor.close();
@@ -217,7 +218,7 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                     }
                 default:
                     {
-                        if (result.l == -1) {
+                        if (result.l == Activity.RESULT_OK) {
                             Intent intent = result.m;
                             Uri data;
                             if (intent != null) {
@@ -236,9 +237,9 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                                 Objects.requireNonNull(cursor);
                                 int columnIndex = cursor.getColumnIndex("data1");
                                 if (columnIndex >= 0) {
-                                    String string = cursor.getString(columnIndex);
+                                    String number = cursor.getString(columnIndex);
                                     TextView whatsappView = activity.whatsappEdit;
-                                    whatsappView.setText(string);
+                                    whatsappView.setText(number);
                                 }
                             }
                             cursor.close();

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import java.io.File;
 
 import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
+import site.business.chishti_innovatives.renrivo.R;
 import room.SqliteDatabase;
 
 public final class EmployeeEditDialogListener implements DialogInterface.OnClickListener {
@@ -20,7 +22,7 @@ public final class EmployeeEditDialogListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         EmployeeEditActivity activity = this.activity;
         switch (this.type) {
             case 0:
@@ -40,7 +42,7 @@ public final class EmployeeEditDialogListener implements DialogInterface.OnClick
                     } finally {
                         database.endTransaction();
                     }
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     return;
                 }
@@ -61,7 +63,7 @@ public final class EmployeeEditDialogListener implements DialogInterface.OnClick
                         activity.getImageFile().delete();
                     }
                     ImageView imageView = activity.employeeImage;
-                    imageView.setImageResource(2131165370);
+                    imageView.setImageResource(R.drawable.preview);
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -13,7 +14,7 @@ public final class EmployeeResultHandler implements ActivityResultCallback{
     public final int mode;
     public final EmployeeActivity activity;
 
-    public EmployeeResultHandler(EmployeeActivity employeeActivity, int i){this.mode = i;this.activity = employeeActivity;}
+    public EmployeeResultHandler(EmployeeActivity employeeActivity, int mode){this.mode = mode;this.activity = employeeActivity;}
 
     @Override
     public final void onActivityResult(Object obj){
@@ -29,7 +30,7 @@ public final class EmployeeResultHandler implements ActivityResultCallback{
             case 1:
                 int i3 = EmployeeActivity.DEFAULT_FLAG;
                 Preconditions.checkNotNull(employeeActivity, "this$0");
-                if (result.l == -1) {
+                if (result.l == Activity.RESULT_OK) {
                     employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
                     ActivityResultLauncher clickPictureLauncher = employeeActivity.resultLauncherForClickPicture;
                     if (clickPictureLauncher == null) {
@@ -48,7 +49,7 @@ public final class EmployeeResultHandler implements ActivityResultCallback{
             default:
                 int i4 = EmployeeActivity.DEFAULT_FLAG;
                 Preconditions.checkNotNull(employeeActivity, "this$0");
-                if(result.l == -1){
+                if(result.l == Activity.RESULT_OK){
                     employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
                     ActivityResultLauncher clickPictureLauncher = employeeActivity.resultLauncherForClickPicture;
                     if(clickPictureLauncher == null){

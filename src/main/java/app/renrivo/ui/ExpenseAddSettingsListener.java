@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import java.io.File;
 
 import site.business.chishti_innovatives.renrivo.ExpenseAddActivity;
+import site.business.chishti_innovatives.renrivo.R;
 
 public final class ExpenseAddSettingsListener implements DialogInterface.OnClickListener {
 
@@ -21,7 +22,7 @@ public final class ExpenseAddSettingsListener implements DialogInterface.OnClick
 
 
     @Override
-    public final void onClick(DialogInterface p0, int p1) {
+    public final void onClick(DialogInterface dialog, int which) {
         ExpenseAddActivity activity = this.activity; switch (selector) {
             case 0:
                 B2.f.e(activity, "this$0");
@@ -46,7 +47,7 @@ public final class ExpenseAddSettingsListener implements DialogInterface.OnClick
                         B2.f.g("iv_receipt");
                         throw null;
                     }
-                    imageView.setImageResource(2131165352);
+                    imageView.setImageResource(R.drawable.ic_receipt);
                     return;
                 }
                 B2.f.g("directory_path");

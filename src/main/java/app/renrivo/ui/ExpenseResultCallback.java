@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -10,8 +11,8 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
     public final int action;
     public final ExpenseActivity activity;
 
-    public ExpenseResultCallback(ExpenseActivity expenseActivity, int i) {
-        this.action = i;
+    public ExpenseResultCallback(ExpenseActivity expenseActivity, int action) {
+        this.action = action;
         this.activity = expenseActivity;
     }
 
@@ -23,7 +24,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
         switch (i) {
             case 0:
                 B2.f.e(expenseActivity, "this$0");
-                if (result.l == -1) {
+                if (result.l == Activity.RESULT_OK) {
                     String month_and_year = expenseActivity.getThisMonthView().getText().toString();
                     expenseActivity.selectedMonth = I2.h_2.P0(month_and_year, ",");
                     expenseActivity.selectedYear = I2.h_2.M0(month_and_year, " ");
@@ -37,8 +38,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                             Expense expense = (Expense) expenseActivity.expenseList.get(index);
                             expense.balance = ((Expense) expenseActivity.expenseList.get(index)).income - ((Expense) expenseActivity.expenseList.get(index)).expense + expense.balance;
                             if (index > 0) {
-                                int j = index - 1;
-                                ((Expense) expenseActivity.expenseList.get(j)).balance = ((Expense) expenseActivity.expenseList.get(index)).balance;
+                                ((Expense) expenseActivity.expenseList.get(index - 1)).balance = ((Expense) expenseActivity.expenseList.get(index)).balance;
                             }
                             if (index == 0) {
                                 break;
@@ -62,7 +62,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                 break;
             default:
                 B2.f.e(expenseActivity, "this$0");
-                if (result.l == -1) {
+                if (result.l == Activity.RESULT_OK) {
                     String month_and_year2 = expenseActivity.getThisMonthView().getText().toString();
                     expenseActivity.selectedMonth = I2.h_2.P0(month_and_year2, ",");
                     expenseActivity.selectedYear = I2.h_2.M0(month_and_year2, " ");
@@ -75,8 +75,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                             Expense expense2 = (Expense) expenseActivity.expenseList.get(index2);
                             expense2.balance = ((Expense) expenseActivity.expenseList.get(index2)).income - ((Expense) expenseActivity.expenseList.get(index2)).expense + expense2.balance;
                             if (index2 > 0) {
-                                int j2 = index2 - 1;
-                                ((Expense) expenseActivity.expenseList.get(j2)).balance = ((Expense) expenseActivity.expenseList.get(index2)).balance;
+                                ((Expense) expenseActivity.expenseList.get(index2 - 1)).balance = ((Expense) expenseActivity.expenseList.get(index2)).balance;
                             }
                             if (index2 == 0) {
                                 break;

@@ -13,13 +13,13 @@ public final class MainPanelDialogListener implements DialogInterface.OnClickLis
     public final int mode;
     public final MainPanelActivity activity;
 
-    public MainPanelDialogListener(MainPanelActivity mainPanelActivity, int i) {
-        this.mode = i;
+    public MainPanelDialogListener(MainPanelActivity mainPanelActivity, int mode) {
+        this.mode = mode;
         this.activity = mainPanelActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MainPanelActivity mainPanelActivity = this.activity;
         int i2 = MainPanelActivity.defaultCount;
         switch (this.mode) {
@@ -29,18 +29,18 @@ public final class MainPanelDialogListener implements DialogInterface.OnClickLis
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");
-                String str = mainPanelActivity.getApplicationContext().getPackageName();
-                Intrinsics.checkNotNullExpressionValue(str, "applicationContext.getPackageName()");
-                mainPanelActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+                String packageName = mainPanelActivity.getApplicationContext().getPackageName();
+                Intrinsics.checkNotNullExpressionValue(packageName, "applicationContext.getPackageName()");
+                mainPanelActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(mainPanelActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("application/vnd.ms-excel");
                 intent.addCategory("android.intent.category.OPENABLE");
-                ActivityResultLauncher<Intent> cVar = mainPanelActivity.resultRestoreDB;
-                if (cVar != null) {
-                    cVar.launch(Intent.createChooser(intent, "Select Excel File"));
+                ActivityResultLauncher<Intent> restoreLauncher = mainPanelActivity.resultRestoreDB;
+                if (restoreLauncher != null) {
+                    restoreLauncher.launch(Intent.createChooser(intent, "Select Excel File"));
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("resultRestoreDB");

@@ -22,21 +22,21 @@ public final class PhotoResultHandler implements ActivityResultCallback{
     public final h_2 owner;
     public final Uri pathUri;
 
-    public PhotoResultHandler(h_2 activityRef, Uri pathUri, int i){
-        this.mode = i;
+    public PhotoResultHandler(h_2 activityRef, Uri pathUri, int mode){
+        this.mode = mode;
         this.owner = activityRef;
         this.pathUri = pathUri;
     }
 
     @Override
-    public final void onActivityResult(Object obj){
+    public final void onActivityResult(Object result){
         // Decoding and saving the picture may throw checked I/O exceptions; they are rethrown unchecked.
         try {
             int i = this.mode;
             h_2 activityRef = this.owner;
             Uri uri = this.pathUri;
-            Boolean flag = (Boolean) obj;
-            if (!flag) return;
+            Boolean taken = (Boolean) result;
+            if (!taken) return;
             switch (i) {
                 case 0:
                     int i2 = CustomerEditActivity.DEFAULT_FLAG;
@@ -64,14 +64,13 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     Preconditions.checkNotNull("c" + customer.cid + ".jpg", "<set-?>");
                     customer.imageName = "c" + customer.cid + ".jpg";
                     customerEditActivity.imageFile = new File(customerEditActivity.getPicturesDirectory(), customerEditActivity.customer.imageName);
-                    File imageFile = customerEditActivity.getImageFile();
-                    try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(customerEditActivity.getImageFile())) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     }
                     customerEditActivity.getDatabase().updateCustomer(customerEditActivity.customer);
                     return;
                 case 1:
-                    int productDimen = EmployeeEditActivity.DEFAULT_VALUE;
+                    int defaultValue = EmployeeEditActivity.DEFAULT_VALUE;
                     EmployeeEditActivity employeeEditActivity = (EmployeeEditActivity) activityRef;
                     Preconditions.checkNotNull(employeeEditActivity, "this$0");
                     Preconditions.checkNotNull(uri, "$pathUri");
@@ -98,8 +97,7 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     File file_path = employeeEditActivity.pictureDirectory;
                     if (file_path != null) {
                         employeeEditActivity.imageFile = new File(file_path, employeeEditActivity.employee.imageName);
-                        File employee_imageFile = employeeEditActivity.getImageFile();
-                        try (FileOutputStream fileOutputStream2 = new FileOutputStream(employee_imageFile)) {
+                        try (FileOutputStream fileOutputStream2 = new FileOutputStream(employeeEditActivity.getImageFile())) {
                             bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
                         }
                         employeeEditActivity.getEmployeeDao().updateEmployee(employeeEditActivity.employee);
@@ -132,8 +130,7 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                     Expense expense = expenseEditActivity.expense;
                     expense.setReceiptName("x" + expense.expenseId + ".jpg");
                     expenseEditActivity.imageFile = new File(expenseEditActivity.getDirectory(), expenseEditActivity.expense.receiptName);
-                    File imageFile2 = expenseEditActivity.getImageFile();
-                    try (FileOutputStream fileOutputStream3 = new FileOutputStream(imageFile2)) {
+                    try (FileOutputStream fileOutputStream3 = new FileOutputStream(expenseEditActivity.getImageFile())) {
                         bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream3);
                     }
                     expenseEditActivity.getDatabase().updateExpense(expenseEditActivity.expense);

@@ -29,29 +29,29 @@ import site.business.chishti_innovatives.renrivo.R;
 public final class RecordsAdapter extends ItemAdapter {
     public final int viewType;
     public final Object items;
-    public final ActivityResultLauncher launcher;
+    public final ActivityResultLauncher pictureLauncher;
     public final Object listener;
 
-    public RecordsAdapter(List customers, ActivityResultLauncher launcher, ActivityResultLauncher listener, int viewType) {
+    public RecordsAdapter(List records, ActivityResultLauncher pictureLauncher, ActivityResultLauncher listener, int viewType) {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
-                this.items = customers;
-                this.launcher = launcher;
+                this.items = records;
+                this.pictureLauncher = pictureLauncher;
                 this.listener = listener;
                 return;
             default:
-                this.items = customers;
-                this.launcher = launcher;
+                this.items = records;
+                this.pictureLauncher = pictureLauncher;
                 this.listener = listener;
                 return;
         }
     }
 
-    public RecordsAdapter(LinkedHashMap bills, ActivityResultLauncher launcher, BillsSearchActivity billsSearchActivity) {
+    public RecordsAdapter(LinkedHashMap bills, ActivityResultLauncher pictureLauncher, BillsSearchActivity billsSearchActivity) {
         this.viewType = 2;
         this.items = bills;
-        this.launcher = launcher;
+        this.pictureLauncher = pictureLauncher;
         this.listener = billsSearchActivity;
     }
 
@@ -71,102 +71,102 @@ public final class RecordsAdapter extends ItemAdapter {
     public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         switch (this.viewType) {
             case 0:
-                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131427419, recyclerView, false);
-                return new CustomerViewHolder2(inflate);
+                View customerRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_customer, recyclerView, false);
+                return new CustomerViewHolder(customerRow);
             case 1:
-                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131427420, recyclerView, false);
-                return new EmployeeViewHolder(inflate2);
+                View employeeRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_employee, recyclerView, false);
+                return new EmployeeViewHolder(employeeRow);
             default:
-                View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(2131427419, recyclerView, false);
-                return new CustomerViewHolder(this, inflate3);
+                View billRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_customer, recyclerView, false);
+                return new BillViewHolder(this, billRow);
         }
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 {
-                    CustomerViewHolder2 customerViewHolder2 = (CustomerViewHolder2) viewHolder;
+                    CustomerViewHolder customerViewHolder = (CustomerViewHolder) viewHolder;
                     List customers = (List) this.items;
-                    customerViewHolder2.nameView.setText(((Customer) customers.get(i)).cid + "- " + ((Customer) customers.get(i)).name);
-                    customerViewHolder2.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
-                    customerViewHolder2.amountView.setText("Monthly Charges: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((Customer) customers.get(i)).monthlyCharges}, 1)));
-                    customerViewHolder2.addressView.setText(((Customer) customers.get(i)).address);
-                    File externalFilesDir = new ContextWrapper(customerViewHolder2.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    customerViewHolder.nameView.setText(((Customer) customers.get(position)).cid + "- " + ((Customer) customers.get(position)).name);
+                    customerViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(position)).mobile));
+                    customerViewHolder.amountView.setText("Monthly Charges: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((Customer) customers.get(position)).monthlyCharges}, 1)));
+                    customerViewHolder.addressView.setText(((Customer) customers.get(position)).address);
+                    File externalFilesDir = new ContextWrapper(customerViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
-                    File file = new File(externalFilesDir, ((Customer) customers.get(i)).imageName);
-                    if (file.exists()) {
-                        customerViewHolder2.pictureView.setImageURI(Uri.fromFile(file));
+                    File picture = new File(externalFilesDir, ((Customer) customers.get(position)).imageName);
+                    if (picture.exists()) {
+                        customerViewHolder.pictureView.setImageURI(Uri.fromFile(picture));
                     } else {
-                        customerViewHolder2.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
+                        customerViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
-                    if (((Customer) customers.get(i)).active) {
-                        customerViewHolder2.statusView.setBackgroundColor(Color.parseColor("#008000"));
+                    if (((Customer) customers.get(position)).active) {
+                        customerViewHolder.statusView.setBackgroundColor(Color.parseColor("#008000"));
                     } else {
-                        customerViewHolder2.statusView.setBackgroundColor(Color.parseColor("#800000"));
+                        customerViewHolder.statusView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    customerViewHolder2.container.setOnClickListener(new ItemClickListener2(this, i, 0));
-                    customerViewHolder2.pictureView.setOnClickListener(new ItemClickListener2(this, i, 1));
+                    customerViewHolder.container.setOnClickListener(new CustomerExpenseClickListener(this, position, 0));
+                    customerViewHolder.pictureView.setOnClickListener(new CustomerExpenseClickListener(this, position, 1));
                     return;
                 }
             case 1:
                 {
                     EmployeeViewHolder employeeViewHolder = (EmployeeViewHolder) viewHolder;
                     List employees = (List) this.items;
-                    employeeViewHolder.nameView.setText(((EmployeeRecord) employees.get(i)).eid + "- " + ((EmployeeRecord) employees.get(i)).name);
-                    employeeViewHolder.mobileView.setText(Au.p("Mobile: ", ((EmployeeRecord) employees.get(i)).mobile));
-                    employeeViewHolder.salaryView.setText("Monthly Salary: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((EmployeeRecord) employees.get(i)).monthlySalary}, 1)));
-                    employeeViewHolder.addressView.setText(((EmployeeRecord) employees.get(i)).address);
+                    employeeViewHolder.nameView.setText(((EmployeeRecord) employees.get(position)).eid + "- " + ((EmployeeRecord) employees.get(position)).name);
+                    employeeViewHolder.mobileView.setText(Au.p("Mobile: ", ((EmployeeRecord) employees.get(position)).mobile));
+                    employeeViewHolder.salaryView.setText("Monthly Salary: " + String.format("%,.2f", Arrays.copyOf(new Object[]{((EmployeeRecord) employees.get(position)).monthlySalary}, 1)));
+                    employeeViewHolder.addressView.setText(((EmployeeRecord) employees.get(position)).address);
                     File externalFilesDir = new ContextWrapper(employeeViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
-                    File file2 = new File(externalFilesDir, ((EmployeeRecord) employees.get(i)).imageName);
-                    if (file2.exists()) {
-                        employeeViewHolder.pictureView.setImageURI(Uri.fromFile(file2));
+                    File picture = new File(externalFilesDir, ((EmployeeRecord) employees.get(position)).imageName);
+                    if (picture.exists()) {
+                        employeeViewHolder.pictureView.setImageURI(Uri.fromFile(picture));
                     } else {
                         employeeViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
-                    if (((EmployeeRecord) employees.get(i)).active) {
+                    if (((EmployeeRecord) employees.get(position)).active) {
                         employeeViewHolder.statusView.setBackgroundColor(Color.parseColor("#008000"));
                     } else {
                         employeeViewHolder.statusView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    employeeViewHolder.container.setOnClickListener(new EmployeeClickListener(this, i, 0));
-                    employeeViewHolder.pictureView.setOnClickListener(new EmployeeClickListener(this, i, 1));
+                    employeeViewHolder.container.setOnClickListener(new EmployeeClickListener(this, position, 0));
+                    employeeViewHolder.pictureView.setOnClickListener(new EmployeeClickListener(this, position, 1));
                     return;
                 }
             default:
                 {
-                    CustomerViewHolder customerViewHolder = (CustomerViewHolder) viewHolder;
-                    ArrayList bills = customerViewHolder.customerNames;
-                    ArrayList customers = customerViewHolder.customerKeys;
-                    customerViewHolder.nameView.setText(((Bill) bills.get(i)).customerId + "- " + ((Customer) customers.get(i)).name);
-                    customerViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(i)).mobile));
-                    double d = ((Bill) bills.get(i)).amount;
-                    boolean z = ((Bill) bills.get(i)).paid;
-                    TextView textView2 = customerViewHolder.monthlyPaymentView;
-                    if (!z) {
-                        textView2.setTextColor(Color.parseColor("#FF4500"));
+                    BillViewHolder billViewHolder = (BillViewHolder) viewHolder;
+                    ArrayList bills = billViewHolder.bills;
+                    ArrayList customers = billViewHolder.customers;
+                    billViewHolder.nameView.setText(((Bill) bills.get(position)).customerId + "- " + ((Customer) customers.get(position)).name);
+                    billViewHolder.mobileView.setText(Au.p("Mobile: ", ((Customer) customers.get(position)).mobile));
+                    double billAmount = ((Bill) bills.get(position)).amount;
+                    boolean paid = ((Bill) bills.get(position)).paid;
+                    TextView amountView = billViewHolder.monthlyPaymentView;
+                    if (!paid) {
+                        amountView.setTextColor(Color.parseColor("#FF4500"));
                     } else {
-                        textView2.setTextColor(Color.parseColor("#FF424242")); // the layout's colour: a reused row may still be orange
+                        amountView.setTextColor(Color.parseColor("#FF424242")); // the layout's colour: a reused row may still be orange
                     }
-                    textView2.setText("Bill Amount: " + String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)));
-                    customerViewHolder.addressView.setText(Au.g("bill id = ", ((Bill) bills.get(i)).billId));
-                    File externalFilesDir = new ContextWrapper(customerViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    amountView.setText("Bill Amount: " + String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(billAmount)}, 1)));
+                    billViewHolder.addressView.setText(Au.g("bill id = ", ((Bill) bills.get(position)).billId));
+                    File externalFilesDir = new ContextWrapper(billViewHolder.context).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     Objects.requireNonNull(externalFilesDir);
-                    File file3 = new File(externalFilesDir, ((Customer) customers.get(i)).imageName);
-                    if (file3.exists()) {
-                        customerViewHolder.pictureView.setImageURI(Uri.fromFile(file3));
+                    File picture = new File(externalFilesDir, ((Customer) customers.get(position)).imageName);
+                    if (picture.exists()) {
+                        billViewHolder.pictureView.setImageURI(Uri.fromFile(picture));
                     } else {
-                        customerViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
+                        billViewHolder.pictureView.setImageResource(R.drawable.info); // the layout's picture: a reused row still shows another photo
                     }
-                    if (((Customer) customers.get(i)).active) {
-                        customerViewHolder.activeView.setBackgroundColor(Color.parseColor("#008000"));
+                    if (((Customer) customers.get(position)).active) {
+                        billViewHolder.activeView.setBackgroundColor(Color.parseColor("#008000"));
                     } else {
-                        customerViewHolder.activeView.setBackgroundColor(Color.parseColor("#800000"));
+                        billViewHolder.activeView.setBackgroundColor(Color.parseColor("#800000"));
                     }
-                    customerViewHolder.pictureView.setOnClickListener(new ItemClickListener(customerViewHolder, i, this, 0));
-                    customerViewHolder.dataLayout.setOnClickListener(new ItemClickListener(customerViewHolder, i, this, 1));
+                    billViewHolder.pictureView.setOnClickListener(new BillRowClickListener(billViewHolder, position, this, 0));
+                    billViewHolder.dataLayout.setOnClickListener(new BillRowClickListener(billViewHolder, position, this, 1));
                     return;
                 }
         }

@@ -12,15 +12,15 @@ import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
 import site.business.chishti_innovatives.renrivo.ViewImageActivity;
 
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class CustomerExpenseClickListener implements View.OnClickListener {
     public final int kind;
     public final int position;
     public final ItemAdapter adapter;
 
-    public ItemClickListener2(ItemAdapter itemAdapter, int i, int i2) {
-        this.kind = i2;
+    public CustomerExpenseClickListener(ItemAdapter itemAdapter, int position, int kind) {
+        this.kind = kind;
         this.adapter = itemAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
@@ -29,21 +29,21 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 0:
                 RecordsAdapter recordsAdapter = (RecordsAdapter) this.adapter;
                 Preconditions.checkParameterNotNull(recordsAdapter, "this$0");
-                Intent intent = new Intent(view.getContext(), (Class<?>) CustomerEditActivity.class);
+                Intent intent = new Intent(view.getContext(), CustomerEditActivity.class);
                 intent.putExtra("id", String.valueOf(((Customer) ((List) recordsAdapter.items).get(this.position)).cid));
                 ((ActivityResultLauncher) recordsAdapter.listener).launch(intent);
                 break;
             case 1:
                 RecordsAdapter recordsAdapter2 = (RecordsAdapter) this.adapter;
                 Preconditions.checkParameterNotNull(recordsAdapter2, "this$0");
-                Intent intent2 = new Intent(view.getContext(), (Class<?>) ViewImageActivity.class);
+                Intent intent2 = new Intent(view.getContext(), ViewImageActivity.class);
                 intent2.putExtra("image_name", ((Customer) ((List) recordsAdapter2.items).get(this.position)).imageName);
-                recordsAdapter2.launcher.launch(intent2);
+                recordsAdapter2.pictureLauncher.launch(intent2);
                 break;
             default:
                 ExpenseAdapter expenseAdapter = (ExpenseAdapter) this.adapter;
                 Preconditions.checkParameterNotNull(expenseAdapter, "this$0");
-                Intent intent3 = new Intent(view.getContext(), (Class<?>) ExpenseEditActivity.class);
+                Intent intent3 = new Intent(view.getContext(), ExpenseEditActivity.class);
                 intent3.putExtra("xid", String.valueOf(((Expense) expenseAdapter.items.get(this.position)).expenseId));
                 expenseAdapter.clickListener.launch(intent3);
                 break;

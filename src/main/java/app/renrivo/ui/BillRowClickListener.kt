@@ -1,13 +1,12 @@
 package app.renrivo.ui
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import site.business.chishti_innovatives.renrivo.ViewImageActivity
 
-class ItemClickListener constructor(
-    private val viewHolder: CustomerViewHolder,
+class BillRowClickListener constructor(
+    private val viewHolder: BillViewHolder,
     private val position: Int,
     private val adapter: RecordsAdapter,
     private val action: Int
@@ -25,17 +24,17 @@ class ItemClickListener constructor(
                 )
                 intent.putExtra(
                     "image_name",
-                    (viewHolder.customerKeys[position] as Customer).imageName
+                    (viewHolder.customers[position] as Customer).imageName
                 )
-                adapter.launcher.launch(intent)
+                adapter.pictureLauncher.launch(intent)
             }
 
 
             else -> { // return result
 
                 val intent = Intent()
-                intent.putExtra("bid", (viewHolder.customerNames[position] as Bill).billId.toString())
-                val activity = (adapter.listener as Context) as Activity
+                intent.putExtra("bid", (viewHolder.bills[position] as Bill).billId.toString())
+                val activity = adapter.listener as Activity
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }

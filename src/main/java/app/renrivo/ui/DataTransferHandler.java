@@ -1,17 +1,21 @@
 package app.renrivo.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.io.InputStream;
@@ -111,7 +115,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
             form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
             form.lifecycleCallbacks.set(lifecycleCallbacks);
             form.activityHolder.activity = activity;
-            Dialog dialog = new Dialog(activity, 16973840);
+            Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(form.formView);
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
@@ -120,9 +124,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 consentChecker.checkConsent();
                 return;
             }
-            window.setLayout(-1, -1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(16777216, 16777216);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             form.dismissListener.set(consentChecker);
             dialog.show();
             form.dialog = dialog;
@@ -136,9 +140,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
             if (kind == 0) {
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
-                MainPanelActivity this_ = this.activity;
-                Preconditions.checkNotNullParameter(this_, "this$0");
-                if (result.getResultCode() == -1) {
+                MainPanelActivity activity = this.activity;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent resultIntent = result.getData();
                     Preconditions.checkNotNull(resultIntent);
                     Uri uri = resultIntent.getData();
@@ -147,7 +151,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         // backup leaves the data as it was.
                         ExcelWorkbook book;
                         try {
-                            InputStream fis = this_.getContentResolver().openInputStream(uri);
+                            InputStream fis = activity.getContentResolver().openInputStream(uri);
                             book = new ExcelWorkbook(fis);
                         } catch (Exception e) {
                             // A file that cannot be read as a workbook counts as one with no sheets.
@@ -160,79 +164,79 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         ExcelSheet sheetexpenses = book.getSheet("Expenses");
                         ExcelSheet sheetpackages = book.getSheet("Packages");
                         if (sheet == null || sheetbills == null || sheetemployees == null || sheetexpenses == null || sheetpackages == null) {
-                            AlertDialogBuilder failed = new AlertDialogBuilder(this_);
+                            AlertDialogBuilder failed = new AlertDialogBuilder(activity);
                             ((AlertParams) failed.params).title = "Data Not Restored";
                             ((AlertParams) failed.params).message = "The file is not a backup of this app. Nothing was deleted.";
                             failed.setPositiveButton("OK", new DialogDismissListener(13));
                             failed.show();
                             return;
                         }
-                        RecordDao roomDAO = this_.getDatabase();
+                        RecordDao roomDAO = activity.getDatabase();
                         SqliteDatabase roomDatabase = (SqliteDatabase) roomDAO.database;
                         roomDatabase.assertOpen();
-                        SharedStatement customerQuery = (SharedStatement) roomDAO.customerQuery;
-                        CompiledStatement supportSQLiteStatement = customerQuery.acquire();
+                        SharedStatement customerClearer = (SharedStatement) roomDAO.customerClearer;
+                        CompiledStatement statement = customerClearer.acquire();
                         try {
                             roomDatabase.beginTransaction();
                             try {
-                                supportSQLiteStatement.executeUpdateDelete();
+                                statement.executeUpdateDelete();
                                 roomDatabase.setTransactionSuccessful();
                             } finally {
                                 roomDatabase.endTransaction();
                             }
                         } finally {
-                            customerQuery.release(supportSQLiteStatement);
+                            customerClearer.release(statement);
                         }
 
-                        RecordDao roomDAO2 = this_.getDatabase();
+                        RecordDao roomDAO2 = activity.getDatabase();
                         SqliteDatabase roomDatabase2 = (SqliteDatabase) roomDAO2.database;
                         roomDatabase2.assertOpen();
-                        SharedStatement employeeQuery = (SharedStatement) roomDAO2.employeeQuery;
-                        CompiledStatement supportSQLiteStatement2 = employeeQuery.acquire();
+                        SharedStatement employeeClearer = (SharedStatement) roomDAO2.employeeClearer;
+                        CompiledStatement statement2 = employeeClearer.acquire();
                         try {
                             roomDatabase2.beginTransaction();
                             try {
-                                supportSQLiteStatement2.executeUpdateDelete();
+                                statement2.executeUpdateDelete();
                                 roomDatabase2.setTransactionSuccessful();
                             } finally {
                                 roomDatabase2.endTransaction();
                             }
                         } finally {
-                            employeeQuery.release(supportSQLiteStatement2);
+                            employeeClearer.release(statement2);
                         }
 
-                        RecordDao roomDAO3 = this_.getDatabase();
+                        RecordDao roomDAO3 = activity.getDatabase();
                         SqliteDatabase roomDatabase3 = (SqliteDatabase) roomDAO3.database;
                         roomDatabase3.assertOpen();
-                        SharedStatement expenseQuery = (SharedStatement) roomDAO3.expenseQuery;
-                        CompiledStatement supportSQLiteStatement3 = expenseQuery.acquire();
+                        SharedStatement expenseClearer = (SharedStatement) roomDAO3.expenseClearer;
+                        CompiledStatement statement3 = expenseClearer.acquire();
                         try {
                             roomDatabase3.beginTransaction();
                             try {
-                                supportSQLiteStatement3.executeUpdateDelete();
+                                statement3.executeUpdateDelete();
                                 roomDatabase3.setTransactionSuccessful();
                             } finally {
                                 roomDatabase3.endTransaction();
                             }
                         } finally {
-                            expenseQuery.release(supportSQLiteStatement3);
+                            expenseClearer.release(statement3);
                         }
 
-                        RecordDao roomDAO4 = this_.getDatabase();
+                        RecordDao roomDAO4 = activity.getDatabase();
                         SqliteDatabase roomDatabase4 = (SqliteDatabase) roomDAO4.database;
                         roomDatabase4.assertOpen();
-                        SharedStatement billQuery = (SharedStatement) roomDAO4.billQuery;
-                        CompiledStatement supportSQLiteStatement4 = billQuery.acquire();
+                        SharedStatement billClearer = (SharedStatement) roomDAO4.billClearer;
+                        CompiledStatement statement4 = billClearer.acquire();
                         try {
                             roomDatabase4.beginTransaction();
                             try {
-                                supportSQLiteStatement4.executeUpdateDelete();
+                                statement4.executeUpdateDelete();
                                 roomDatabase4.setTransactionSuccessful();
                             } finally {
                                 roomDatabase4.endTransaction();
                             }
                         } finally {
-                            billQuery.release(supportSQLiteStatement4);
+                            billClearer.release(statement4);
                         }
 
                         int col_no;
@@ -269,7 +273,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                     record.remarks = row.getCell(col_no++).toString();
                                     record.imageName = row.getCell(col_no++).toString();
                                     record.bid = Integer.parseInt(row.getCell(col_no++).toString());
-                                    this_.getDatabase().insertCustomer(record);
+                                    activity.getDatabase().insertCustomer(record);
                                     s_customers++;
                                 } catch (Exception e) {
                                     String e_ = e.toString();
@@ -298,7 +302,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                     rec_bill.paidMonth = Integer.parseInt(row.getCell(col_no++).toString());
                                     rec_bill.paidDay = Integer.parseInt(row.getCell(col_no++).toString());
                                     rec_bill.paidTime = row.getCell(col_no++).toString();
-                                    this_.getDatabase().insertBill(rec_bill);
+                                    activity.getDatabase().insertBill(rec_bill);
                                     s_bills++;
                                     System.out.println(rec_bill);
                                 } catch (Exception e) {
@@ -330,7 +334,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                     rec_employee.location = row.getCell(col_no++).toString();
                                     rec_employee.monthlySalary = Double.parseDouble(row.getCell(col_no++).toString());
                                     rec_employee.remarks = row.getCell(col_no++).toString();
-                                    this_.getDatabase().insertEmployee(rec_employee);
+                                    activity.getDatabase().insertEmployee(rec_employee);
                                     s_employees++;
                                     System.out.println(rec_employee);
                                 } catch (Exception e) {
@@ -359,7 +363,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                     rec_expense.balance = Double.parseDouble(row.getCell(col_no++).toString());
                                     rec_expense.receiptName = row.getCell(col_no++).toString();
                                     rec_expense.description = row.getCell(col_no++).toString();
-                                    this_.getDatabase().insertExpense(rec_expense);
+                                    activity.getDatabase().insertExpense(rec_expense);
                                     s_expenses++;
                                     System.out.println(rec_employee);
                                 } catch (Exception e) {
@@ -370,14 +374,14 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                 r++;
                             }
                         }
-                        Context context2 = this_.getApplicationContext();
+                        Context context2 = activity.getApplicationContext();
                         ContextWrapper cw2 = new ContextWrapper(context2);
                         Preconditions.checkNotNull(cw2.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
-                        if (this_.directory_path == null) {
+                        if (activity.directory_path == null) {
                             Preconditions.throwUninitializedProperty("directory_path");
                             throw null;
                         }
-                        this_.packageFile = new File(this_.directory_path, "package.txt");
+                        activity.packageFile = new File(activity.directory_path, "package.txt");
                         n = sheetpackages.rows.size();
                         String msg1 = "";
                         if (1 <= n) {
@@ -399,9 +403,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                 r++;
                             }
                         }
-                        a_2.n0(this_.packageFile, msg1);
+                        a_2.n0(activity.packageFile, msg1);
 
-                        AlertDialogBuilder builder1 = new AlertDialogBuilder(this_);
+                        AlertDialogBuilder builder1 = new AlertDialogBuilder(activity);
                         ((AlertParams) builder1.params).title = "Data Restored";
                         ((AlertParams) builder1.params).message = String.format("%,d", Integer.valueOf(s_customers)) + " Customers\n" +
                                 String.format("%,d", Integer.valueOf(s_bills)) + " Bills\n" +
@@ -410,10 +414,10 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                 String.format("%,d", Integer.valueOf(s_packages)) + " Labels";
                         builder1.setPositiveButton("OK", new DialogDismissListener(13));
                         builder1.show();
-                        this_.showCustomerSummary();
-                        this_.showBillSummary();
-                        this_.showEmployeeSummary();
-                        this_.showExpenseSummary();
+                        activity.showCustomerSummary();
+                        activity.showBillSummary();
+                        activity.showEmployeeSummary();
+                        activity.showExpenseSummary();
                     }
                 }
             }
@@ -421,37 +425,37 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
             else if (kind == 3) {
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
-                MainPanelActivity this_ = this.activity;
-                Preconditions.checkNotNullParameter(this_, "this$0");
-                if (result.getResultCode() == -1) {
-                    this_.showCustomerSummary();
+                MainPanelActivity activity = this.activity;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    activity.showCustomerSummary();
                 }
             }
             else if (kind == 5) {
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
-                MainPanelActivity this_ = this.activity;
-                Preconditions.checkNotNullParameter(this_, "this$0");
-                if (result.getResultCode() == -1) {
-                    this_.showBillSummary();
+                MainPanelActivity activity = this.activity;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    activity.showBillSummary();
                 }
             }
             else if (kind == 6) {
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
-                MainPanelActivity this_ = this.activity;
-                Preconditions.checkNotNullParameter(this_, "this$0");
-                if (result.getResultCode() == -1) {
-                    this_.showEmployeeSummary();
+                MainPanelActivity activity = this.activity;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    activity.showEmployeeSummary();
                 }
             }
             else {
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
-                MainPanelActivity this_ = this.activity;
-                Preconditions.checkNotNullParameter(this_, "this$0");
-                if (result.getResultCode() == -1) {
-                    this_.showExpenseSummary();
+                MainPanelActivity activity = this.activity;
+                Preconditions.checkNotNullParameter(activity, "this$0");
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    activity.showExpenseSummary();
                 }
             }
         } catch (Throwable thrown) {
@@ -463,17 +467,17 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
         try {
             ActivityResult result = (ActivityResult) value;
             int defaultCount = MainPanelActivity.defaultCount;
-            MainPanelActivity this_ = this.activity;
-            Preconditions.checkNotNullParameter(this_, "this$0");
-            if (result.getResultCode() == -1) {
+            MainPanelActivity activity = this.activity;
+            Preconditions.checkNotNullParameter(activity, "this$0");
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent resultIntent = result.getData();
                 Preconditions.checkNotNull(resultIntent);
                 Uri uri = resultIntent.getData();
                 if (uri != null) {
-                    List<Customer> customers = this_.getDatabase().getAllCustomers();
-                    List<EmployeeRecord> employees = this_.getDatabase().getAllEmployees();
-                    List<Bill> bills = this_.getDatabase().getAllBills();
-                    RecordDao expenseDao = this_.getDatabase();
+                    List<Customer> customers = activity.getDatabase().getAllCustomers();
+                    List<EmployeeRecord> employees = activity.getDatabase().getAllEmployees();
+                    List<Bill> bills = activity.getDatabase().getAllBills();
+                    RecordDao expenseDao = activity.getDatabase();
                     SqlQuery expenseQuery = SqlQuery.acquire("Select * from expense ORDER BY date DESC, time DESC", 0);
                     SqliteDatabase expenseDatabase = (SqliteDatabase) expenseDao.database;
                     expenseDatabase.assertOpen();
@@ -510,56 +514,55 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         cursor.close();
                         expenseQuery.release();
                     }
-                    Context context = this_.getApplicationContext();
+                    Context context = activity.getApplicationContext();
                     ContextWrapper contextWrapper = new ContextWrapper(context);
                     Preconditions.checkNotNull(contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
-                    if (this_.directory_path == null) {
+                    if (activity.directory_path == null) {
                         Preconditions.throwUninitializedProperty("directory_path");
                         throw null;
                     }
-                    this_.packageFile = new File(this_.directory_path, "package.txt");
+                    activity.packageFile = new File(activity.directory_path, "package.txt");
                     final List packages = new ArrayList();
-                    if (this_.packageFile.exists()) {
-                        Iterable<String> buffer = (Iterable<String>) a_2.Z(this_.packageFile);
+                    if (activity.packageFile.exists()) {
+                        Iterable<String> buffer = (Iterable<String>) a_2.Z(activity.packageFile);
                         for (String line : buffer) {
-                            String str1, str2, str3, str4;
-                            str1 = StringUtils.substringBefore(line, "~");
-                            str2 = StringUtils.substringAfter(line, "~");
-                            str3 = StringUtils.substringBefore(str2, "~");
-                            str4 = StringUtils.substringAfter(str2, "~");
-                            str4 = StringUtils.substringBefore(str4, "~");
-                            String v_tag = str1;
-                            final boolean v_value = str3.equals("true");
-                            switch (v_tag) {
+                            String tag, rest, checked, label;
+                            tag = StringUtils.substringBefore(line, "~");
+                            rest = StringUtils.substringAfter(line, "~");
+                            checked = StringUtils.substringBefore(rest, "~");
+                            label = StringUtils.substringAfter(rest, "~");
+                            label = StringUtils.substringBefore(label, "~");
+                            final boolean v_value = checked.equals("true");
+                            switch (tag) {
                                 case "cb1":
-                                    packages.add(new Package(1, 1, v_value, str4));
+                                    packages.add(new Package(1, 1, v_value, label));
                                     break;
                                 case "cb2":
-                                    packages.add(new Package(2, 2, v_value, str4));
+                                    packages.add(new Package(2, 2, v_value, label));
                                     break;
                                 case "cb3":
-                                    packages.add(new Package(3, 3, v_value, str4));
+                                    packages.add(new Package(3, 3, v_value, label));
                                     break;
                                 case "cb4":
-                                    packages.add(new Package(4, 4, v_value, str4));
+                                    packages.add(new Package(4, 4, v_value, label));
                                     break;
                                 case "cb5":
-                                    packages.add(new Package(5, 5, v_value, str4));
+                                    packages.add(new Package(5, 5, v_value, label));
                                     break;
                                 case "cb6":
-                                    packages.add(new Package(6, 6, v_value, str4));
+                                    packages.add(new Package(6, 6, v_value, label));
                                     break;
                                 case "cb7":
-                                    packages.add(new Package(7, 7, v_value, str4));
+                                    packages.add(new Package(7, 7, v_value, label));
                                     break;
                                 case "cb8":
-                                    packages.add(new Package(8, 8, v_value, str4));
+                                    packages.add(new Package(8, 8, v_value, label));
                                     break;
                                 case "cb9":
-                                    packages.add(new Package(9, 9, v_value, str4));
+                                    packages.add(new Package(9, 9, v_value, label));
                                     break;
                                 case "cb10":
-                                    packages.add(new Package(10, 10, v_value, str4));
+                                    packages.add(new Package(10, 10, v_value, label));
                                     break;
                             }
 
@@ -740,14 +743,14 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         row.createCell(no++).setCellValue(pkg.name);
                         s_packages ++;
                     }
-                    AlertDialogBuilder builder1 = new AlertDialogBuilder(this_);
+                    AlertDialogBuilder builder1 = new AlertDialogBuilder(activity);
                     ((AlertParams) builder1.params).title = "Data Backup";
                     ((AlertParams) builder1.params).message = String.format("%,d", Integer.valueOf(s_customers)) + " Customers\n" +
                             String.format("%,d", Integer.valueOf(s_bills)) + " Bills\n" +
                             String.format("%,d", Integer.valueOf(s_employees)) + " Employees\n" +
                             String.format("%,d", Integer.valueOf(s_expenses)) + " Expenses\n" +
                             String.format("%,d", Integer.valueOf(s_packages)) + " Labels";
-                    ContentResolver contentResolver = this_.getContentResolver();
+                    ContentResolver contentResolver = activity.getContentResolver();
                     OutputStream outputStream = contentResolver.openOutputStream(uri);
                     if (outputStream != null) {
                         // The stream is closed even when writing fails, and the counts are shown
@@ -764,7 +767,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         intentShare.setAction(Intent.ACTION_SEND);
                         intentShare.putExtra(Intent.EXTRA_STREAM, uri);
                         intentShare.setType("application/vnd.ms-excel");
-                        this_.startActivity(Intent.createChooser(intentShare, "Share File"));
+                        activity.startActivity(Intent.createChooser(intentShare, "Share File"));
                     }
                 }
             }
