@@ -7,7 +7,7 @@
 package drawing;
 
 import app.map.bridge.BitmapUtils;
-import bytes.ByteReader;
+import org.apache.poi.util.LittleEndian;
 import app.props.PropertySource;
 import util.BitMask;
 import util.BitMasks;
@@ -88,8 +88,8 @@ public abstract class DrawingRecord implements PropertySource {
     public final int readHeader(int offset, byte[] data) {
         // The header is options at offset, the record id at offset + 2, and an int at offset + 4,
         // so it spans 8 bytes.
-        this.options = ByteReader.readShort(offset, data);
-        this.recordId = ByteReader.readShort(offset + 2, data);
-        return ByteReader.readInt(offset + 4, data);
+        this.options = LittleEndian.getShort(data, offset);
+        this.recordId = LittleEndian.getShort(data, offset + 2);
+        return LittleEndian.getInt(data, offset + 4);
     }
 }

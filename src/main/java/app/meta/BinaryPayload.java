@@ -9,7 +9,7 @@ package app.meta;
 
 import app.arrays.ArrayValues;
 
-import bytes.ByteReader;
+import org.apache.poi.util.LittleEndian;
 
 import app.io.ByteArrayInput;
 import app.io.ByteArrayOutput;
@@ -120,8 +120,8 @@ public final class BinaryPayload implements PropertySource {
         if (format != 1 && format != 2) {
             return null;
         }
-        final int start = ByteReader.readUShort(1, buffer);
-        final int count = ByteReader.readUShort(3, buffer);
+        final int start = LittleEndian.getUShort(buffer, 1);
+        final int count = LittleEndian.getUShort(buffer, 3);
         return new Reference(null, start, count, false, false);
     }
 
