@@ -9,8 +9,8 @@ package drawing;
 import app.map.bridge.BitmapUtils;
 import org.apache.poi.util.LittleEndian;
 import app.props.PropertySource;
-import util.BitMask;
-import util.BitMasks;
+import org.apache.poi.util.BitField;
+import org.apache.poi.util.BitFieldFactory;
 import util.RecordFormatter;
 
 import java.util.Collections;
@@ -19,9 +19,9 @@ import java.util.Map;
 
 public abstract class DrawingRecord implements PropertySource {
     // upper 12 bits of the options
-    public static final BitMask instanceMask = BitMasks.forMask(65520);
+    public static final BitField instanceMask = BitFieldFactory.getInstance(65520);
     // lower 4 bits of the options
-    public static final BitMask versionMask = BitMasks.forMask(15);
+    public static final BitField versionMask = BitFieldFactory.getInstance(15);
     public short options;
     public short recordId;
 
@@ -30,7 +30,7 @@ public abstract class DrawingRecord implements PropertySource {
     public final void setInstance(short s) {
         // In OptRecord, this call throws unless the low 4 bits of s are 3.
         setVersion((short) versionMask.getValue(s));
-        BitMask mask = instanceMask;
+        BitField mask = instanceMask;
         short instance = (short) mask.getValue(s);
         mask.setValue(this.options, instance);
         // Storing s whole means both the version and the instance end up taken from s.

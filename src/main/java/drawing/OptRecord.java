@@ -7,7 +7,7 @@ package drawing;
 
 import com.google.android.gms.internal.ads.Au;
 
-import util.BitMask;
+import org.apache.poi.util.BitField;
 
 public final class OptRecord extends RecordBase {
     public static final String optionName;
@@ -38,7 +38,7 @@ public final class OptRecord extends RecordBase {
         // the instance field holds the number of properties
         short size = (short) properties.size();
         short options = this.options;
-        BitMask mask = DrawingRecord.instanceMask;
+        BitField mask = DrawingRecord.instanceMask;
         // The count is written on every call, so adding or removing properties is reflected
         // without setting the instance by hand.
         this.options = (short) mask.setValue(options, size);

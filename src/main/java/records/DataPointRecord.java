@@ -7,8 +7,8 @@ package records;
 
 import java.util.Map;
 
-import util.BitMask;
-import util.BitMasks;
+import org.apache.poi.util.BitField;
+import org.apache.poi.util.BitFieldFactory;
 import app.io.ByteOutput;
 import app.io.Output;
 import app.map.bridge.BitmapUtils;
@@ -22,7 +22,7 @@ public final class DataPointRecord extends BasePacket {
     public short seriesNumber;
     public short formatFlags;
     // bit of formatFlags reported as useExcel4Colors
-    public static final BitMask flagConverter = BitMasks.forMask(1);
+    public static final BitField flagConverter = BitFieldFactory.getInstance(1);
 
     @Override
     public final void serialize(Output y) {
