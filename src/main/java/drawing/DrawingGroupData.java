@@ -4,7 +4,7 @@
  */
 package drawing;
 
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.GenericRecordUtil;
 import app.props.PropertySource;
 
 import java.util.Map;
@@ -15,6 +15,6 @@ public final class DrawingGroupData implements PropertySource {
 
     @Override
     public final Map getProperties() {
-        return BitmapUtils.mapOfTwo("drawingGroupId", new DrawingGroupFieldSupplier(this, 0), "numShapeIdUsed", new DrawingGroupFieldSupplier(this, 1));
+        return GenericRecordUtil.getGenericProperties("drawingGroupId", new DrawingGroupFieldSupplier(this, 0), "numShapeIdUsed", new DrawingGroupFieldSupplier(this, 1));
     }
 }

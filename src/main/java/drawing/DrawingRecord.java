@@ -6,7 +6,7 @@
  */
 package drawing;
 
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.GenericRecordUtil;
 import org.apache.poi.util.LittleEndian;
 import app.props.PropertySource;
 import org.apache.poi.util.BitField;
@@ -46,7 +46,7 @@ public abstract class DrawingRecord implements PropertySource {
     public Map getProperties() {
         // Each supplier calls back into this record, so subclass overrides of these getters are
         // the ones reported.
-        return BitmapUtils.mapOfFive("recordId", new RecordSupplier(this, 0), "version", new RecordSupplier(this, 1), "instance", new RecordSupplier(this, 2), "options", new RecordSupplier(this, 3), "recordSize", new RecordSupplier(this, 4));
+        return GenericRecordUtil.getGenericProperties("recordId", new RecordSupplier(this, 0), "version", new RecordSupplier(this, 1), "instance", new RecordSupplier(this, 2), "options", new RecordSupplier(this, 3), "recordSize", new RecordSupplier(this, 4));
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.apache.poi.util.BitField;
 import org.apache.poi.util.BitFieldFactory;
 import app.io.ByteOutput;
 import app.io.Output;
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.GenericRecordUtil;
 import app.packet.BasePacket;
 import app.packet.PacketType;
 
@@ -43,7 +43,7 @@ public final class DataPointRecord extends BasePacket {
     @Override
     public final Map getProperties() {
         // useExcel4Colors has no field of its own, so changing formatFlags changes it too.
-        return BitmapUtils.mapOfFive(
+        return GenericRecordUtil.getGenericProperties(
                 "pointNumber", new DataPointFieldSupplier(this, 0),
                 "seriesIndex", new DataPointFieldSupplier(this, 1),
                 "seriesNumber", new DataPointFieldSupplier(this, 2),

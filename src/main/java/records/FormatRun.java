@@ -6,7 +6,7 @@ package records;
 
 import java.util.Map;
 
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.GenericRecordUtil;
 import app.props.PropertySource;
 
 public final class FormatRun implements PropertySource {
@@ -15,7 +15,7 @@ public final class FormatRun implements PropertySource {
 
     @Override
     public final Map getProperties() {
-        return BitmapUtils.mapOfTwo(
+        return GenericRecordUtil.getGenericProperties(
                 "offset", new FormatRunFieldSupplier(this, 0),
                 "fontIndex", new FormatRunFieldSupplier(this, 1));
     }

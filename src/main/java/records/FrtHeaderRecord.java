@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.io.ByteOutput;
 import app.io.Output;
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.GenericRecordUtil;
 import app.packet.BasePacket;
 import app.packet.PacketReader;
 import app.packet.PacketType;
@@ -44,7 +44,7 @@ public final class FrtHeaderRecord extends BasePacket {
 
     @Override
     public final Map getProperties() {
-        return BitmapUtils.mapOfThree(
+        return GenericRecordUtil.getGenericProperties(
                 "rt", new FrtHeaderFieldSupplier(this, 0),
                 "grbitFrt", new FrtHeaderFieldSupplier(this, 1),
                 "unused", new FrtHeaderFieldSupplier(this, 2));

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.io.ByteOutput;
 import app.io.Output;
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.GenericRecordUtil;
 import app.packet.BasePacket;
 import app.packet.PacketType;
 
@@ -36,7 +36,7 @@ public final class PositionRecord extends BasePacket {
 
     @Override
     public final Map getProperties() {
-        return BitmapUtils.mapOfFour(
+        return GenericRecordUtil.getGenericProperties(
                 "x", new PositionFieldSupplier(this, 0),
                 "y", new PositionFieldSupplier(this, 1),
                 "width", new PositionFieldSupplier(this, 2),

@@ -17,7 +17,7 @@ import app.io.ByteArrays;
 import app.io.ByteInput;
 import app.io.ByteOutput;
 
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.GenericRecordUtil;
 
 import app.props.PropertySource;
 
@@ -141,6 +141,6 @@ public final class BinaryPayload implements PropertySource {
 
     @Override
     public final Map getProperties() {
-        return BitmapUtils.mapOfTwo("tokens", new TokenSupplier(this, 1), "expReference", new TokenSupplier(this, 0));
+        return GenericRecordUtil.getGenericProperties("tokens", new TokenSupplier(this, 1), "expReference", new TokenSupplier(this, 0));
     }
 }
