@@ -11,7 +11,7 @@ import org.apache.poi.util.LittleEndian;
 import app.props.PropertySource;
 import org.apache.poi.util.BitField;
 import org.apache.poi.util.BitFieldFactory;
-import util.RecordFormatter;
+import org.apache.poi.util.GenericRecordJsonWriter;
 
 import java.util.Collections;
 import java.util.List;
@@ -68,7 +68,7 @@ public abstract class DrawingRecord implements PropertySource {
 
     @Override
     public final String toString() {
-        return RecordFormatter.format(this);
+        return GenericRecordJsonWriter.marshal(this);
     }
 
     public short getOptions() {
