@@ -13,7 +13,7 @@ import org.apache.poi.util.LittleEndian;
 
 import app.io.ByteArrayInput;
 import app.io.ByteArrayOutput;
-import app.io.ByteArrays;
+import org.apache.poi.util.IOUtils;
 import app.io.ByteInput;
 import app.io.ByteOutput;
 
@@ -104,7 +104,7 @@ public final class BinaryPayload implements PropertySource {
     }
 
     public static BinaryPayload fromStream(final int flags, final ByteInput reader, final int maxSize) {
-        final byte[] buffer = ByteArrays.allocate(100000, maxSize);
+        final byte[] buffer = IOUtils.safelyAllocate(maxSize, 100000);
         reader.readFully(buffer);
         return new BinaryPayload(flags, buffer);
     }
