@@ -4,7 +4,7 @@ package app.tokens;
 import org.apache.poi.ss.formula.ptg.ArrayPtg;
 import org.apache.poi.ss.formula.ptg.Ptg;
 
-import app.io.ByteArrayInput;
+import org.apache.poi.util.LittleEndianByteArrayInputStream;
 import app.io.ByteArrayOutput;
 
 public class Token {
@@ -24,7 +24,7 @@ public class Token {
         ptg.write(out);
     }
 
-    public static Token[] readAll(int size, ByteArrayInput in) {
+    public static Token[] readAll(int size, LittleEndianByteArrayInputStream in) {
         Ptg[] ptgs = Ptg.readTokens(size, in);
         Token[] tokens = new Token[ptgs.length];
         for (int i = 0; i < ptgs.length; i++) {

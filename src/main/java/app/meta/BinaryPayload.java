@@ -11,10 +11,10 @@ import app.arrays.ArrayValues;
 
 import org.apache.poi.util.LittleEndian;
 
-import app.io.ByteArrayInput;
+import org.apache.poi.util.LittleEndianByteArrayInputStream;
 import app.io.ByteArrayOutput;
 import org.apache.poi.util.IOUtils;
-import app.io.ByteInput;
+import org.apache.poi.util.LittleEndianInput;
 import app.io.ByteOutput;
 
 import org.apache.poi.util.GenericRecordUtil;
@@ -103,7 +103,7 @@ public final class BinaryPayload implements PropertySource {
         return new BinaryPayload(newFlags, bytes);
     }
 
-    public static BinaryPayload fromStream(final int flags, final ByteInput reader, final int maxSize) {
+    public static BinaryPayload fromStream(final int flags, final LittleEndianInput reader, final int maxSize) {
         final byte[] buffer = IOUtils.safelyAllocate(maxSize, 100000);
         reader.readFully(buffer);
         return new BinaryPayload(flags, buffer);
@@ -126,7 +126,7 @@ public final class BinaryPayload implements PropertySource {
     }
 
     public Token[] decodeSections() {
-        final ByteArrayInput reader = new ByteArrayInput(this.bytes);
+        final LittleEndianByteArrayInputStream reader = new LittleEndianByteArrayInputStream(this.bytes);
         return Token.readAll(this.flags, reader);
     }
 

@@ -15,7 +15,7 @@ import org.apache.poi.ss.formula.ptg.AddPtg;
 import org.apache.poi.ss.formula.ptg.IntPtg;
 import org.junit.Test;
 
-import app.io.ByteArrayInput;
+import org.apache.poi.util.LittleEndianByteArrayInputStream;
 import app.io.ByteArrayOutput;
 import app.meta.BinaryPayload;
 import app.refs.Reference;
@@ -40,7 +40,7 @@ public class PacketsTest {
     public void conditionAndVCenterPacketsAreReadByPoiAsWritten() {
         // the formula 5+7: two int tokens and an add token
         byte[] tokens = {0x1E, 5, 0, 0x1E, 7, 0, 0x03};
-        BinaryPayload formula = BinaryPayload.merge(Token.readAll(tokens.length, new ByteArrayInput(tokens)));
+        BinaryPayload formula = BinaryPayload.merge(Token.readAll(tokens.length, new LittleEndianByteArrayInputStream(tokens)));
         assertEquals(7, formula.flags);
         assertArrayEquals(tokens, formula.bytes);
         assertEquals(9, formula.encodedSize());
@@ -78,7 +78,7 @@ public class PacketsTest {
         values.writeDouble(1);
         values.writeByte(1);
         values.writeDouble(2);
-        BinaryPayload formula = BinaryPayload.merge(Token.readAll(8, new ByteArrayInput(array)));
+        BinaryPayload formula = BinaryPayload.merge(Token.readAll(8, new LittleEndianByteArrayInputStream(array)));
         assertEquals(8, formula.flags);
         assertArrayEquals(array, formula.bytes);
         ArrayToken token = (ArrayToken) formula.decodeSections()[0];
@@ -87,7 +87,7 @@ public class PacketsTest {
 
         byte[] written = new byte[formula.encodedSize()];
         formula.writeTo(new ByteArrayOutput(written, 0, written.length));
-        ByteArrayInput in = new ByteArrayInput(written);
+        LittleEndianByteArrayInputStream in = new LittleEndianByteArrayInputStream(written);
         BinaryPayload read = BinaryPayload.fromStream(in.readUShort(), in, array.length);
         assertEquals(8, read.flags);
         assertArrayEquals(array, read.bytes);
