@@ -3,13 +3,13 @@ package app.arrays;
 
 import org.apache.poi.ss.formula.constant.ConstantValueParser;
 
-import app.io.ByteArrayOutput;
+import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 
 public final class ArrayValues {
     private ArrayValues() {
     }
 
-    public static void write(ByteArrayOutput out, Object[] values) {
+    public static void write(LittleEndianByteArrayOutputStream out, Object[] values) {
         ConstantValueParser.encode(out, values);
     }
 

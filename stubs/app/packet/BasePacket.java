@@ -1,7 +1,7 @@
 // Stand-in for org.apache.poi.hssf.record.StandardRecord: the base of a spreadsheet record that writes its body to a little-endian output and reports its id, body size, type and properties.
 package app.packet;
 
-import app.io.Output;
+import org.apache.poi.util.LittleEndianOutput;
 import app.props.PropertySource;
 
 public abstract class BasePacket implements PropertySource {
@@ -10,7 +10,7 @@ public abstract class BasePacket implements PropertySource {
     public BasePacket(int unused) {
     }
 
-    public abstract void serialize(Output out);
+    public abstract void serialize(LittleEndianOutput out);
 
     public abstract short getRecordId();
 

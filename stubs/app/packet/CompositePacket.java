@@ -9,7 +9,7 @@ import org.apache.poi.hssf.record.cf.FontFormatting;
 import org.apache.poi.hssf.record.cf.PatternFormatting;
 import org.apache.poi.util.GenericRecordUtil;
 
-import app.io.ByteOutput;
+import org.apache.poi.util.LittleEndianOutput;
 import app.meta.BinaryPayload;
 
 public abstract class CompositePacket extends BasePacket {
@@ -33,7 +33,7 @@ public abstract class CompositePacket extends BasePacket {
                 + (pattern != null ? pattern.getDataLength() : 0);
     }
 
-    public final void writeExtra(ByteOutput out) {
+    public final void writeExtra(LittleEndianOutput out) {
         out.writeInt(formattingOptions);
         out.writeShort(formattingNotUsed);
         if (font != null) {

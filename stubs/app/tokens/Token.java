@@ -5,7 +5,7 @@ import org.apache.poi.ss.formula.ptg.ArrayPtg;
 import org.apache.poi.ss.formula.ptg.Ptg;
 
 import org.apache.poi.util.LittleEndianByteArrayInputStream;
-import app.io.ByteArrayOutput;
+import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 
 public class Token {
     public final Ptg ptg;
@@ -20,7 +20,7 @@ public class Token {
     }
 
     // the token itself; an array token's values follow all tokens
-    public final void write(ByteArrayOutput out) {
+    public final void write(LittleEndianByteArrayOutputStream out) {
         ptg.write(out);
     }
 

@@ -9,8 +9,7 @@ import java.util.Map;
 
 import org.apache.poi.util.BitField;
 import org.apache.poi.util.BitFieldFactory;
-import app.io.ByteOutput;
-import app.io.Output;
+import org.apache.poi.util.LittleEndianOutput;
 import org.apache.poi.util.GenericRecordUtil;
 import app.packet.BasePacket;
 import app.packet.PacketType;
@@ -25,10 +24,8 @@ public final class DataPointRecord extends BasePacket {
     public static final BitField flagConverter = BitFieldFactory.getInstance(1);
 
     @Override
-    public final void serialize(Output y) {
-        // Output must be a ByteOutput or the cast throws ClassCastException. The write order here
-        // defines the byte layout.
-        ByteOutput out = (ByteOutput) y;
+    public final void serialize(LittleEndianOutput out) {
+        // The write order here defines the byte layout.
         out.writeShort(this.pointNumber);
         out.writeShort(this.seriesIndex);
         out.writeShort(this.seriesNumber);

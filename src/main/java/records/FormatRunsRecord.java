@@ -8,8 +8,7 @@ package records;
 import java.util.Collections;
 import java.util.Map;
 
-import app.io.ByteOutput;
-import app.io.Output;
+import org.apache.poi.util.LittleEndianOutput;
 import app.packet.BasePacket;
 import app.packet.PacketFieldSupplier;
 import app.packet.PacketReader;
@@ -32,8 +31,7 @@ public final class FormatRunsRecord extends BasePacket {
     }
 
     @Override
-    public final void serialize(Output y) {
-        ByteOutput out = (ByteOutput) y;
+    public final void serialize(LittleEndianOutput out) {
         out.writeShort(this.formats.length);
         for (FormatRun i : this.formats) {
             out.writeShort(i.offset);

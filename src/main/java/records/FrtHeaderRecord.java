@@ -7,8 +7,7 @@ package records;
 
 import java.util.Map;
 
-import app.io.ByteOutput;
-import app.io.Output;
+import org.apache.poi.util.LittleEndianOutput;
 import org.apache.poi.util.GenericRecordUtil;
 import app.packet.BasePacket;
 import app.packet.PacketReader;
@@ -30,8 +29,7 @@ public final class FrtHeaderRecord extends BasePacket {
     }
 
     @Override
-    public final void serialize(Output y) {
-        ByteOutput out = (ByteOutput) y;
+    public final void serialize(LittleEndianOutput out) {
         out.writeShort(this.rt);
         out.writeShort(this.grbitFrt);
         out.write(this.unused);

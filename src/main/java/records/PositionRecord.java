@@ -6,8 +6,7 @@ package records;
 
 import java.util.Map;
 
-import app.io.ByteOutput;
-import app.io.Output;
+import org.apache.poi.util.LittleEndianOutput;
 import org.apache.poi.util.GenericRecordUtil;
 import app.packet.BasePacket;
 import app.packet.PacketType;
@@ -19,10 +18,7 @@ public final class PositionRecord extends BasePacket {
     public int height;
 
     @Override
-    public final void serialize(Output y) {
-        // The cast requires a ByteOutput, so any other Output makes serialize throw
-        // ClassCastException.
-        ByteOutput out = (ByteOutput) y;
+    public final void serialize(LittleEndianOutput out) {
         out.writeInt(this.x);
         out.writeInt(this.y);
         out.writeInt(this.width);

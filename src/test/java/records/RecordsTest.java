@@ -18,7 +18,7 @@ import org.junit.Test;
 import app.ads.NonNullIterator;
 import app.ads.SortKey;
 import app.ads.WorkbookSheetIterator;
-import app.io.ByteArrayOutput;
+import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 import app.packet.BasePacket;
 import app.packet.PacketReader;
 import app.ref.BaseRef;
@@ -30,7 +30,7 @@ public class RecordsTest {
     // as POI's StandardRecord writes a record: id, body size, then the body
     static byte[] write(BasePacket record) {
         byte[] data = new byte[4 + record.getDataSize()];
-        ByteArrayOutput out = new ByteArrayOutput(data, 0, data.length);
+        LittleEndianByteArrayOutputStream out = new LittleEndianByteArrayOutputStream(data, 0, data.length);
         out.writeShort(record.getRecordId());
         out.writeShort(record.getDataSize());
         record.serialize(out);

@@ -12,10 +12,10 @@ import app.arrays.ArrayValues;
 import org.apache.poi.util.LittleEndian;
 
 import org.apache.poi.util.LittleEndianByteArrayInputStream;
-import app.io.ByteArrayOutput;
+import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 import org.apache.poi.util.IOUtils;
 import org.apache.poi.util.LittleEndianInput;
-import app.io.ByteOutput;
+import org.apache.poi.util.LittleEndianOutput;
 
 import org.apache.poi.util.GenericRecordUtil;
 
@@ -67,7 +67,7 @@ public final class BinaryPayload implements PropertySource {
             totalSize += piece.size();
         }
         final byte[] bytes = new byte[totalSize];
-        final ByteArrayOutput writer = new ByteArrayOutput(bytes, 0, bytes.length);
+        final LittleEndianByteArrayOutputStream writer = new LittleEndianByteArrayOutputStream(bytes, 0, bytes.length);
         List<Token> extraPieces = null;
         for (final Token piece : pieces) {
             piece.write(writer);
@@ -132,11 +132,11 @@ public final class BinaryPayload implements PropertySource {
 
     /**
      * Emits flags as a short before the bytes, matching encodedSize; the writer must be a
-     * ByteArrayOutput or the cast throws.
+     * LittleEndianByteArrayOutputStream or the cast throws.
      */
-    public void writeTo(final ByteOutput writer) {
-        ((ByteArrayOutput)writer).writeShort(this.flags);
-        ((ByteArrayOutput)writer).write(this.bytes);
+    public void writeTo(final LittleEndianOutput writer) {
+        ((LittleEndianByteArrayOutputStream)writer).writeShort(this.flags);
+        ((LittleEndianByteArrayOutputStream)writer).write(this.bytes);
     }
 
     @Override

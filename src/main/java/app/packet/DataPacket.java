@@ -4,8 +4,7 @@
  */
 package app.packet;
 
-import app.io.ByteOutput;
-import app.io.Output;
+import org.apache.poi.util.LittleEndianOutput;
 
 public final class DataPacket extends CompositePacket {
 
@@ -31,8 +30,7 @@ public final class DataPacket extends CompositePacket {
     }
 
     @Override
-    public final void serialize(final Output writable) {
-        final ByteOutput output = (ByteOutput) writable;
+    public final void serialize(final LittleEndianOutput output) {
         output.writeByte(this.firstByte);
         output.writeByte(this.secondByte);
         output.writeShort(this.firstPayload.flags);

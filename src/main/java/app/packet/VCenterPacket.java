@@ -4,8 +4,7 @@
  */
 package app.packet;
 
-import app.io.ByteOutput;
-import app.io.Output;
+import org.apache.poi.util.LittleEndianOutput;
 
 import java.util.Collections;
 import java.util.Map;
@@ -41,9 +40,7 @@ public final class VCenterPacket extends BasePacket {
     }
 
     @Override
-    public final void serialize(final Output writable) {
-        // A writer that is not a ByteOutput makes this cast throw ClassCastException.
-        final ByteOutput output = (ByteOutput) writable;
+    public final void serialize(final LittleEndianOutput output) {
         output.writeShort(this.position);
     }
 }

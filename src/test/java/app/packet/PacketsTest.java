@@ -16,7 +16,7 @@ import org.apache.poi.ss.formula.ptg.IntPtg;
 import org.junit.Test;
 
 import org.apache.poi.util.LittleEndianByteArrayInputStream;
-import app.io.ByteArrayOutput;
+import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 import app.meta.BinaryPayload;
 import app.refs.Reference;
 import app.tokens.ArrayToken;
@@ -27,7 +27,7 @@ public class PacketsTest {
     // as POI's StandardRecord writes a record, then POI's record stream positioned on its body
     static RecordInputStream writeAndRead(BasePacket packet) {
         byte[] data = new byte[4 + packet.getDataSize()];
-        ByteArrayOutput out = new ByteArrayOutput(data, 0, data.length);
+        LittleEndianByteArrayOutputStream out = new LittleEndianByteArrayOutputStream(data, 0, data.length);
         out.writeShort(packet.getRecordId());
         out.writeShort(packet.getDataSize());
         packet.serialize(out);
@@ -71,7 +71,7 @@ public class PacketsTest {
         // {1,2}: an 8-byte array token, then 1 column - 1, 1 row - 1 and two numbers
         byte[] array = new byte[8 + 3 + 18];
         array[0] = 0x60;
-        ByteArrayOutput values = new ByteArrayOutput(array, 8, 21);
+        LittleEndianByteArrayOutputStream values = new LittleEndianByteArrayOutputStream(array, 8, 21);
         values.writeByte(1);
         values.writeShort(0);
         values.writeByte(1);
@@ -86,7 +86,7 @@ public class PacketsTest {
         assertArrayEquals(new Object[] {1.0, 2.0}, token.values);
 
         byte[] written = new byte[formula.encodedSize()];
-        formula.writeTo(new ByteArrayOutput(written, 0, written.length));
+        formula.writeTo(new LittleEndianByteArrayOutputStream(written, 0, written.length));
         LittleEndianByteArrayInputStream in = new LittleEndianByteArrayInputStream(written);
         BinaryPayload read = BinaryPayload.fromStream(in.readUShort(), in, array.length);
         assertEquals(8, read.flags);
