@@ -1,6 +1,6 @@
 /*
- * Holds a byte array as a ValueOrigin and opens a ByteArraySlice over it from the offset and
- * length fields.
+ * Holds a byte array as a ValueOrigin and opens an UnsynchronizedByteArrayInputStream over it
+ * from the offset and length fields.
  */
 package app.io;
 
@@ -9,6 +9,8 @@ import origin.OriginBuilder;
 import origin.ValueOrigin;
 
 import java.util.Objects;
+
+import org.apache.commons.io.input.UnsynchronizedByteArrayInputStream;
 
 /**
  * Represents a
@@ -30,7 +32,7 @@ public final class ByteArraySource extends OriginBuilder {
 		this.origin = new ValueOrigin(0, origin);
 	}
 
-	public final ByteArraySlice openSlice() {
+	public final UnsynchronizedByteArrayInputStream openSlice() {
 		Origin origin = (Origin) this.origin;
 		if (origin == null)
 			throw new IllegalStateException("origin == null");
@@ -39,7 +41,7 @@ public final class ByteArraySource extends OriginBuilder {
 		int length = this.length;
 
 		byte[] b = origin.getByteArray();
-		return new ByteArraySlice(b, offset, length);
+		return new UnsynchronizedByteArrayInputStream(b, offset, length);
 	}
 
 }
