@@ -2,9 +2,9 @@
 package app.packet;
 
 import org.apache.poi.util.LittleEndianOutput;
-import app.props.PropertySource;
+import org.apache.poi.common.usermodel.GenericRecord;
 
-public abstract class BasePacket implements PropertySource {
+public abstract class BasePacket implements GenericRecord {
 
     // the int is an argument R8 added to the constructors; the record base keeps nothing of it
     public BasePacket(int unused) {

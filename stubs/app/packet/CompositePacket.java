@@ -48,7 +48,7 @@ public abstract class CompositePacket extends BasePacket {
     }
 
     @Override
-    public Map getProperties() {
+    public Map getGenericProperties() {
         return GenericRecordUtil.getGenericProperties(
                 "conditionType", (Supplier<Byte>) () -> firstByte,
                 "comparisonOperation", (Supplier<Byte>) () -> secondByte,

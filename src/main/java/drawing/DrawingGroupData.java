@@ -5,16 +5,16 @@
 package drawing;
 
 import org.apache.poi.util.GenericRecordUtil;
-import app.props.PropertySource;
+import org.apache.poi.common.usermodel.GenericRecord;
 
 import java.util.Map;
 
-public final class DrawingGroupData implements PropertySource {
+public final class DrawingGroupData implements GenericRecord {
     public int drawingGroupId;
     public int numShapeIdUsed;
 
     @Override
-    public final Map getProperties() {
+    public final Map getGenericProperties() {
         return GenericRecordUtil.getGenericProperties("drawingGroupId", new DrawingGroupFieldSupplier(this, 0), "numShapeIdUsed", new DrawingGroupFieldSupplier(this, 1));
     }
 }

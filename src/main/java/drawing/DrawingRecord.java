@@ -8,7 +8,7 @@ package drawing;
 
 import org.apache.poi.util.GenericRecordUtil;
 import org.apache.poi.util.LittleEndian;
-import app.props.PropertySource;
+import org.apache.poi.common.usermodel.GenericRecord;
 import org.apache.poi.util.BitField;
 import org.apache.poi.util.BitFieldFactory;
 import org.apache.poi.util.GenericRecordJsonWriter;
@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public abstract class DrawingRecord implements PropertySource {
+public abstract class DrawingRecord implements GenericRecord {
     // upper 12 bits of the options
     public static final BitField instanceMask = BitFieldFactory.getInstance(65520);
     // lower 4 bits of the options
@@ -43,21 +43,21 @@ public abstract class DrawingRecord implements PropertySource {
     }
 
     @Override
-    public Map getProperties() {
+    public Map getGenericProperties() {
         // Each supplier calls back into this record, so subclass overrides of these getters are
         // the ones reported.
         return GenericRecordUtil.getGenericProperties("recordId", new RecordSupplier(this, 0), "version", new RecordSupplier(this, 1), "instance", new RecordSupplier(this, 2), "options", new RecordSupplier(this, 3), "recordSize", new RecordSupplier(this, 4));
     }
 
     @Override
-    public final List getChildren() {
+    public final List getGenericChildren() {
         return getChildRecords();
     }
 
     public abstract int writeRecord(byte[] data, int offset, SerializationListener listener);
 
     public List getChildRecords() {
-        // Returns an empty list unless a subclass overrides it, so getChildren reports no children
+        // Returns an empty list unless a subclass overrides it, so getGenericChildren reports no children
         // by default.
         return Collections.emptyList();
     }

@@ -1,5 +1,5 @@
 /*
- * Data point packet of four shorts. serialize writes them in field order, and getProperties lists
+ * Data point packet of four shorts. serialize writes them in field order, and getGenericProperties lists
  * them under five names, the fifth derived from formatFlags rather than stored. It reports record
  * id 0x1006 and type DATA_POINT, and getDataSize gives 8, two bytes for each short.
  */
@@ -38,7 +38,7 @@ public final class DataPointRecord extends BasePacket {
     }
 
     @Override
-    public final Map getProperties() {
+    public final Map getGenericProperties() {
         // useExcel4Colors has no field of its own, so changing formatFlags changes it too.
         return GenericRecordUtil.getGenericProperties(
                 "pointNumber", new DataPointFieldSupplier(this, 0),

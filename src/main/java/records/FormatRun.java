@@ -7,14 +7,14 @@ package records;
 import java.util.Map;
 
 import org.apache.poi.util.GenericRecordUtil;
-import app.props.PropertySource;
+import org.apache.poi.common.usermodel.GenericRecord;
 
-public final class FormatRun implements PropertySource {
+public final class FormatRun implements GenericRecord {
     public int offset;
     public int fontIndex;
 
     @Override
-    public final Map getProperties() {
+    public final Map getGenericProperties() {
         return GenericRecordUtil.getGenericProperties(
                 "offset", new FormatRunFieldSupplier(this, 0),
                 "fontIndex", new FormatRunFieldSupplier(this, 1));

@@ -1,6 +1,6 @@
 /*
  * Holds FormatRun entries read from a PacketReader and writes them back in the same layout: an
- * unsigned 16-bit count, then offset and fontIndex as 16-bit values for each run. getProperties
+ * unsigned 16-bit count, then offset and fontIndex as 16-bit values for each run. getGenericProperties
  * exposes the whole array under the name formats.
  */
 package records;
@@ -45,7 +45,7 @@ public final class FormatRunsRecord extends BasePacket {
     }
 
     @Override
-    public final Map getProperties() {
+    public final Map getGenericProperties() {
         return Collections.singletonMap("formats",
                 new PacketFieldSupplier(29, this));
     }

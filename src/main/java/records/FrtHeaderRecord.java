@@ -41,7 +41,7 @@ public final class FrtHeaderRecord extends BasePacket {
     }
 
     @Override
-    public final Map getProperties() {
+    public final Map getGenericProperties() {
         return GenericRecordUtil.getGenericProperties(
                 "rt", new FrtHeaderFieldSupplier(this, 0),
                 "grbitFrt", new FrtHeaderFieldSupplier(this, 1),

@@ -1,5 +1,5 @@
 /*
- * Position packet of four ints. serialize writes them as x, y, width, height, and getProperties
+ * Position packet of four ints. serialize writes them as x, y, width, height, and getGenericProperties
  * exposes them by name through PositionFieldSupplier. It reports record id 4098 and type POSITION.
  */
 package records;
@@ -31,7 +31,7 @@ public final class PositionRecord extends BasePacket {
     }
 
     @Override
-    public final Map getProperties() {
+    public final Map getGenericProperties() {
         return GenericRecordUtil.getGenericProperties(
                 "x", new PositionFieldSupplier(this, 0),
                 "y", new PositionFieldSupplier(this, 1),

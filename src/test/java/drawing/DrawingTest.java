@@ -33,7 +33,7 @@ public class DrawingTest {
         record.properties.add(color);
         assertEquals(3, record.getInstance());
         assertEquals(0x33, record.getOptions());
-        assertEquals((short) 3, ((Supplier) record.getProperties().get("instance")).get());
+        assertEquals((short) 3, ((Supplier) record.getGenericProperties().get("instance")).get());
         assertTrue(record.toString().contains("\"recordSize\": 26"));
 
         record.setInstance((short) 0x0043);

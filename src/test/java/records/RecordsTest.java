@@ -55,9 +55,9 @@ public class RecordsTest {
         assertEquals(in.getSid(), formatRuns.getRecordId());
         assertEquals(10, formatRuns.getDataSize());
         assertArrayEquals(runs, write(formatRuns));
-        FormatRun second = ((FormatRun[]) property(formatRuns.getProperties(), "formats"))[1];
-        assertEquals(5, property(second.getProperties(), "offset"));
-        assertEquals(7, property(second.getProperties(), "fontIndex"));
+        FormatRun second = ((FormatRun[]) property(formatRuns.getGenericProperties(), "formats"))[1];
+        assertEquals(5, property(second.getGenericProperties(), "offset"));
+        assertEquals(7, property(second.getGenericProperties(), "fontIndex"));
 
         byte[] header = {0x6A, 0x08, 12, 0, 0x6A, 0x08, 0, 0, 1, 2, 3, 4, 5, 6, 7, 8};
         FrtHeaderRecord frt = new FrtHeaderRecord(new PacketReader(read(header)));
@@ -72,9 +72,9 @@ public class RecordsTest {
         assertEquals(0x1006, pointIn.getSid());
         assertEquals(8, pointIn.remaining());
         assertEquals(4, pointIn.readShort());
-        assertEquals(true, property(point.getProperties(), "useExcel4Colors"));
+        assertEquals(true, property(point.getGenericProperties(), "useExcel4Colors"));
         point.formatFlags = 2;
-        assertEquals(false, property(point.getProperties(), "useExcel4Colors"));
+        assertEquals(false, property(point.getGenericProperties(), "useExcel4Colors"));
 
         PositionRecord position = new PositionRecord(0);
         position.x = 10;
@@ -83,7 +83,7 @@ public class RecordsTest {
         assertEquals(0x1002, positionIn.getSid());
         assertEquals(16, positionIn.remaining());
         assertEquals(10, positionIn.readInt());
-        assertEquals(300, property(position.getProperties(), "height"));
+        assertEquals(300, property(position.getGenericProperties(), "height"));
     }
 
     @Test

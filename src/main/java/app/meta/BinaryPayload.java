@@ -2,7 +2,7 @@
  * Keeps a private copy of a byte buffer together with an int flags value, and moves between token
  * arrays and that buffer. merge serialises tokens into one array, fromStream reads raw bytes, and
  * decodeSections hands flags and bytes back to Token.readAll, while parseHeader reads a fixed
- * five-byte form. getProperties exposes both decodes through TokenSupplier, so nothing is parsed
+ * five-byte form. getGenericProperties exposes both decodes through TokenSupplier, so nothing is parsed
  * until a supplier is asked.
  */
 package app.meta;
@@ -19,7 +19,7 @@ import org.apache.poi.util.LittleEndianOutput;
 
 import org.apache.poi.util.GenericRecordUtil;
 
-import app.props.PropertySource;
+import org.apache.poi.common.usermodel.GenericRecord;
 
 import app.refs.Reference;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class BinaryPayload implements PropertySource {
+public final class BinaryPayload implements GenericRecord {
 
     public static final BinaryPayload EMPTY;
 
@@ -140,7 +140,7 @@ public final class BinaryPayload implements PropertySource {
     }
 
     @Override
-    public final Map getProperties() {
+    public final Map getGenericProperties() {
         return GenericRecordUtil.getGenericProperties("tokens", new TokenSupplier(this, 1), "expReference", new TokenSupplier(this, 0));
     }
 }

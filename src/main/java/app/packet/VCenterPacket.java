@@ -34,7 +34,7 @@ public final class VCenterPacket extends BasePacket {
     }
 
     @Override
-    public final Map getProperties() {
+    public final Map getGenericProperties() {
         // The returned map is immutable and holds one supplier.
         return Collections.singletonMap("vcenter", new PacketFieldSupplier(24, this));
     }

@@ -44,7 +44,7 @@ public class PacketsTest {
         assertEquals(7, formula.flags);
         assertArrayEquals(tokens, formula.bytes);
         assertEquals(9, formula.encodedSize());
-        Token[] decoded = (Token[]) ((Supplier) formula.getProperties().get("tokens")).get();
+        Token[] decoded = (Token[]) ((Supplier) formula.getGenericProperties().get("tokens")).get();
         assertTrue(decoded[2].ptg instanceof AddPtg);
 
         DataPacket rule = new DataPacket(0);
@@ -63,7 +63,7 @@ public class PacketsTest {
         VCenterPacket vcenter = new VCenterPacket(0);
         vcenter.position = 1;
         assertEquals(true, new VCenterRecord(writeAndRead(vcenter)).getVCenter());
-        assertEquals(true, ((Supplier) vcenter.getProperties().get("vcenter")).get());
+        assertEquals(true, ((Supplier) vcenter.getGenericProperties().get("vcenter")).get());
     }
 
     @Test
@@ -92,7 +92,7 @@ public class PacketsTest {
         assertEquals(8, read.flags);
         assertArrayEquals(array, read.bytes);
 
-        Map header = new BinaryPayload(0, new byte[] {1, 2, 0, 3, 0}).getProperties();
+        Map header = new BinaryPayload(0, new byte[] {1, 2, 0, 3, 0}).getGenericProperties();
         assertEquals("D3", ((Reference) ((Supplier) header.get("expReference")).get()).formatAsString());
     }
 }
