@@ -21,7 +21,7 @@ import org.apache.poi.util.GenericRecordUtil;
 
 import org.apache.poi.common.usermodel.GenericRecord;
 
-import app.refs.Reference;
+import org.apache.poi.ss.util.CellReference;
 
 import app.tokens.ArrayToken;
 import app.tokens.Token;
@@ -109,7 +109,7 @@ public final class BinaryPayload implements GenericRecord {
         return new BinaryPayload(flags, buffer);
     }
 
-    public Reference parseHeader() {
+    public CellReference parseHeader() {
         final byte[] buffer = this.bytes;
         // Only a five-byte buffer whose first byte is 1 or 2 parses, with bytes 1-2 and 3-4 read
         // as the two shorts; anything else gives null.
@@ -122,7 +122,7 @@ public final class BinaryPayload implements GenericRecord {
         }
         final int start = LittleEndian.getUShort(buffer, 1);
         final int count = LittleEndian.getUShort(buffer, 3);
-        return new Reference(null, start, count, false, false);
+        return new CellReference(null, start, count, false, false);
     }
 
     public Token[] decodeSections() {

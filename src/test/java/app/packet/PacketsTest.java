@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.apache.poi.util.LittleEndianByteArrayInputStream;
 import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 import app.meta.BinaryPayload;
-import app.refs.Reference;
+import org.apache.poi.ss.util.CellReference;
 import app.tokens.ArrayToken;
 import app.tokens.Token;
 
@@ -93,6 +93,6 @@ public class PacketsTest {
         assertArrayEquals(array, read.bytes);
 
         Map header = new BinaryPayload(0, new byte[] {1, 2, 0, 3, 0}).getGenericProperties();
-        assertEquals("D3", ((Reference) ((Supplier) header.get("expReference")).get()).formatAsString());
+        assertEquals("D3", ((CellReference) ((Supplier) header.get("expReference")).get()).formatAsString());
     }
 }
