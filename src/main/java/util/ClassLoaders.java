@@ -13,13 +13,16 @@ import java.security.AccessController;
 import java.util.Enumeration;
 import java.util.LinkedHashSet;
 
+import org.apache.logging.log4j.status.StatusLogger;
+import org.apache.logging.log4j.util.PropertiesUtil;
+
 public abstract class ClassLoaders {
     /**
      * Null until the first loadClass call, which caches the property decision for every later
      * call.
      */
     public static Boolean ignoreTcl;
-    public static final b3.g logger;
+    public static final StatusLogger logger;
 
     public static final RuntimePermission getClassLoaderPermission;
 
@@ -28,9 +31,7 @@ public abstract class ClassLoaders {
     public static final ContextClassLoaderAction getClassLoaderAction;
 
     static {
-        // Touches b3.g so that its static initialization runs first.
-        W2.a_2 loggerDefaults = b3.g.x;
-        logger = b3.e_2.a;
+        logger = StatusLogger.getLogger();
         getClassLoaderPermission = new RuntimePermission("getClassLoader");
         securityCheck = new CachedBooleanSupplier(new SecurityChecker());
         getClassLoaderAction = new ContextClassLoaderAction();
@@ -56,7 +57,7 @@ public abstract class ClassLoaders {
                 } catch (IOException e) {
                     // An IOException from one loader is logged and skipped, and the remaining
                     // loaders are still searched.
-                    logger.q("failed to collect resources of name `{}`", str, e);
+                    logger.warn("failed to collect resources of name `{}`", str, e);
                 }
             }
         }
@@ -88,7 +89,7 @@ public abstract class ClassLoaders {
             // Any value except "false", ignoring case and surrounding spaces, turns on ignoring
             // the context loader, and an absent property leaves it off. Example: " FALSE " keeps
             // the context loader, while "yes" ignores it.
-            String value = c3.p_2.b().c("log4j.ignoreTCL");
+            String value = PropertiesUtil.getProperties().getStringProperty("log4j.ignoreTCL");
             if (value != null) {
                 property = value;
             }
