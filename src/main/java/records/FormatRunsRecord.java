@@ -1,5 +1,5 @@
 /*
- * Holds FormatRun entries read from a PacketReader and writes them back in the same layout: an
+ * Holds FormatRun entries read from a RecordInputStream and writes them back in the same layout: an
  * unsigned 16-bit count, then offset and fontIndex as 16-bit values for each run. getGenericProperties
  * exposes the whole array under the name formats.
  */
@@ -11,13 +11,13 @@ import java.util.Map;
 import org.apache.poi.util.LittleEndianOutput;
 import app.packet.BasePacket;
 import app.packet.PacketFieldSupplier;
-import app.packet.PacketReader;
+import org.apache.poi.hssf.record.RecordInputStream;
 import app.packet.PacketType;
 
 public final class FormatRunsRecord extends BasePacket {
     public final FormatRun[] formats;
 
-    public FormatRunsRecord(PacketReader reader) {
+    public FormatRunsRecord(RecordInputStream reader) {
         super(0);
         // The count is read unsigned, so it ranges from 0 to 65535 runs. A count of zero gives an
         // empty array and a 2-byte record.

@@ -10,7 +10,7 @@ import java.util.Map;
 import org.apache.poi.util.LittleEndianOutput;
 import org.apache.poi.util.GenericRecordUtil;
 import app.packet.BasePacket;
-import app.packet.PacketReader;
+import org.apache.poi.hssf.record.RecordInputStream;
 import app.packet.PacketType;
 
 public final class FrtHeaderRecord extends BasePacket {
@@ -18,7 +18,7 @@ public final class FrtHeaderRecord extends BasePacket {
     public final int grbitFrt;
     public final byte[] unused;
 
-    public FrtHeaderRecord(PacketReader reader) {
+    public FrtHeaderRecord(RecordInputStream reader) {
         super(0);
         // The buffer is sized before reading so that readFully fills exactly eight bytes. Its
         // length drives both the read and the write.

@@ -20,7 +20,6 @@ import app.ads.SortKey;
 import app.ads.WorkbookSheetIterator;
 import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 import app.packet.BasePacket;
-import app.packet.PacketReader;
 import app.ref.BaseRef;
 import excel.ExcelRow;
 import excel.ExcelWorkbook;
@@ -51,7 +50,7 @@ public class RecordsTest {
     public void recordsReadAndWrittenBackKeepTheirIdSizeAndBytes() {
         byte[] runs = {0x50, 0x10, 10, 0, 2, 0, 1, 0, 3, 0, 5, 0, 7, 0};
         RecordInputStream in = read(runs);
-        FormatRunsRecord formatRuns = new FormatRunsRecord(new PacketReader(in));
+        FormatRunsRecord formatRuns = new FormatRunsRecord(in);
         assertEquals(in.getSid(), formatRuns.getRecordId());
         assertEquals(10, formatRuns.getDataSize());
         assertArrayEquals(runs, write(formatRuns));
@@ -60,7 +59,7 @@ public class RecordsTest {
         assertEquals(7, property(second.getGenericProperties(), "fontIndex"));
 
         byte[] header = {0x6A, 0x08, 12, 0, 0x6A, 0x08, 0, 0, 1, 2, 3, 4, 5, 6, 7, 8};
-        FrtHeaderRecord frt = new FrtHeaderRecord(new PacketReader(read(header)));
+        FrtHeaderRecord frt = new FrtHeaderRecord(read(header));
         assertEquals(0x086A, frt.getRecordId());
         assertArrayEquals(header, write(frt));
 
