@@ -7,7 +7,7 @@
  */
 package app.meta;
 
-import app.arrays.ArrayValues;
+import org.apache.poi.ss.formula.constant.ConstantValueParser;
 
 import org.apache.poi.util.LittleEndian;
 
@@ -86,8 +86,8 @@ public final class BinaryPayload implements GenericRecord {
                 writer.writeByte(extra.columnCount - 1);
                 writer.writeShort(extra.rowCount - 1);
                 final Object[] objs = extra.values;
-                ArrayValues.write(writer, objs);
-                ArrayValues.measure(objs);
+                ConstantValueParser.encode(writer, objs);
+                ConstantValueParser.getEncodedSize(objs);
             }
         }
         // Token length without the extra data; an array token counts as 8.
