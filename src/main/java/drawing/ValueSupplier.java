@@ -6,6 +6,8 @@ package drawing;
 
 import java.util.function.Supplier;
 
+import org.apache.poi.ddf.EscherPropertyTypes;
+
 public final class ValueSupplier implements Supplier {
     public final int kind;
     public final ShortRecordOwner owner;
@@ -22,7 +24,7 @@ public final class ValueSupplier implements Supplier {
                 return this.owner.id;
             case 1:
                 // Masking with 16383 keeps the low 14 bits: id 0x4004 gives 4.
-                return Customer.forId((short) (this.owner.id & 16383)).propertyName;
+                return EscherPropertyTypes.forPropertyID(this.owner.id & 16383).propName;
             case 2:
                 return Short.valueOf((short) (this.owner.id & 16383));
             default:
