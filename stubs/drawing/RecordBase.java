@@ -6,6 +6,8 @@ import java.util.List;
 
 import org.apache.poi.ddf.EscherProperty;
 import org.apache.poi.ddf.EscherPropertyFactory;
+import org.apache.poi.ddf.EscherRecordFactory;
+import org.apache.poi.ddf.EscherSerializationListener;
 import org.apache.poi.util.LittleEndian;
 
 public abstract class RecordBase extends DrawingRecord {
@@ -15,7 +17,7 @@ public abstract class RecordBase extends DrawingRecord {
 
     // the instance bits of the header hold the property count
     @Override
-    public int readRecord(int offset, byte[] data, ReadContext readContext) {
+    public int readRecord(int offset, byte[] data, EscherRecordFactory recordFactory) {
         int bytesRemaining = readHeader(offset, data);
         short count = (short) instanceMask.getValue(options);
         properties.clear();
@@ -26,7 +28,7 @@ public abstract class RecordBase extends DrawingRecord {
     }
 
     @Override
-    public int writeRecord(byte[] data, int offset, SerializationListener listener) {
+    public int writeRecord(byte[] data, int offset, EscherSerializationListener listener) {
         LittleEndian.putShort(data, offset, getOptions());
         LittleEndian.putShort(data, offset + 2, getRecordId());
         LittleEndian.putInt(data, offset + 4, getRecordSize() - 8);

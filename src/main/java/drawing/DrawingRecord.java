@@ -7,6 +7,8 @@
 package drawing;
 
 import org.apache.poi.util.GenericRecordUtil;
+import org.apache.poi.ddf.EscherRecordFactory;
+import org.apache.poi.ddf.EscherSerializationListener;
 import org.apache.poi.util.LittleEndian;
 import org.apache.poi.common.usermodel.GenericRecord;
 import org.apache.poi.util.BitField;
@@ -25,7 +27,7 @@ public abstract class DrawingRecord implements GenericRecord {
     public short options;
     public short recordId;
 
-    public abstract int readRecord(int offset, byte[] data, ReadContext readContext);
+    public abstract int readRecord(int offset, byte[] data, EscherRecordFactory recordFactory);
 
     public final void setInstance(short s) {
         // In OptRecord, this call throws unless the low 4 bits of s are 3.
@@ -54,7 +56,7 @@ public abstract class DrawingRecord implements GenericRecord {
         return getChildRecords();
     }
 
-    public abstract int writeRecord(byte[] data, int offset, SerializationListener listener);
+    public abstract int writeRecord(byte[] data, int offset, EscherSerializationListener listener);
 
     public List getChildRecords() {
         // Returns an empty list unless a subclass overrides it, so getGenericChildren reports no children

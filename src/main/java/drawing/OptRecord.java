@@ -7,14 +7,14 @@ package drawing;
 
 import com.google.android.gms.internal.ads.Au;
 
+import org.apache.poi.ddf.EscherRecordTypes;
 import org.apache.poi.util.BitField;
 
 public final class OptRecord extends RecordBase {
     public static final String optionName;
 
     static {
-        RecordType recordType = RecordType.OPT;
-        short recordId = recordType.recordId;
+        EscherRecordTypes recordType = EscherRecordTypes.OPT;
         // The record name is cached for the error message in setVersion.
         optionName = recordType.recordName;
     }
@@ -30,7 +30,7 @@ public final class OptRecord extends RecordBase {
 
     @Override
     public final Enum getRecordType() {
-        return RecordType.OPT;
+        return EscherRecordTypes.OPT;
     }
 
     @Override
