@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import app.packet.PacketMeta;
+import org.apache.poi.hssf.record.LabelSSTRecord;
 
 import app.model.Descriptor;
 import app.model.DescriptorDetail;
@@ -24,7 +24,7 @@ import app.model.DescriptorPart;
 import app.ref.BaseRef;
 
 public final class SortKey implements Comparable {
-	public PacketMeta meta;
+	public LabelSSTRecord record;
 	public Descriptor payload;
 	public BaseRef base;
 
