@@ -22,7 +22,7 @@ public final class ClassLoaderResource {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean z;
+        boolean equal;
         if (this == obj) {
             return true;
         }
@@ -33,11 +33,11 @@ public final class ClassLoaderResource {
         Object otherLoader = classLoaderResource.loader;
         ClassLoader classLoader = this.loader;
         if (!Objects.equals(classLoader, otherLoader) || !Objects.equals(this.url, classLoaderResource.url)) {
-            z = false;
+            equal = false;
         } else {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     /**

@@ -37,7 +37,7 @@ public abstract class ClassLoaders {
         getClassLoaderAction = new ContextClassLoaderAction();
     }
 
-    public static final LinkedHashSet findResources(String str, boolean useContextLoader) {
+    public static final LinkedHashSet findResources(String name, boolean useContextLoader) {
         // Loaders are searched in this order: the context loader (only when requested), this
         // class's loader, then the system loader (only when access is allowed). Null entries are
         // skipped. The LinkedHashSet keeps first-found order and drops repeated loader and URL
@@ -50,14 +50,14 @@ public abstract class ClassLoaders {
             ClassLoader classLoader = classLoaderArr[i];
             if (classLoader != null) {
                 try {
-                    Enumeration<URL> resources = classLoader.getResources(str);
+                    Enumeration<URL> resources = classLoader.getResources(name);
                     while (resources.hasMoreElements()) {
                         linkedHashSet.add(new ClassLoaderResource(classLoader, resources.nextElement()));
                     }
                 } catch (IOException e) {
                     // An IOException from one loader is logged and skipped, and the remaining
                     // loaders are still searched.
-                    logger.warn("failed to collect resources of name `{}`", str, e);
+                    logger.warn("failed to collect resources of name `{}`", name, e);
                 }
             }
         }

@@ -21,7 +21,7 @@ public final class LazyValue implements Supplier {
     @Override
     public final Object get() {
         Object current = this.value;
-        Object obj = LazySupport.sentinel;
+        Object sentinel = LazySupport.sentinel;
         if (current == null) {
             this.lock.lock();
             try {
@@ -33,13 +33,13 @@ public final class LazyValue implements Supplier {
                     // in finally, so the next get() tries again.
                     current = this.initializer.get();
                     // A null result is stored as the sentinel so it is computed only once.
-                    this.value = current == null ? obj : current;
+                    this.value = current == null ? sentinel : current;
                 }
             } finally {
                 this.lock.unlock();
             }
         }
-        return current == obj ? null : current;
+        return current == sentinel ? null : current;
     }
 
     /**
@@ -47,10 +47,10 @@ public final class LazyValue implements Supplier {
      */
     @Override
     public final String toString() {
-        Object obj = this.value;
-        if (obj == null) {
+        Object current = this.value;
+        if (current == null) {
             return "Lazy value not initialized";
         }
-        return String.valueOf(obj);
+        return String.valueOf(current);
     }
 }

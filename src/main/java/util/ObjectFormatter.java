@@ -17,13 +17,13 @@ public abstract class ObjectFormatter {
     public static final Class sqlDateClass;
 
     /**
-     * Null builders and builders whose capacity is at most i are left alone. Otherwise content
-     * past i is cut and spare capacity is released. Example: a capacity of 1024 and i = 512 leaves
-     * a builder sized to its 512-character length.
+     * Null builders and builders whose capacity is at most maxSize are left alone. Otherwise content
+     * past maxSize is cut and spare capacity is released. Example: a capacity of 1024 and maxSize =
+     * 512 leaves a builder sized to its 512-character length.
      */
-    public static void trimToSize(int i, StringBuilder sb) {
-        if (sb != null && sb.capacity() > i) {
-            sb.setLength(i);
+    public static void trimToSize(int maxSize, StringBuilder sb) {
+        if (sb != null && sb.capacity() > maxSize) {
+            sb.setLength(maxSize);
             sb.trimToSize();
         }
     }
@@ -49,57 +49,57 @@ public abstract class ObjectFormatter {
      * before CharSequence, so an object implementing both writes itself through appendTo. Boxed
      * primitives are unboxed and passed to the matching append overload.
      */
-    public static boolean appendValue(StringBuilder sb, Object obj) {
+    public static boolean appendValue(StringBuilder sb, Object value) {
         // A null value goes through append(String), which writes the text "null".
-        if (obj == null || (obj instanceof String)) {
-            sb.append((String) obj);
+        if (value == null || (value instanceof String)) {
+            sb.append((String) value);
             return true;
-        } else if (obj instanceof AppendableValue) {
-            ((AppendableValue) obj).appendTo(sb);
+        } else if (value instanceof AppendableValue) {
+            ((AppendableValue) value).appendTo(sb);
             return true;
-        } else if (obj instanceof CharSequence) {
-            sb.append((CharSequence) obj);
+        } else if (value instanceof CharSequence) {
+            sb.append((CharSequence) value);
             return true;
-        } else if (obj instanceof Integer) {
-            sb.append(((Integer) obj).intValue());
+        } else if (value instanceof Integer) {
+            sb.append(((Integer) value).intValue());
             return true;
-        } else if (obj instanceof Long) {
-            sb.append(((Long) obj).longValue());
+        } else if (value instanceof Long) {
+            sb.append(((Long) value).longValue());
             return true;
-        } else if (obj instanceof Double) {
-            sb.append(((Double) obj).doubleValue());
+        } else if (value instanceof Double) {
+            sb.append(((Double) value).doubleValue());
             return true;
-        } else if (obj instanceof Boolean) {
-            sb.append(((Boolean) obj).booleanValue());
+        } else if (value instanceof Boolean) {
+            sb.append(((Boolean) value).booleanValue());
             return true;
-        } else if (obj instanceof Character) {
-            sb.append(((Character) obj).charValue());
+        } else if (value instanceof Character) {
+            sb.append(((Character) value).charValue());
             return true;
-        } else if (obj instanceof Short) {
-            sb.append(((Short) obj).shortValue());
+        } else if (value instanceof Short) {
+            sb.append(((Short) value).shortValue());
             return true;
-        } else if (obj instanceof Float) {
-            sb.append(((Float) obj).floatValue());
+        } else if (value instanceof Float) {
+            sb.append(((Float) value).floatValue());
             return true;
-        } else if (obj instanceof Byte) {
-            sb.append(((Byte) obj).byteValue());
+        } else if (value instanceof Byte) {
+            sb.append(((Byte) value).byteValue());
             return true;
         } else {
             // SQL time and date values and java.time Temporal values are appended through their
             // string form. Anything else returns false.
             Class timeClass = sqlTimeClass;
-            if (timeClass != null && timeClass.isAssignableFrom(obj.getClass())) {
-                sb.append(obj);
+            if (timeClass != null && timeClass.isAssignableFrom(value.getClass())) {
+                sb.append(value);
                 return true;
             }
             Class dateClass = sqlDateClass;
-            if (dateClass != null && dateClass.isAssignableFrom(obj.getClass())) {
-                sb.append(obj);
+            if (dateClass != null && dateClass.isAssignableFrom(value.getClass())) {
+                sb.append(value);
                 return true;
-            } else if (!(obj instanceof Temporal)) {
+            } else if (!(value instanceof Temporal)) {
                 return false;
             } else {
-                sb.append((Object) obj);
+                sb.append(value);
                 return true;
             }
         }

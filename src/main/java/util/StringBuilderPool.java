@@ -10,10 +10,10 @@ public final class StringBuilderPool {
 
     public StringBuilderPool() {
         int size = util.F_2.a;
-        StringBuilder[] sbArr = new StringBuilder[size];
+        StringBuilder[] builders = new StringBuilder[size];
         for (int i = 0; i < size; i++) {
-            sbArr[i] = new StringBuilder(21);
+            builders[i] = new StringBuilder(21);
         }
-        this.builders = sbArr;
+        this.builders = builders;
     }
 }
