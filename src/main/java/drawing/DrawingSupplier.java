@@ -10,8 +10,8 @@ public final class DrawingSupplier implements Supplier {
     public final int kind;
     public final DrawingContainer owner;
 
-    public DrawingSupplier(DrawingContainer container, int i) {
-        this.kind = i;
+    public DrawingSupplier(DrawingContainer container, int kind) {
+        this.kind = kind;
         this.owner = container;
     }
 

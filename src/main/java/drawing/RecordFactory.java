@@ -9,8 +9,8 @@ import java.util.function.BiFunction;
 public final class RecordFactory implements BiFunction {
     public final int kind;
 
-    public RecordFactory(int i) {
-        this.kind = i;
+    public RecordFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class RecordSupplier implements Supplier {
     public final int kind;
     public final DrawingRecord owner;
 
-    public RecordSupplier(DrawingRecord drawingRecord, int i) {
-        this.kind = i;
+    public RecordSupplier(DrawingRecord drawingRecord, int kind) {
+        this.kind = kind;
         this.owner = drawingRecord;
     }
 

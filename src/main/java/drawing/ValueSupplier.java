@@ -12,8 +12,8 @@ public final class ValueSupplier implements Supplier {
     public final int kind;
     public final ShortRecordOwner owner;
 
-    public ValueSupplier(ShortRecordOwner owner, int i) {
-        this.kind = i;
+    public ValueSupplier(ShortRecordOwner owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

@@ -11,8 +11,8 @@ public final class CustomerDaoFieldSupplier implements Supplier {
     public final int index;
     public final CustomerDao source;
 
-    public CustomerDaoFieldSupplier(CustomerDao customerDao, int i) {
-        this.index = i;
+    public CustomerDaoFieldSupplier(CustomerDao customerDao, int index) {
+        this.index = index;
         this.source = customerDao;
     }
 

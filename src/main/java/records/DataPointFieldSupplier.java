@@ -11,8 +11,8 @@ public final class DataPointFieldSupplier implements Supplier {
     public final int index;
     public final DataPointRecord source;
 
-    public DataPointFieldSupplier(DataPointRecord dataPointRecord, int i) {
-        this.index = i;
+    public DataPointFieldSupplier(DataPointRecord dataPointRecord, int index) {
+        this.index = index;
         this.source = dataPointRecord;
     }
 

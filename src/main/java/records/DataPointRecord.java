@@ -58,7 +58,7 @@ public final class DataPointRecord extends BasePacket {
         return PacketType.DATA_POINT;
     }
 
-    public DataPointRecord(int i) {
-        super(i);
+    public DataPointRecord(int unused) {
+        super(unused);
     }
 }

@@ -10,8 +10,8 @@ public final class FlagsFieldSupplier implements Supplier {
     public final int index;
     public final FlagsRecord source;
 
-    public FlagsFieldSupplier(FlagsRecord flagsRecord, int i) {
-        this.index = i;
+    public FlagsFieldSupplier(FlagsRecord flagsRecord, int index) {
+        this.index = index;
         this.source = flagsRecord;
     }
 

@@ -10,8 +10,8 @@ public final class FormatRunFieldSupplier implements Supplier {
     public final int index;
     public final FormatRun source;
 
-    public FormatRunFieldSupplier(FormatRun formatRun, int i) {
-        this.index = i;
+    public FormatRunFieldSupplier(FormatRun formatRun, int index) {
+        this.index = index;
         this.source = formatRun;
     }
 

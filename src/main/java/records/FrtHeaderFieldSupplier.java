@@ -10,8 +10,8 @@ public final class FrtHeaderFieldSupplier implements Supplier {
     public final int index;
     public final FrtHeaderRecord source;
 
-    public FrtHeaderFieldSupplier(FrtHeaderRecord frtHeaderRecord, int i) {
-        this.index = i;
+    public FrtHeaderFieldSupplier(FrtHeaderRecord frtHeaderRecord, int index) {
+        this.index = index;
         this.source = frtHeaderRecord;
     }
 

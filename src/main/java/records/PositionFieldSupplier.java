@@ -10,8 +10,8 @@ public final class PositionFieldSupplier implements Supplier {
     public final int index;
     public final PositionRecord source;
 
-    public PositionFieldSupplier(PositionRecord positionRecord, int i) {
-        this.index = i;
+    public PositionFieldSupplier(PositionRecord positionRecord, int index) {
+        this.index = index;
         this.source = positionRecord;
     }
 

@@ -50,7 +50,7 @@ public final class PositionRecord extends BasePacket {
         return PacketType.POSITION;
     }
 
-    public PositionRecord(int i) {
-        super(i);
+    public PositionRecord(int unused) {
+        super(unused);
     }
 }

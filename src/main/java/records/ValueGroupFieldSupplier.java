@@ -11,8 +11,8 @@ public final class ValueGroupFieldSupplier implements Supplier {
     public final int index;
     public final ValueGroupRecord source;
 
-    public ValueGroupFieldSupplier(ValueGroupRecord valueGroupRecord, int i) {
-        this.index = i;
+    public ValueGroupFieldSupplier(ValueGroupRecord valueGroupRecord, int index) {
+        this.index = index;
         this.source = valueGroupRecord;
     }
 

@@ -11,8 +11,8 @@ public final class ValueSetFieldSupplier implements Supplier {
     public final int index;
     public final ValueSetRecord source;
 
-    public ValueSetFieldSupplier(ValueSetRecord valueSetRecord, int i) {
-        this.index = i;
+    public ValueSetFieldSupplier(ValueSetRecord valueSetRecord, int index) {
+        this.index = index;
         this.source = valueSetRecord;
     }
 

@@ -19,9 +19,9 @@ public final class ValueSupplier implements Supplier {
     public final int index;
     public final Object source;
 
-    public ValueSupplier(int i, Object obj) {
-        this.index = i;
-        this.source = obj;
+    public ValueSupplier(int index, Object source) {
+        this.index = index;
+        this.source = source;
     }
 
     @Override
