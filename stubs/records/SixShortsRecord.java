@@ -1,7 +1,7 @@
-// Stand-in for a POI chart record of six fields, read by name through records.CustomerDaoFieldSupplier.
+// Stand-in for a POI chart record of six fields, read by name through records.SixShortsFieldSupplier.
 package records;
 
-public final class CustomerDao {
+public final class SixShortsRecord {
     public short first;
     public short second;
     public short third;

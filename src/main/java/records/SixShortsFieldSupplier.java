@@ -1,5 +1,5 @@
 /*
- * Reads one field of a CustomerDao, chosen by index, each time get runs, so later changes to the
+ * Reads one field of a SixShortsRecord, chosen by index, each time get runs, so later changes to the
  * fields show through. Indexes 0 to 4 select first to fifth, and any other value, negatives
  * included, selects sixth.
  */
@@ -7,13 +7,13 @@ package records;
 
 import java.util.function.Supplier;
 
-public final class CustomerDaoFieldSupplier implements Supplier {
+public final class SixShortsFieldSupplier implements Supplier {
     public final int index;
-    public final CustomerDao source;
+    public final SixShortsRecord source;
 
-    public CustomerDaoFieldSupplier(CustomerDao customerDao, int index) {
+    public SixShortsFieldSupplier(SixShortsRecord record, int index) {
         this.index = index;
-        this.source = customerDao;
+        this.source = record;
     }
 
     @Override
