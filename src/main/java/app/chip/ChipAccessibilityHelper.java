@@ -48,12 +48,12 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void populateNodeForVirtualView(int i, NodeInfo node) {
-        CharSequence str = "";
+    public final void populateNodeForVirtualView(int id, NodeInfo node) {
+        CharSequence label = "";
         AccessibilityNodeInfo accessibilityNodeInfo = node.info;
         // Any id other than 1 gets an empty description and the bounds in Chip.H_3.
-        if (i != 1) {
-            accessibilityNodeInfo.setContentDescription(str);
+        if (id != 1) {
+            accessibilityNodeInfo.setContentDescription(label);
             accessibilityNodeInfo.setBoundsInParent(Chip.H_3);
             return;
         }
@@ -65,13 +65,13 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         } else {
             CharSequence text = chip.getText();
             Context context = chip.getContext();
-            str = text;
+            label = text;
             // A null or empty chip text becomes an empty string before being formatted into the
             // string resource, and the result is trimmed of surrounding whitespace.
             if (TextUtils.isEmpty(text)) {
-                str = "";
+                label = "";
             }
-            accessibilityNodeInfo.setContentDescription(context.getString(2131755138, str).trim());
+            accessibilityNodeInfo.setContentDescription(context.getString(2131755138, label).trim());
         }
         accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
         node.addAction(NodeAction.CLICK);

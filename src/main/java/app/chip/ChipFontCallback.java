@@ -21,10 +21,10 @@ public final class ChipFontCallback extends a_2 {
     public final int kind;
     public final Object target;
 
-    public ChipFontCallback(int kind, Object obj) {
+    public ChipFontCallback(int kind, Object target) {
         super();
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     private final void noOp(int i) {
