@@ -17,6 +17,8 @@ import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
 
+import site.business.chishti_innovatives.renrivo.R;
+
 import touch.VirtualViewHelper;
 
 public final class ChipAccessibilityHelper extends VirtualViewHelper {
@@ -71,7 +73,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
             if (TextUtils.isEmpty(text)) {
                 label = "";
             }
-            accessibilityNodeInfo.setContentDescription(context.getString(2131755138, label).trim());
+            accessibilityNodeInfo.setContentDescription(context.getString(R.string.mtrl_chip_close_icon_content_description, label).trim());
         }
         accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
         node.addAction(NodeAction.CLICK);
