@@ -35,19 +35,19 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
         TouchImageView touchImageView = this.view;
         TouchImageView.a(touchImageView, touchState);
         // animate back into the allowed zoom range
-        float f = touchImageView.l;
-        float f3 = touchImageView.q;
-        // f3 starts as q, and it is replaced by p for the lower check only when l is not above q.
+        float zoom = touchImageView.l;
+        float targetZoom = touchImageView.q;
+        // targetZoom starts as q, and it is replaced by p for the lower check only when l is not above q.
         // Example: with p at 1 and q at 3, l at 3.4 animates to 3, while l at 2 returns with no
         // animation.
-        if (!(f > f3)) {
-            float f4 = touchImageView.l;
-            f3 = touchImageView.p;
-            if (!(f4 < f3)) {
+        if (!(zoom > targetZoom)) {
+            float currentZoom = touchImageView.l;
+            targetZoom = touchImageView.p;
+            if (!(currentZoom < targetZoom)) {
                 return;
             }
         }
-        ZoomAnimation zoomAnimation = new ZoomAnimation(touchImageView, f3, touchImageView.A / 2, touchImageView.B / 2, true);
+        ZoomAnimation zoomAnimation = new ZoomAnimation(touchImageView, targetZoom, touchImageView.A / 2, touchImageView.B / 2, true);
         touchImageView.postOnAnimation(zoomAnimation);
     }
 }

@@ -33,9 +33,9 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
         if (touchImageView.o != TouchState.NONE) {
             return onDoubleTap;
         }
-        float f = touchImageView.l;
+        float zoom = touchImageView.l;
         // toggle between the minimum and the maximum zoom
-        touchImageView.postOnAnimation(new ZoomAnimation(touchImageView, f == touchImageView.p ? touchImageView.q : touchImageView.p, motionEvent.getX(), motionEvent.getY(), false));
+        touchImageView.postOnAnimation(new ZoomAnimation(touchImageView, zoom == touchImageView.p ? touchImageView.q : touchImageView.p, motionEvent.getX(), motionEvent.getY(), false));
         return true;
     }
 
@@ -49,24 +49,24 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f3) {
+    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
         TouchImageView touchImageView = this.view;
         FlingRunnable fling = touchImageView.v;
         // The previous FlingRunnable is halted first: NONE is passed to a for its view and its
         // OverScroller is force-finished before a new runnable replaces it in v.
         if (fling != null) {
-            D_2 scroller = (D_2) fling.scroller;
+            D_2 scroller = fling.scroller;
             if (scroller != null) {
-                TouchImageView.a((TouchImageView) fling.view, TouchState.NONE);
-                OverScroller overScroller = (OverScroller) scroller.m;
+                TouchImageView.a(fling.view, TouchState.NONE);
+                OverScroller overScroller = scroller.m;
                 overScroller.forceFinished(true);
             }
         }
         // Velocities are truncated to int pixels per second. The super call returns false, so the
         // fling is not reported as consumed.
-        touchImageView.v = new FlingRunnable(touchImageView, (int) f, (int) f3);
+        touchImageView.v = new FlingRunnable(touchImageView, (int) velocityX, (int) velocityY);
         touchImageView.postOnAnimation(touchImageView.v);
-        return super.onFling(motionEvent, motionEvent2, f, f3);
+        return super.onFling(motionEvent, motionEvent2, velocityX, velocityY);
     }
 
     @Override

@@ -43,26 +43,24 @@ public final class ZoomAnimation implements Runnable {
     public final void run() {
         // the animation runs for 500 ms
         float interpolation = this.interpolator.getInterpolation(Math.min(1.0f, (((float) (System.currentTimeMillis() - this.startTime)) * 1.0f) / 500));
-        float f = this.startZoom;
+        float zoomFrom = this.startZoom;
         TouchImageView touchImageView = this.view;
         // j gets a ratio, the same kind of value ScaleListener takes from getScaleFactor, not an
         // absolute zoom. Example: 250 ms in, the interpolator yields 0.5; with startZoom 1 and
         // targetZoom 3 the eased zoom is 2, and if l holds 1.5 the ratio is 2 / 1.5 ≈ 1.33.
-        double d5 = ((double) (((this.targetZoom - f) * interpolation) + f)) / touchImageView.l;
-        float f3 = this.bitmapX;
-        float f4 = this.bitmapY;
-        touchImageView.j(d5, f3, f4, this.stretch);
-        PointF pointF = this.startTouch;
-        float f5 = pointF.x;
-        PointF pointF2 = this.endTouch;
-        float f6 = ((pointF2.x - f5) * interpolation) + f5;
-        float f7 = pointF.y;
-        float f8 = (interpolation * (pointF2.y - f7)) + f7;
+        double ratio = ((double) (((this.targetZoom - zoomFrom) * interpolation) + zoomFrom)) / touchImageView.l;
+        touchImageView.j(ratio, this.bitmapX, this.bitmapY, this.stretch);
+        PointF start = this.startTouch;
+        float startX = start.x;
+        PointF end = this.endTouch;
+        float x = ((end.x - startX) * interpolation) + startX;
+        float startY = start.y;
+        float y = (interpolation * (end.y - startY)) + startY;
         // move the focus point towards the view center
         PointF current = TouchImageView.d(touchImageView, this.bitmapX, this.bitmapY);
         // Measuring d after j has run and translating by the gap cancels the shift the scaling
         // caused, so the bitmap point sits exactly on the interpolated path.
-        touchImageView.m.postTranslate(f6 - current.x, f8 - current.y);
+        touchImageView.m.postTranslate(x - current.x, y - current.y);
         touchImageView.f();
         touchImageView.setImageMatrix(touchImageView.m);
         // The time fraction is clamped to 1, so the last frame lands on targetZoom and then hands
