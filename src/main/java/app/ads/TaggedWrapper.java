@@ -145,10 +145,10 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 		}
 	}
 
-	public TaggedWrapper(final WindowInsetsController object) {
+	public TaggedWrapper(final WindowInsetsController controller) {
 		this.tag = 11;
 		final InsetsControl compat = new InsetsControl(10, null);
-		compat.controller = object;
+		compat.controller = controller;
 		this.delegate = compat;
 	}
 
@@ -163,18 +163,18 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 		this.delegate = delegate;
 	}
 
-	public TaggedWrapper(final BlockSource blockSource, final long n) {
+	public TaggedWrapper(final BlockSource blockSource, final long size) {
 		this.tag = 2;
 		// Negative sizes are rejected before the block size is read, so blockSource is not touched
 		// for them.
-		if (n < 0L) {
-			throw new IllegalArgumentException("Cannot create a ChainLoopDetector with negative size, but had: " + n);
+		if (size < 0L) {
+			throw new IllegalArgumentException("Cannot create a ChainLoopDetector with negative size, but had: " + size);
 		}
-		// Worked example: n = 10 and l = 4 gives 10/4 = 2, plus 1 for the remainder, so 3 flags; n
-		// = 8 gives exactly 2.
-		final long l = blockSource.blockSize();
+		// Worked example: size = 10 and blockSize = 4 gives 10/4 = 2, plus 1 for the remainder, so
+		// 3 flags; size = 8 gives exactly 2.
+		final long blockSize = blockSource.blockSize();
 		// one flag per block, rounding up for a partial last block
-		this.delegate = new boolean[(int)(n / l) + (((n % l == 0L) ? 1 : 0) ^ 0x1)];
+		this.delegate = new boolean[(int)(size / blockSize) + (((size % blockSize == 0L) ? 1 : 0) ^ 0x1)];
 	}
 
 	public TaggedWrapper(final TextView textView) {
@@ -189,11 +189,11 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 		this.delegate = new EditTextSupport(editText);
 	}
 
-	public TaggedWrapper(final Object o) {
+	public TaggedWrapper(final Object inputContentInfo) {
 		this.tag = 13;
 		// The cast runs here, so a wrong type fails at construction rather than later in
 		// requestPermission2.
-		this.delegate = (InputContentInfo)o;
+		this.delegate = (InputContentInfo)inputContentInfo;
 	}
 
 	public TaggedWrapper(final ContentInfo contentInfo) {
@@ -204,14 +204,14 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 		this.delegate = contentInfo;
 	}
 
-	public TaggedWrapper(final ClipData clipData, final int n) {
+	public TaggedWrapper(final ClipData clipData, final int source) {
 		this.tag = 7;
-		this.delegate = ContentInfoApi.newBuilder(clipData, n);
+		this.delegate = ContentInfoApi.newBuilder(clipData, source);
 	}
 
 	@Override
-	public void reportLatency(final int n, final long n2) {
-		((LatencyTracker)this.delegate).reporter.record(n, System.currentTimeMillis() - n2);
+	public void reportLatency(final int code, final long startMillis) {
+		((LatencyTracker)this.delegate).reporter.record(code, System.currentTimeMillis() - startMillis);
 	}
 
 	@Override
@@ -238,30 +238,30 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 		// dismiss happened.
 		if (delegate.r(view)) {
 			final WeakHashMap viewCache = ViewSupport.viewCache;
-			int n = 0;
+			int rtl = 0;
 			if (view.getLayoutDirection() == 1) {
-				n = 1;
+				rtl = 1;
 			}
-			int n2;
+			int startToEnd;
 			if (delegate.d == 0) {
-				n2 = 1;
+				startToEnd = 1;
 			}
 			else {
-				n2 = 0;
+				startToEnd = 0;
 			}
-			int n3;
+			int slideLeft;
 			// Layout direction 1 is right-to-left. The view slides left when d is 0 in
 			// right-to-left layout or d is 1 in left-to-right layout; every other combination
 			// slides it right.
-			if ((n2 == 0 || n == 0) && (delegate.d != 1 || n != 0)) {
-				n3 = 0;
+			if ((startToEnd == 0 || rtl == 0) && (delegate.d != 1 || rtl != 0)) {
+				slideLeft = 0;
 			}
 			else {
-				n3 = 1;
+				slideLeft = 1;
 			}
 			// With a width of 300 the view shifts by -300 or +300 pixels and then turns fully
 			// transparent, so it leaves the screen out of sight.
-			view.offsetLeftAndRight(n3 != 0 ? (-view.getWidth()) : view.getWidth());
+			view.offsetLeftAndRight(slideLeft != 0 ? (-view.getWidth()) : view.getWidth());
 			view.setAlpha(0.0f);
 			return true;
 		}
@@ -269,8 +269,8 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 	}
 
 	@Override
-	public void reportFailure(final int n, final long n2, final String s) {
-		((LatencyTracker)this.delegate).reporter.recordFailure(n, System.currentTimeMillis() - n2, null, null, s);
+	public void reportFailure(final int code, final long startMillis, final String error) {
+		((LatencyTracker)this.delegate).reporter.recordFailure(code, System.currentTimeMillis() - startMillis, null, null, error);
 	}
 
 	@Override
@@ -340,8 +340,8 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 	}
 
 	@Override
-	public void setFlags(final int n) {
-		ContentInfoApi.setFlags((ContentInfo.Builder)this.delegate, n);
+	public void setFlags(final int flags) {
+		ContentInfoApi.setFlags((ContentInfo.Builder)this.delegate, flags);
 	}
 
 	public void storeAdapterExtras(final Bundle bundle) {
@@ -359,19 +359,19 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 	}
 
 	// marks a block as used; a second claim of the same block means the chain loops
-	public void claimBlock(final int n) {
+	public void claimBlock(final int block) {
 		final boolean[] array = (boolean[])this.delegate;
 		// Indexes at or past the array's end are ignored without error, while a negative index
 		// throws ArrayIndexOutOfBoundsException. With 3 flags, claimBlock(1) twice throws on the
 		// second call, but claimBlock(5) does nothing.
-		if (n >= array.length) {
+		if (block >= array.length) {
 			return;
 		}
-		if (!array[n]) {
-			array[n] = true;
+		if (!array[block]) {
+			array[block] = true;
 			return;
 		}
-		throw new IllegalStateException(StringFormatter.join(n, "Potential loop detected - Block ", " was already claimed but was just requested again"));
+		throw new IllegalStateException(StringFormatter.join(block, "Potential loop detected - Block ", " was already claimed but was just requested again"));
 	}
 
 	public void refresh() {
