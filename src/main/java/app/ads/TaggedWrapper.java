@@ -414,8 +414,8 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 			focus = delegate;
 		}
 		if (focus == null) {
-			// If nothing holds focus, a fixed view id in the root is tried next.
-			focus = delegate.getRootView().findViewById(16908290);
+			// If nothing holds focus, the root's content view is tried next.
+			focus = delegate.getRootView().findViewById(android.R.id.content);
 		}
 		// The action is posted only when the chosen view's window has focus; otherwise nothing is
 		// queued.
