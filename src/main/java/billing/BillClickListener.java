@@ -1,6 +1,7 @@
 package billing;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class BillClickListener implements View.OnClickListener {
                 return;
             }
             case 4: { // WhatsApp, in the flavour the settings name
-                String type = activity.getSharedPreferences("cable_billing_app", 0).getString("whatsapp_type", "");
+                String type = activity.getSharedPreferences("cable_billing_app", Context.MODE_PRIVATE).getString("whatsapp_type", "");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone="
                         + Uri.encode(activity.getEtWhatsappNumber().getText().toString())
                         + "&text=" + Uri.encode(activity.getEtMessage().getText().toString())));

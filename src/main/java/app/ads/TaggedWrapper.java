@@ -135,7 +135,7 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 		this.tag = 11;
 		// From SDK 30 the insets object holds the view itself; older versions get an inner tag 10
 		// wrapper around the view instead.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			final InsetsControl compat = new InsetsControl(10, view);
 			compat.view = view;
 			this.delegate = compat;
@@ -239,7 +239,7 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 		if (delegate.r(view)) {
 			final WeakHashMap viewCache = ViewSupport.viewCache;
 			int rtl = 0;
-			if (view.getLayoutDirection() == 1) {
+			if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
 				rtl = 1;
 			}
 			int startToEnd;

@@ -43,8 +43,8 @@ public final class PrefsListenerRegistry {
             synchronized (this) {
                 if (!this.listeners.containsKey(fileName)) {
                     // "__default__" selects the app's default preferences. Other names open a
-                    // private file (mode 0).
-                    SharedPreferences sharedPreferences = Objects.equals(fileName, "__default__") ? PreferenceManager.getDefaultSharedPreferences(this.context) : this.context.getSharedPreferences(fileName, 0);
+                    // private file.
+                    SharedPreferences sharedPreferences = Objects.equals(fileName, "__default__") ? PreferenceManager.getDefaultSharedPreferences(this.context) : this.context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
                     PrefsChangeListener listener = new PrefsChangeListener(0, this, fileName);
                     this.listeners.put(fileName, listener);
                     sharedPreferences.registerOnSharedPreferenceChangeListener(listener);

@@ -106,9 +106,9 @@ public final class ScreenStateMonitor implements ConnectionListener, FailureList
         filter.addAction("android.intent.action.SCREEN_OFF");
         filter.addAction("android.intent.action.USER_PRESENT");
         W7 registerFlag = Z7.aa;
-        // On API 33 and above with flag aa set, 4 is Context.RECEIVER_NOT_EXPORTED.
-        if (((Boolean) flagConfig.flags.get(registerFlag)).booleanValue() && Build.VERSION.SDK_INT >= 33) {
-            ((Context) this.context).registerReceiver((ScreenStateReceiver) this.receiver, filter, 4);
+        // On API 33 and above with flag aa set, the receiver is registered as not exported.
+        if (((Boolean) flagConfig.flags.get(registerFlag)).booleanValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ((Context) this.context).registerReceiver((ScreenStateReceiver) this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             ((Context) this.context).registerReceiver((ScreenStateReceiver) this.receiver, filter);
         }

@@ -33,7 +33,7 @@ object MainHandler {
     fun createHandler(looper: Looper): Handler {
         // From API 28, createAsync is a static method, so invoke gets a null receiver and returns
         // a Handler whose messages are asynchronous.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val createAsync = Handler::class.java.getDeclaredMethod(
                 "createAsync",
                 Looper::class.java

@@ -28,9 +28,8 @@ public final class TouchListener implements View.OnTouchListener {
         if (currentState == touchState || currentState == TouchState.DRAG || currentState == TouchState.FLING) {
             int action = motionEvent.getAction();
             PointF lastPoint = this.lastPoint;
-            // Cases follow MotionEvent action codes: 0 down, 1 up, 2 move, 6 pointer up.
             switch (action) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     lastPoint.set(point);
                     // A touch-down halts a running fling the same way onFling does, then passes
                     // DRAG to a.
@@ -41,11 +40,11 @@ public final class TouchListener implements View.OnTouchListener {
                     }
                     TouchImageView.a(touchImageView, TouchState.DRAG);
                     break;
-                case 1:
-                case 6:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_POINTER_UP:
                     TouchImageView.a(touchImageView, touchState);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (touchImageView.o == TouchState.DRAG) {
                         // Example: with lastPoint at (100, 100) and the finger at (130, 90), the
                         // step is (30, -10). If b(view) is at most A, the x part becomes 0 and
