@@ -43,8 +43,8 @@ public final class ShapeAppearanceModel {
      * A dimension becomes an absolute pixel size, and a fraction becomes a ratio of the shorter
      * side. A missing value or any other type yields defaultValue, which is returned as given.
      */
-    public static CornerSize getCornerSize(TypedArray a, int index, CornerSize defaultValue) {
-        TypedValue peekValue = a.peekValue(index);
+    public static CornerSize getCornerSize(TypedArray attributes, int index, CornerSize defaultValue) {
+        TypedValue peekValue = attributes.peekValue(index);
         if (peekValue == null) {
             return defaultValue;
         }
@@ -52,7 +52,7 @@ public final class ShapeAppearanceModel {
         // dimension value
         if (type == 5) {
             // The density conversion rounds to whole pixels: 8dp at density 2 gives 16.
-            return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, a.getResources().getDisplayMetrics()));
+            return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, attributes.getResources().getDisplayMetrics()));
         }
         // anything but a fraction falls back to the default
         if (type != 6) {
@@ -71,23 +71,23 @@ public final class ShapeAppearanceModel {
             // An overlay id of 0 means no overlay.
             contextThemeWrapper = new ContextThemeWrapper(contextThemeWrapper, overlayResId);
         }
-        TypedArray obtainStyledAttributes = contextThemeWrapper.obtainStyledAttributes(Styleables.shapeAppearance);
+        TypedArray attributes = contextThemeWrapper.obtainStyledAttributes(Styleables.shapeAppearance);
         try {
             // Each corner's family falls back to the shared family at index 0, which defaults to 0
             // when unset.
-            int cornerFamily = obtainStyledAttributes.getInt(0, 0);
-            int topLeftFamily = obtainStyledAttributes.getInt(3, cornerFamily);
-            int topRightFamily = obtainStyledAttributes.getInt(4, cornerFamily);
-            int bottomRightFamily = obtainStyledAttributes.getInt(2, cornerFamily);
-            int bottomLeftFamily = obtainStyledAttributes.getInt(1, cornerFamily);
+            int cornerFamily = attributes.getInt(0, 0);
+            int topLeftFamily = attributes.getInt(3, cornerFamily);
+            int topRightFamily = attributes.getInt(4, cornerFamily);
+            int bottomRightFamily = attributes.getInt(2, cornerFamily);
+            int bottomLeftFamily = attributes.getInt(1, cornerFamily);
             // Sizes fall back in two steps: a corner without its own size takes the shared size,
             // and the shared size takes the caller's value. For example, a shared 50% fraction
             // reaches every unset corner.
-            CornerSize defaultCornerSize = getCornerSize(obtainStyledAttributes, 5, absoluteCornerSize);
-            CornerSize topLeftSize = getCornerSize(obtainStyledAttributes, 8, defaultCornerSize);
-            CornerSize topRightSize = getCornerSize(obtainStyledAttributes, 9, defaultCornerSize);
-            CornerSize bottomRightSize = getCornerSize(obtainStyledAttributes, 7, defaultCornerSize);
-            bottomLeftSize = getCornerSize(obtainStyledAttributes, 6, defaultCornerSize);
+            CornerSize defaultCornerSize = getCornerSize(attributes, 5, absoluteCornerSize);
+            CornerSize topLeftSize = getCornerSize(attributes, 8, defaultCornerSize);
+            CornerSize topRightSize = getCornerSize(attributes, 9, defaultCornerSize);
+            CornerSize bottomRightSize = getCornerSize(attributes, 7, defaultCornerSize);
+            bottomLeftSize = getCornerSize(attributes, 6, defaultCornerSize);
             // Corner slots are filled in a fixed order: a/e top left, b/f top right, c/g bottom
             // right, d/h bottom left. toBuilder uses the same order, and no edge slot is set here.
             di builder = new di();
@@ -111,7 +111,7 @@ public final class ShapeAppearanceModel {
         } finally {
             // Recycling in finally releases the TypedArray even when reading throws; it must not
             // be touched afterward.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 
@@ -121,13 +121,13 @@ public final class ShapeAppearanceModel {
      */
     public static di fromAttributes(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         AbsoluteCornerSize absoluteCornerSize = new AbsoluteCornerSize(0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.shapeAppearanceRefs, defStyleAttr, defStyleRes);
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, Styleables.shapeAppearanceRefs, defStyleAttr, defStyleRes);
+        int shapeAppearanceResId = attributes.getResourceId(0, 0);
+        int overlayResId = attributes.getResourceId(1, 0);
         // Only the two resource ids are needed, so the array is recycled before fromStyle opens
         // its own.
-        obtainStyledAttributes.recycle();
-        return fromStyle(context, resourceId, resourceId2, absoluteCornerSize);
+        attributes.recycle();
+        return fromStyle(context, shapeAppearanceResId, overlayResId, absoluteCornerSize);
     }
 
     public final boolean isRoundRect(RectF rectF) {

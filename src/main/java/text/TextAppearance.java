@@ -51,32 +51,32 @@ public final class TextAppearance {
     public TextAppearance(Context context, int resId) {
         // Attribute positions are fixed by the order of L1.a_2.y: 0 size, 1 typeface index, 2
         // style, 3 colour, 6 to 9 shadow, and 10 or 12 font.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(resId, L1.a_2.y);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = f.n(context, obtainStyledAttributes, 3);
-        f.n(context, obtainStyledAttributes, 4);
-        f.n(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
-        this.typefaceIndex = obtainStyledAttributes.getInt(1, 1);
+        TypedArray attributes = context.obtainStyledAttributes(resId, L1.a_2.y);
+        this.textSize = attributes.getDimension(0, 0.0f);
+        this.textColor = f.n(context, attributes, 3);
+        f.n(context, attributes, 4);
+        f.n(context, attributes, 5);
+        this.textStyle = attributes.getInt(2, 0);
+        this.typefaceIndex = attributes.getInt(1, 1);
         // Index 12 wins over 10 when present. The resource id and the family name are both read
         // from the chosen index.
-        int fontIndex = obtainStyledAttributes.hasValue(12) ? 12 : 10;
-        this.fontResourceId = obtainStyledAttributes.getResourceId(fontIndex, 0);
-        this.fontFamily = obtainStyledAttributes.getString(fontIndex);
-        obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = f.n(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
+        int fontIndex = attributes.hasValue(12) ? 12 : 10;
+        this.fontResourceId = attributes.getResourceId(fontIndex, 0);
+        this.fontFamily = attributes.getString(fontIndex);
+        attributes.getBoolean(14, false);
+        this.shadowColor = f.n(context, attributes, 6);
+        this.shadowDx = attributes.getFloat(7, 0.0f);
+        this.shadowDy = attributes.getFloat(8, 0.0f);
+        this.shadowRadius = attributes.getFloat(9, 0.0f);
         // The first array is recycled before the second is obtained; a TypedArray must not be read
         // after recycle.
-        obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(resId, L1.a_2.q);
+        attributes.recycle();
+        TypedArray spacingAttributes = context.obtainStyledAttributes(resId, L1.a_2.q);
         // hasLetterSpacing tells an explicit 0 apart from an absent value, so the paint's letter
         // spacing is overridden only when the style sets one.
-        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
-        obtainStyledAttributes2.recycle();
+        this.hasLetterSpacing = spacingAttributes.hasValue(0);
+        this.letterSpacing = spacingAttributes.getFloat(0, 0.0f);
+        spacingAttributes.recycle();
     }
 
     /**

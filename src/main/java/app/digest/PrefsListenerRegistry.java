@@ -36,8 +36,8 @@ public final class PrefsListenerRegistry {
             return;
         }
         AdUtils utils = AdServices.instance.utils;
-        String str = (String) FlagConfig.instance.flags.get(Z7.D9);
-        HashMap prefKeys = AdUtils.parsePrefKeys(str);
+        String prefKeysFlag = (String) FlagConfig.instance.flags.get(Z7.D9);
+        HashMap prefKeys = AdUtils.parsePrefKeys(prefKeysFlag);
         for (String fileName : (Set<String>) prefKeys.keySet()) {
             // Uses the same lock the listeners take when scanning groups.
             synchronized (this) {
