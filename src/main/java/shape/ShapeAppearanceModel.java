@@ -49,13 +49,12 @@ public final class ShapeAppearanceModel {
             return defaultValue;
         }
         int type = peekValue.type;
-        // dimension value
-        if (type == 5) {
+        if (type == TypedValue.TYPE_DIMENSION) {
             // The density conversion rounds to whole pixels: 8dp at density 2 gives 16.
             return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, attributes.getResources().getDisplayMetrics()));
         }
         // anything but a fraction falls back to the default
-        if (type != 6) {
+        if (type != TypedValue.TYPE_FRACTION) {
             return defaultValue;
         }
         // With base and pbase both 1, getFraction returns the raw fraction, so 50% becomes ratio
