@@ -125,9 +125,9 @@ public final class MapCallbackStub
                     // Sets map type 1, then sends map transaction 22 with the int 1.
                     stub.setMapType(1);
                     try {
-                        Parcel parcel3 = mapProxy.obtainData();
-                        parcel3.writeInt(1);
-                        mapProxy.transactNoResult(parcel3, 22);
+                        Parcel data = mapProxy.obtainData();
+                        data.writeInt(1);
+                        mapProxy.transactNoResult(data, 22);
                     }
                     catch (RemoteException remoteException) {
                         throw new RemoteCallException(remoteException);
@@ -282,8 +282,8 @@ public final class MapCallbackStub
                 BinderProxy mapProxy = (MapDelegate) map.delegate;
                 // Each coordinate is formatted to eight decimals in the default locale, so a
                 // latitude of 24.86 gives "24.86000000".
-                String string2 = String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(latLng.latitude)}, 1));
-                String string3 = String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(latLng.longitude)}, 1));
+                String latitudeText = String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(latLng.latitude)}, 1));
+                String longitudeText = String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(latLng.longitude)}, 1));
                 try {
                     // Map transaction 14 carries no payload and is sent before the camera moves
                     // and the marker is added.
@@ -321,7 +321,7 @@ public final class MapCallbackStub
                 MarkerSpec markerSpec = new MarkerSpec();
                 markerSpec.position = latLng;
                 markerSpec.title = "Location";
-                markerSpec.snippet = Au.q(string2, ",", string3);
+                markerSpec.snippet = Au.q(latitudeText, ",", longitudeText);
                 markerSpec.draggable = false;
                 markerSpec.flat = true;
                 // The returned marker is ignored, so long-click markers get no tag, unlike the one
