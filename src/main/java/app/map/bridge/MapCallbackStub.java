@@ -11,6 +11,7 @@ package app.map.bridge;
 
 import app.result.ActivityResultHandler;
 
+import android.content.pm.PackageManager;
 import android.os.BadParcelableException;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -117,7 +118,7 @@ public final class MapCallbackStub
                 // result skips all map setup and requests the permission instead.
                 int permission = ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
                 BinderProxy mapProxy = (MapDelegate) stub.delegate;
-                if (permission == 0) {
+                if (permission == PackageManager.PERMISSION_GRANTED) {
                     // The activity only receives the controller once permission is granted, so on
                     // the denied path it keeps whatever value it had before.
                     activity.map = stub;
