@@ -216,10 +216,10 @@ public final class TextAppearance {
      */
     public final void applyToPaint(Context context, TextPaint textPaint, D1.a_2 callback) {
         applyFontToPaint(context, textPaint, callback);
-        ColorStateList colorStateList = this.textColor;
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
-        ColorStateList colorStateList2 = this.shadowColor;
-        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0);
+        ColorStateList textColors = this.textColor;
+        textPaint.setColor(textColors != null ? textColors.getColorForState(textPaint.drawableState, textColors.getDefaultColor()) : -16777216);
+        ColorStateList shadowColors = this.shadowColor;
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColors != null ? shadowColors.getColorForState(textPaint.drawableState, shadowColors.getDefaultColor()) : 0);
     }
 
     /**

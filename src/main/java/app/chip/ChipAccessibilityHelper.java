@@ -24,15 +24,15 @@ import touch.VirtualViewHelper;
 public final class ChipAccessibilityHelper extends VirtualViewHelper {
     public final Chip chip;
 
-    public ChipAccessibilityHelper(Chip chip, Chip chip2) {
-        super(chip2);
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
         this.chip = chip;
     }
 
     // Virtual view 0 is the chip itself, 1 its close icon.
     @Override
-    public final void collectVirtualViews(ArrayList arrayList) {
-        arrayList.add(Integer.valueOf(0));
+    public final void collectVirtualViews(ArrayList virtualViewIds) {
+        virtualViewIds.add(Integer.valueOf(0));
         Rect rect = Chip.H_3;
 
         Chip chip = this.chip;
@@ -43,7 +43,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
             boolean closeIconVisible = drawable != null ? drawable.closeIconVisible : false;
             if (closeIconVisible) {
                 if (chip.s != null) {
-                    arrayList.add(Integer.valueOf(1));
+                    virtualViewIds.add(Integer.valueOf(1));
                 }
             }
         }

@@ -80,8 +80,8 @@ public final class BinaryPayload implements GenericRecord {
         }
         // Array tokens carry extra data, written after all tokens.
         if (extraPieces != null) {
-            for (final Token piece2 : extraPieces) {
-                final ArrayToken extra = (ArrayToken)piece2;
+            for (final Token extraPiece : extraPieces) {
+                final ArrayToken extra = (ArrayToken)extraPiece;
                 // Both counts are stored minus one, so a 3-column, 2-row array writes 2 then 1.
                 writer.writeByte(extra.columnCount - 1);
                 writer.writeShort(extra.rowCount - 1);
@@ -93,11 +93,11 @@ public final class BinaryPayload implements GenericRecord {
         // Token length without the extra data; an array token counts as 8.
         int newFlags = 0;
         // For example, a token of size 5 plus one array token gives 5 + 8 = 13.
-        for (final Token piece3 : pieces) {
-            if (piece3 instanceof ArrayToken) {
+        for (final Token piece : pieces) {
+            if (piece instanceof ArrayToken) {
                 newFlags += 8;
             } else {
-                newFlags += piece3.size();
+                newFlags += piece.size();
             }
         }
         return new BinaryPayload(newFlags, bytes);
