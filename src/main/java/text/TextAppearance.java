@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -211,15 +212,15 @@ public final class TextAppearance {
 
     /**
      * Applies the font first, then colour and shadow for the paint's current drawable state. With
-     * no colour list the text is opaque black (-16777216 is 0xFF000000). With no shadow colour
-     * list the shadow colour is 0, which is transparent.
+     * no colour list the text is opaque black. With no shadow colour list the shadow is
+     * transparent.
      */
     public final void applyToPaint(Context context, TextPaint textPaint, D1.a_2 callback) {
         applyFontToPaint(context, textPaint, callback);
         ColorStateList textColors = this.textColor;
-        textPaint.setColor(textColors != null ? textColors.getColorForState(textPaint.drawableState, textColors.getDefaultColor()) : -16777216);
+        textPaint.setColor(textColors != null ? textColors.getColorForState(textPaint.drawableState, textColors.getDefaultColor()) : Color.BLACK);
         ColorStateList shadowColors = this.shadowColor;
-        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColors != null ? shadowColors.getColorForState(textPaint.drawableState, shadowColors.getDefaultColor()) : 0);
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColors != null ? shadowColors.getColorForState(textPaint.drawableState, shadowColors.getDefaultColor()) : Color.TRANSPARENT);
     }
 
     /**
