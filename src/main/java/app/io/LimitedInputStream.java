@@ -114,9 +114,9 @@ public final class LimitedInputStream extends FilterInputStream {
 	public final int readCounted() throws IOException {
 		int readResult = in.read();
 		// End of stream (-1) leaves position unchanged; any other result counts one byte.
-		int readSize = readResult != -1 ? 1 : 0 - 1;
+		int readSize = readResult != -1 ? 1 : -1;
 		synchronized (this) {
-			if (readSize != 0 - 1)
+			if (readSize != -1)
 				position += readSize;
 		}
 		return readResult;
@@ -125,7 +125,7 @@ public final class LimitedInputStream extends FilterInputStream {
 	public final int readCountedBytes(byte[] buffer, int byteOffset, int byteCount) throws IOException {
 		int readSize = in.read(buffer, byteOffset, byteCount);
 		synchronized (this) {
-			if (readSize != 0 - 1)
+			if (readSize != -1)
 				position += readSize;
 		}
 		return readSize;
