@@ -28,14 +28,14 @@ public final class SortKey implements Comparable {
 	public Descriptor payload;
 	public BaseRef base;
 
-	public SortKey(String s) {
+	public SortKey(String text) {
 		// A null string gives an empty descriptor, so payload is never null after this
 		// constructor; the no-arg constructor leaves it null.
-		if (s == null) {
+		if (text == null) {
 			this.payload = new Descriptor("");
 		}
 		else {
-			this.payload = new Descriptor(s);
+			this.payload = new Descriptor(text);
 		}
 	}
 

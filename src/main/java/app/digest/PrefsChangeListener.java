@@ -110,8 +110,8 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
         }
     }
 
-    public PrefsChangeListener(int i, Object owner, String payload) {
-        this.mode = i;
+    public PrefsChangeListener(int mode, Object owner, String payload) {
+        this.mode = mode;
         this.owner = owner;
         this.payload = payload;
     }

@@ -56,7 +56,7 @@ public final class ScreenStateMonitor implements ConnectionListener, FailureList
     }
 
     @Override
-    public void onSuspended(int i) {
+    public void onSuspended(int cause) {
     }
 
     @Override

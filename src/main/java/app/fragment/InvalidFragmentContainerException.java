@@ -12,12 +12,12 @@ public final class InvalidFragmentContainerException extends FragmentException {
     public final ViewGroup container;
 
     /**
-     * With i equal to 1 the message names a container that is not a FragmentContainerView; any
-     * other i reports use of the fragment tag.
+     * With kind equal to 1 the message names a container that is not a FragmentContainerView; any
+     * other kind reports use of the fragment tag.
      */
-    public InvalidFragmentContainerException(Fragment fragment, ViewGroup container, int i) {
+    public InvalidFragmentContainerException(Fragment fragment, ViewGroup container, int kind) {
         super(fragment,
-                i == 1 ? "Attempting to add fragment " + fragment + " to container " + container
+                kind == 1 ? "Attempting to add fragment " + fragment + " to container " + container
                         + " which is not a FragmentContainerView" : "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + container);
         this.container = container;
     }

@@ -21,9 +21,9 @@ public final class SynchronizedLruCache extends LruCache {
     }
 
     @Override
-    public final boolean release(final Object o) {
+    public final boolean release(final Object instance) {
         synchronized (this.lock) {
-            return super.release(o);
+            return super.release(instance);
         }
     }
 }

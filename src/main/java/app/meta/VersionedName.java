@@ -13,9 +13,9 @@ public class VersionedName implements pj {
     public final String name;
     public final String version;
 
-    public VersionedName(final String n, final String v) {
-        this.name = n;
-        this.version = v;
+    public VersionedName(final String name, final String version) {
+        this.name = name;
+        this.version = version;
     }
 
     /**
