@@ -32,7 +32,7 @@ public final class TopicsClient {
         Z.a_2 extensions = Z.a_2.a;
         // The extension version is read only on API 30 or newer. Older devices count as version 0,
         // so an SDK 29 device always ends with a null client.
-        int extensionVersion = sdkInt >= 30 ? extensions.a() : 0;
+        int extensionVersion = sdkInt >= Build.VERSION_CODES.R ? extensions.a() : 0;
         d_2 implementation;
         // Example: extension version 7 takes this branch with mode 1, version 4 takes the next
         // branch with mode 0, and versions 1 to 3 fall through to null.
@@ -41,7 +41,7 @@ public final class TopicsClient {
             B2.f.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             TopicsManager manager = (TopicsManager) systemService;
             implementation = new d_2(manager, 1);
-        } else if ((sdkInt >= 30 ? extensions.a() : 0) == 4) {
+        } else if ((sdkInt >= Build.VERSION_CODES.R ? extensions.a() : 0) == 4) {
             Object systemService = context.getSystemService(TopicsManager.class);
             B2.f.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             TopicsManager manager = (TopicsManager) systemService;
