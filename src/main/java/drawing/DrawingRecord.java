@@ -29,19 +29,19 @@ public abstract class DrawingRecord implements GenericRecord {
 
     public abstract int readRecord(int offset, byte[] data, EscherRecordFactory recordFactory);
 
-    public final void setInstance(short s) {
-        // In OptRecord, this call throws unless the low 4 bits of s are 3.
-        setVersion((short) versionMask.getValue(s));
+    public final void setInstance(short value) {
+        // In OptRecord, this call throws unless the low 4 bits of value are 3.
+        setVersion((short) versionMask.getValue(value));
         BitField mask = instanceMask;
-        short instance = (short) mask.getValue(s);
+        short instance = (short) mask.getValue(value);
         mask.setValue(this.options, instance);
-        // Storing s whole means both the version and the instance end up taken from s.
-        this.options = s;
+        // Storing value whole means both the version and the instance end up taken from value.
+        this.options = value;
     }
 
-    public void setVersion(short s) {
+    public void setVersion(short version) {
         // Only the version bits of options are replaced; the instance bits are kept.
-        this.options = (short) versionMask.setValue(this.options, s);
+        this.options = (short) versionMask.setValue(this.options, version);
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class OptRecord extends RecordBase {
     }
 
     @Override
-    public final void setVersion(short s) {
+    public final void setVersion(short version) {
         // Any version other than 3 throws before options changes.
-        if (s != 3) {
+        if (version != 3) {
             throw new IllegalArgumentException(Au.k(new StringBuilder(), optionName, " can have only '0x3' version"));
         }
-        super.setVersion(s);
+        super.setVersion(version);
     }
 
     @Override
