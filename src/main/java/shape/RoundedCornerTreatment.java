@@ -35,5 +35,5 @@ public final class RoundedCornerTreatment extends CursorColumns {
         path.currentY = (halfSize * ((float) Math.sin(Math.toRadians(270.0f)))) + center;
     }
 
-    public RoundedCornerTreatment(int i) {}
+    public RoundedCornerTreatment(int unused) {}
 }

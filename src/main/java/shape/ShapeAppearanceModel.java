@@ -185,5 +185,5 @@ public final class ShapeAppearanceModel {
     /**
      * Every field stays null, so all twelve must be assigned before isRoundRect dereferences them.
      */
-    public ShapeAppearanceModel(int i) {}
+    public ShapeAppearanceModel(int unused) {}
 }

@@ -31,7 +31,7 @@ public final class ChipFontCallback extends a_2 {
     }
 
     @Override
-    public final void S(int i) {
+    public final void S(int reason) {
         // A failed load changes nothing for a chip, but a TextHelper is refreshed just as after a
         // late load.
         switch(this.kind) {
