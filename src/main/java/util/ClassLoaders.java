@@ -43,16 +43,16 @@ public abstract class ClassLoaders {
         // skipped. The LinkedHashSet keeps first-found order and drops repeated loader and URL
         // pairs. For example, when the context loader is this class's loader, its URLs are found
         // twice but kept once.
-        ClassLoader[] classLoaderArr = {useContextLoader ? getContextClassLoader() : null, ClassLoaders.class.getClassLoader(),
+        ClassLoader[] loaders = {useContextLoader ? getContextClassLoader() : null, ClassLoaders.class.getClassLoader(),
                 !securityCheck.getAsBoolean() ? ClassLoader.getSystemClassLoader() : null};
-        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        LinkedHashSet found = new LinkedHashSet();
         for (int i = 0; i < 3; i++) {
-            ClassLoader classLoader = classLoaderArr[i];
+            ClassLoader classLoader = loaders[i];
             if (classLoader != null) {
                 try {
                     Enumeration<URL> resources = classLoader.getResources(name);
                     while (resources.hasMoreElements()) {
-                        linkedHashSet.add(new ClassLoaderResource(classLoader, resources.nextElement()));
+                        found.add(new ClassLoaderResource(classLoader, resources.nextElement()));
                     }
                 } catch (IOException e) {
                     // An IOException from one loader is logged and skipped, and the remaining
@@ -61,7 +61,7 @@ public abstract class ClassLoaders {
                 }
             }
         }
-        return linkedHashSet;
+        return found;
     }
 
     /**

@@ -457,11 +457,11 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 			case 8160:
 			case 8161:
 			case 8162: {
-				final HashMap<String, String> hashMap = new HashMap<>();
+				final HashMap<String, String> arguments = new HashMap<>();
 				// The failure event carries the numeric code as a string under "error"; code 8161,
 				// for example, sends "8161".
-				hashMap.put("error", String.valueOf(wv.a));
-				sink.dispatch("onLMDOverlayFailedToOpen", hashMap);
+				arguments.put("error", String.valueOf(wv.a));
+				sink.dispatch("onLMDOverlayFailedToOpen", arguments);
 				break;
 			}
 			case 8153: {

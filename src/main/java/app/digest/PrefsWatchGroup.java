@@ -12,7 +12,7 @@ public final class PrefsWatchGroup {
     // Preference file name mapped to the set of keys watched in it.
     public final Map map;
 
-    public PrefsWatchGroup(HashMap hashMap) {
-        this.map = hashMap;
+    public PrefsWatchGroup(HashMap map) {
+        this.map = map;
     }
 }

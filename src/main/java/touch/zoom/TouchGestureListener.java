@@ -49,7 +49,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+    public final boolean onFling(MotionEvent downEvent, MotionEvent moveEvent, float velocityX, float velocityY) {
         TouchImageView touchImageView = this.view;
         FlingRunnable fling = touchImageView.v;
         // The previous FlingRunnable is halted first: NONE is passed to a for its view and its
@@ -66,7 +66,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
         // fling is not reported as consumed.
         touchImageView.v = new FlingRunnable(touchImageView, (int) velocityX, (int) velocityY);
         touchImageView.postOnAnimation(touchImageView.v);
-        return super.onFling(motionEvent, motionEvent2, velocityX, velocityY);
+        return super.onFling(downEvent, moveEvent, velocityX, velocityY);
     }
 
     @Override
