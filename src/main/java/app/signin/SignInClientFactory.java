@@ -54,11 +54,11 @@ public final class SignInClientFactory extends ClientBuilder {
                 // only true flag and every string option is null.
                 bundle.putBoolean("com.google.android.gms.signin.internal.offlineAccessRequested", false);
                 bundle.putBoolean("com.google.android.gms.signin.internal.idTokenRequested", false);
-                bundle.putString("com.google.android.gms.signin.internal.serverClientId", (String)null);
+                bundle.putString("com.google.android.gms.signin.internal.serverClientId", null);
                 bundle.putBoolean("com.google.android.gms.signin.internal.usePromptModeForAuthCode", true);
                 bundle.putBoolean("com.google.android.gms.signin.internal.forceCodeForRefreshToken", false);
-                bundle.putString("com.google.android.gms.signin.internal.hostedDomain", (String)null);
-                bundle.putString("com.google.android.gms.signin.internal.logSessionId", (String)null);
+                bundle.putString("com.google.android.gms.signin.internal.hostedDomain", null);
+                bundle.putString("com.google.android.gms.signin.internal.logSessionId", null);
                 bundle.putBoolean("com.google.android.gms.signin.internal.waitForAccessTokenRefresh", false);
                 // The built bundle travels with the caller's context, looper, settings and
                 // callbacks; options is not used on this path.
