@@ -71,7 +71,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 return;
             case 8: { // delete receipt
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = builder.params;
                 params.title = "Delete Photo";
                 params.message = "Do you want to delete this photo ?";
                 builder.setPositiveButton("YES", new ExpenseEditSettingsListener(activity, 2));
