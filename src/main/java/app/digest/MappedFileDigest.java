@@ -31,8 +31,7 @@ public final class MappedFileDigest implements H3_2 {
 	public MappedFileDigest(long offset) {
 		this.channel = new Object();
 
-		long off = offset;
-		this.offset = off;
+		this.offset = offset;
 	}
 
 	/**
@@ -62,10 +61,9 @@ public final class MappedFileDigest implements H3_2 {
 		// Every digest is fed the whole mapped region from its start.
 		for (int i = 0; i < digests.length; i++) {
 			MessageDigest digest = digests[i];
-			int buf = 0;
 			// update consumes the buffer up to its limit, so each digest after the first would see
 			// no bytes without this rewind.
-			buffer.position(buf);
+			buffer.position(0);
 			digest.update(buffer);
 		}
 	}
