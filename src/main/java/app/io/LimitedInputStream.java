@@ -106,9 +106,7 @@ public final class LimitedInputStream extends FilterInputStream {
 
 	@Override
 	public final int read(byte[] buffer) throws IOException {
-		int byteOffset = 0;
-		int byteCount = buffer.length;
-		return read(buffer, byteOffset, byteCount);
+		return read(buffer, 0, buffer.length);
 	}
 
 	public final int readCounted() throws IOException {
