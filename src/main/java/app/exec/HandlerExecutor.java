@@ -5,7 +5,6 @@
  */
 package app.exec;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import app.os.LooperHandler;
@@ -38,7 +37,7 @@ public final class HandlerExecutor implements Executor
         switch (mode) {
             case 0: {
                 final HandlerHolder underlying = (HandlerHolder) target;
-                ((Handler)underlying.handler).post(task);
+                underlying.handler.post(task);
                 return;
             }
             default: {

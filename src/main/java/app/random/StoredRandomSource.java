@@ -18,7 +18,6 @@ extends RandomIntSource {
     public final Random getRandom() {
         // The holder's get() result is cast to Random, so the holder must always yield a Random or
         // this call throws.
-        Object object = this.randomStorage.get();
-        return (Random)object;
+        return this.randomStorage.get();
     }
 }
