@@ -94,11 +94,11 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                         // Reading through getAll() works for any stored type. A removed key gives
                         // null and is deleted from the JSON.
                         Object value = sharedPreferences.getAll().get(key);
-                        JSONObject jSONObject = (JSONObject) this.payload;
+                        JSONObject json = (JSONObject) this.payload;
                         if (value == null) {
-                            jSONObject.remove(key);
+                            json.remove(key);
                         } else {
-                            jSONObject.put(key, value);
+                            json.put(key, value);
                         }
                     } catch (JSONException e) {
                         // JSONObject.put throws JSONException, for example on a NaN or infinite
