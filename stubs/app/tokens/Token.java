@@ -4,8 +4,8 @@ package app.tokens;
 import org.apache.poi.ss.formula.ptg.ArrayPtg;
 import org.apache.poi.ss.formula.ptg.Ptg;
 
-import app.io.ByteArrayInput;
-import app.io.ByteArrayOutput;
+import org.apache.poi.util.LittleEndianByteArrayInputStream;
+import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 
 public class Token {
     public final Ptg ptg;
@@ -20,11 +20,11 @@ public class Token {
     }
 
     // the token itself; an array token's values follow all tokens
-    public final void write(ByteArrayOutput out) {
+    public final void write(LittleEndianByteArrayOutputStream out) {
         ptg.write(out);
     }
 
-    public static Token[] readAll(int size, ByteArrayInput in) {
+    public static Token[] readAll(int size, LittleEndianByteArrayInputStream in) {
         Ptg[] ptgs = Ptg.readTokens(size, in);
         Token[] tokens = new Token[ptgs.length];
         for (int i = 0; i < ptgs.length; i++) {

@@ -7,30 +7,30 @@ package drawing;
 
 import com.google.android.gms.internal.ads.Au;
 
-import util.BitMask;
+import org.apache.poi.ddf.EscherRecordTypes;
+import org.apache.poi.util.BitField;
 
 public final class OptRecord extends RecordBase {
     public static final String optionName;
 
     static {
-        RecordType recordType = RecordType.OPT;
-        short recordId = recordType.recordId;
+        EscherRecordTypes recordType = EscherRecordTypes.OPT;
         // The record name is cached for the error message in setVersion.
         optionName = recordType.recordName;
     }
 
     @Override
-    public final void setVersion(short s) {
+    public final void setVersion(short version) {
         // Any version other than 3 throws before options changes.
-        if (s != 3) {
+        if (version != 3) {
             throw new IllegalArgumentException(Au.k(new StringBuilder(), optionName, " can have only '0x3' version"));
         }
-        super.setVersion(s);
+        super.setVersion(version);
     }
 
     @Override
     public final Enum getRecordType() {
-        return RecordType.OPT;
+        return EscherRecordTypes.OPT;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class OptRecord extends RecordBase {
         // the instance field holds the number of properties
         short size = (short) properties.size();
         short options = this.options;
-        BitMask mask = DrawingRecord.instanceMask;
+        BitField mask = DrawingRecord.instanceMask;
         // The count is written on every call, so adding or removing properties is reflected
         // without setting the instance by hand.
         this.options = (short) mask.setValue(options, size);

@@ -1,5 +1,5 @@
 /*
- * Data point packet of four shorts. serialize writes them in field order, and getProperties lists
+ * Data point packet of four shorts. serialize writes them in field order, and getGenericProperties lists
  * them under five names, the fifth derived from formatFlags rather than stored. It reports record
  * id 0x1006 and type DATA_POINT, and getDataSize gives 8, two bytes for each short.
  */
@@ -7,11 +7,10 @@ package records;
 
 import java.util.Map;
 
-import util.BitMask;
-import util.BitMasks;
-import app.io.ByteOutput;
-import app.io.Output;
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.BitField;
+import org.apache.poi.util.BitFieldFactory;
+import org.apache.poi.util.LittleEndianOutput;
+import org.apache.poi.util.GenericRecordUtil;
 import app.packet.BasePacket;
 import app.packet.PacketType;
 
@@ -22,13 +21,11 @@ public final class DataPointRecord extends BasePacket {
     public short seriesNumber;
     public short formatFlags;
     // bit of formatFlags reported as useExcel4Colors
-    public static final BitMask flagConverter = BitMasks.forMask(1);
+    public static final BitField flagConverter = BitFieldFactory.getInstance(1);
 
     @Override
-    public final void serialize(Output y) {
-        // Output must be a ByteOutput or the cast throws ClassCastException. The write order here
-        // defines the byte layout.
-        ByteOutput out = (ByteOutput) y;
+    public final void serialize(LittleEndianOutput out) {
+        // The write order here defines the byte layout.
         out.writeShort(this.pointNumber);
         out.writeShort(this.seriesIndex);
         out.writeShort(this.seriesNumber);
@@ -41,9 +38,9 @@ public final class DataPointRecord extends BasePacket {
     }
 
     @Override
-    public final Map getProperties() {
+    public final Map getGenericProperties() {
         // useExcel4Colors has no field of its own, so changing formatFlags changes it too.
-        return BitmapUtils.mapOfFive(
+        return GenericRecordUtil.getGenericProperties(
                 "pointNumber", new DataPointFieldSupplier(this, 0),
                 "seriesIndex", new DataPointFieldSupplier(this, 1),
                 "seriesNumber", new DataPointFieldSupplier(this, 2),
@@ -61,7 +58,7 @@ public final class DataPointRecord extends BasePacket {
         return PacketType.DATA_POINT;
     }
 
-    public DataPointRecord(int i) {
-        super(i);
+    public DataPointRecord(int unused) {
+        super(unused);
     }
 }

@@ -6,16 +6,16 @@ package records;
 
 import java.util.Map;
 
-import app.map.bridge.BitmapUtils;
-import app.props.PropertySource;
+import org.apache.poi.util.GenericRecordUtil;
+import org.apache.poi.common.usermodel.GenericRecord;
 
-public final class FormatRun implements PropertySource {
+public final class FormatRun implements GenericRecord {
     public int offset;
     public int fontIndex;
 
     @Override
-    public final Map getProperties() {
-        return BitmapUtils.mapOfTwo(
+    public final Map getGenericProperties() {
+        return GenericRecordUtil.getGenericProperties(
                 "offset", new FormatRunFieldSupplier(this, 0),
                 "fontIndex", new FormatRunFieldSupplier(this, 1));
     }

@@ -1,6 +1,6 @@
 /*
- * Holds FormatRun entries read from a PacketReader and writes them back in the same layout: an
- * unsigned 16-bit count, then offset and fontIndex as 16-bit values for each run. getProperties
+ * Holds FormatRun entries read from a RecordInputStream and writes them back in the same layout: an
+ * unsigned 16-bit count, then offset and fontIndex as 16-bit values for each run. getGenericProperties
  * exposes the whole array under the name formats.
  */
 package records;
@@ -8,17 +8,16 @@ package records;
 import java.util.Collections;
 import java.util.Map;
 
-import app.io.ByteOutput;
-import app.io.Output;
+import org.apache.poi.util.LittleEndianOutput;
 import app.packet.BasePacket;
 import app.packet.PacketFieldSupplier;
-import app.packet.PacketReader;
+import org.apache.poi.hssf.record.RecordInputStream;
 import app.packet.PacketType;
 
 public final class FormatRunsRecord extends BasePacket {
     public final FormatRun[] formats;
 
-    public FormatRunsRecord(PacketReader reader) {
+    public FormatRunsRecord(RecordInputStream reader) {
         super(0);
         // The count is read unsigned, so it ranges from 0 to 65535 runs. A count of zero gives an
         // empty array and a 2-byte record.
@@ -32,8 +31,7 @@ public final class FormatRunsRecord extends BasePacket {
     }
 
     @Override
-    public final void serialize(Output y) {
-        ByteOutput out = (ByteOutput) y;
+    public final void serialize(LittleEndianOutput out) {
         out.writeShort(this.formats.length);
         for (FormatRun i : this.formats) {
             out.writeShort(i.offset);
@@ -47,7 +45,7 @@ public final class FormatRunsRecord extends BasePacket {
     }
 
     @Override
-    public final Map getProperties() {
+    public final Map getGenericProperties() {
         return Collections.singletonMap("formats",
                 new PacketFieldSupplier(29, this));
     }

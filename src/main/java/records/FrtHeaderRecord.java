@@ -7,11 +7,10 @@ package records;
 
 import java.util.Map;
 
-import app.io.ByteOutput;
-import app.io.Output;
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.LittleEndianOutput;
+import org.apache.poi.util.GenericRecordUtil;
 import app.packet.BasePacket;
-import app.packet.PacketReader;
+import org.apache.poi.hssf.record.RecordInputStream;
 import app.packet.PacketType;
 
 public final class FrtHeaderRecord extends BasePacket {
@@ -19,7 +18,7 @@ public final class FrtHeaderRecord extends BasePacket {
     public final int grbitFrt;
     public final byte[] unused;
 
-    public FrtHeaderRecord(PacketReader reader) {
+    public FrtHeaderRecord(RecordInputStream reader) {
         super(0);
         // The buffer is sized before reading so that readFully fills exactly eight bytes. Its
         // length drives both the read and the write.
@@ -30,8 +29,7 @@ public final class FrtHeaderRecord extends BasePacket {
     }
 
     @Override
-    public final void serialize(Output y) {
-        ByteOutput out = (ByteOutput) y;
+    public final void serialize(LittleEndianOutput out) {
         out.writeShort(this.rt);
         out.writeShort(this.grbitFrt);
         out.write(this.unused);
@@ -43,8 +41,8 @@ public final class FrtHeaderRecord extends BasePacket {
     }
 
     @Override
-    public final Map getProperties() {
-        return BitmapUtils.mapOfThree(
+    public final Map getGenericProperties() {
+        return GenericRecordUtil.getGenericProperties(
                 "rt", new FrtHeaderFieldSupplier(this, 0),
                 "grbitFrt", new FrtHeaderFieldSupplier(this, 1),
                 "unused", new FrtHeaderFieldSupplier(this, 2));

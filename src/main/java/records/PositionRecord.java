@@ -1,14 +1,13 @@
 /*
- * Position packet of four ints. serialize writes them as x, y, width, height, and getProperties
+ * Position packet of four ints. serialize writes them as x, y, width, height, and getGenericProperties
  * exposes them by name through PositionFieldSupplier. It reports record id 4098 and type POSITION.
  */
 package records;
 
 import java.util.Map;
 
-import app.io.ByteOutput;
-import app.io.Output;
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.LittleEndianOutput;
+import org.apache.poi.util.GenericRecordUtil;
 import app.packet.BasePacket;
 import app.packet.PacketType;
 
@@ -19,10 +18,7 @@ public final class PositionRecord extends BasePacket {
     public int height;
 
     @Override
-    public final void serialize(Output y) {
-        // The cast requires a ByteOutput, so any other Output makes serialize throw
-        // ClassCastException.
-        ByteOutput out = (ByteOutput) y;
+    public final void serialize(LittleEndianOutput out) {
         out.writeInt(this.x);
         out.writeInt(this.y);
         out.writeInt(this.width);
@@ -35,8 +31,8 @@ public final class PositionRecord extends BasePacket {
     }
 
     @Override
-    public final Map getProperties() {
-        return BitmapUtils.mapOfFour(
+    public final Map getGenericProperties() {
+        return GenericRecordUtil.getGenericProperties(
                 "x", new PositionFieldSupplier(this, 0),
                 "y", new PositionFieldSupplier(this, 1),
                 "width", new PositionFieldSupplier(this, 2),
@@ -54,7 +50,7 @@ public final class PositionRecord extends BasePacket {
         return PacketType.POSITION;
     }
 
-    public PositionRecord(int i) {
-        super(i);
+    public PositionRecord(int unused) {
+        super(unused);
     }
 }

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -51,32 +52,32 @@ public final class TextAppearance {
     public TextAppearance(Context context, int resId) {
         // Attribute positions are fixed by the order of L1.a_2.y: 0 size, 1 typeface index, 2
         // style, 3 colour, 6 to 9 shadow, and 10 or 12 font.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(resId, L1.a_2.y);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = f.n(context, obtainStyledAttributes, 3);
-        f.n(context, obtainStyledAttributes, 4);
-        f.n(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
-        this.typefaceIndex = obtainStyledAttributes.getInt(1, 1);
+        TypedArray attributes = context.obtainStyledAttributes(resId, L1.a_2.y);
+        this.textSize = attributes.getDimension(0, 0.0f);
+        this.textColor = f.n(context, attributes, 3);
+        f.n(context, attributes, 4);
+        f.n(context, attributes, 5);
+        this.textStyle = attributes.getInt(2, 0);
+        this.typefaceIndex = attributes.getInt(1, 1);
         // Index 12 wins over 10 when present. The resource id and the family name are both read
         // from the chosen index.
-        int fontIndex = obtainStyledAttributes.hasValue(12) ? 12 : 10;
-        this.fontResourceId = obtainStyledAttributes.getResourceId(fontIndex, 0);
-        this.fontFamily = obtainStyledAttributes.getString(fontIndex);
-        obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = f.n(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
+        int fontIndex = attributes.hasValue(12) ? 12 : 10;
+        this.fontResourceId = attributes.getResourceId(fontIndex, 0);
+        this.fontFamily = attributes.getString(fontIndex);
+        attributes.getBoolean(14, false);
+        this.shadowColor = f.n(context, attributes, 6);
+        this.shadowDx = attributes.getFloat(7, 0.0f);
+        this.shadowDy = attributes.getFloat(8, 0.0f);
+        this.shadowRadius = attributes.getFloat(9, 0.0f);
         // The first array is recycled before the second is obtained; a TypedArray must not be read
         // after recycle.
-        obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(resId, L1.a_2.q);
+        attributes.recycle();
+        TypedArray spacingAttributes = context.obtainStyledAttributes(resId, L1.a_2.q);
         // hasLetterSpacing tells an explicit 0 apart from an absent value, so the paint's letter
         // spacing is overridden only when the style sets one.
-        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
-        obtainStyledAttributes2.recycle();
+        this.hasLetterSpacing = spacingAttributes.hasValue(0);
+        this.letterSpacing = spacingAttributes.getFloat(0, 0.0f);
+        spacingAttributes.recycle();
     }
 
     /**
@@ -211,15 +212,15 @@ public final class TextAppearance {
 
     /**
      * Applies the font first, then colour and shadow for the paint's current drawable state. With
-     * no colour list the text is opaque black (-16777216 is 0xFF000000). With no shadow colour
-     * list the shadow colour is 0, which is transparent.
+     * no colour list the text is opaque black. With no shadow colour list the shadow is
+     * transparent.
      */
     public final void applyToPaint(Context context, TextPaint textPaint, D1.a_2 callback) {
         applyFontToPaint(context, textPaint, callback);
-        ColorStateList colorStateList = this.textColor;
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
-        ColorStateList colorStateList2 = this.shadowColor;
-        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0);
+        ColorStateList textColors = this.textColor;
+        textPaint.setColor(textColors != null ? textColors.getColorForState(textPaint.drawableState, textColors.getDefaultColor()) : Color.BLACK);
+        ColorStateList shadowColors = this.shadowColor;
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColors != null ? shadowColors.getColorForState(textPaint.drawableState, shadowColors.getDefaultColor()) : Color.TRANSPARENT);
     }
 
     /**

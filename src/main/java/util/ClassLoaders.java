@@ -13,13 +13,16 @@ import java.security.AccessController;
 import java.util.Enumeration;
 import java.util.LinkedHashSet;
 
+import org.apache.logging.log4j.status.StatusLogger;
+import org.apache.logging.log4j.util.PropertiesUtil;
+
 public abstract class ClassLoaders {
     /**
      * Null until the first loadClass call, which caches the property decision for every later
      * call.
      */
     public static Boolean ignoreTcl;
-    public static final b3.g logger;
+    public static final StatusLogger logger;
 
     public static final RuntimePermission getClassLoaderPermission;
 
@@ -28,39 +31,37 @@ public abstract class ClassLoaders {
     public static final ContextClassLoaderAction getClassLoaderAction;
 
     static {
-        // Touches b3.g so that its static initialization runs first.
-        W2.a_2 loggerDefaults = b3.g.x;
-        logger = b3.e_2.a;
+        logger = StatusLogger.getLogger();
         getClassLoaderPermission = new RuntimePermission("getClassLoader");
         securityCheck = new CachedBooleanSupplier(new SecurityChecker());
         getClassLoaderAction = new ContextClassLoaderAction();
     }
 
-    public static final LinkedHashSet findResources(String str, boolean useContextLoader) {
+    public static final LinkedHashSet findResources(String name, boolean useContextLoader) {
         // Loaders are searched in this order: the context loader (only when requested), this
         // class's loader, then the system loader (only when access is allowed). Null entries are
         // skipped. The LinkedHashSet keeps first-found order and drops repeated loader and URL
         // pairs. For example, when the context loader is this class's loader, its URLs are found
         // twice but kept once.
-        ClassLoader[] classLoaderArr = {useContextLoader ? getContextClassLoader() : null, ClassLoaders.class.getClassLoader(),
+        ClassLoader[] loaders = {useContextLoader ? getContextClassLoader() : null, ClassLoaders.class.getClassLoader(),
                 !securityCheck.getAsBoolean() ? ClassLoader.getSystemClassLoader() : null};
-        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        LinkedHashSet found = new LinkedHashSet();
         for (int i = 0; i < 3; i++) {
-            ClassLoader classLoader = classLoaderArr[i];
+            ClassLoader classLoader = loaders[i];
             if (classLoader != null) {
                 try {
-                    Enumeration<URL> resources = classLoader.getResources(str);
+                    Enumeration<URL> resources = classLoader.getResources(name);
                     while (resources.hasMoreElements()) {
-                        linkedHashSet.add(new ClassLoaderResource(classLoader, resources.nextElement()));
+                        found.add(new ClassLoaderResource(classLoader, resources.nextElement()));
                     }
                 } catch (IOException e) {
                     // An IOException from one loader is logged and skipped, and the remaining
                     // loaders are still searched.
-                    logger.q("failed to collect resources of name `{}`", str, e);
+                    logger.warn("failed to collect resources of name `{}`", name, e);
                 }
             }
         }
-        return linkedHashSet;
+        return found;
     }
 
     /**
@@ -88,7 +89,7 @@ public abstract class ClassLoaders {
             // Any value except "false", ignoring case and surrounding spaces, turns on ignoring
             // the context loader, and an absent property leaves it off. Example: " FALSE " keeps
             // the context loader, while "yes" ignores it.
-            String value = c3.p_2.b().c("log4j.ignoreTCL");
+            String value = PropertiesUtil.getProperties().getStringProperty("log4j.ignoreTCL");
             if (value != null) {
                 property = value;
             }

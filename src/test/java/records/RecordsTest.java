@@ -18,9 +18,8 @@ import org.junit.Test;
 import app.ads.NonNullIterator;
 import app.ads.SortKey;
 import app.ads.WorkbookSheetIterator;
-import app.io.ByteArrayOutput;
+import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 import app.packet.BasePacket;
-import app.packet.PacketReader;
 import app.ref.BaseRef;
 import excel.ExcelRow;
 import excel.ExcelWorkbook;
@@ -30,7 +29,7 @@ public class RecordsTest {
     // as POI's StandardRecord writes a record: id, body size, then the body
     static byte[] write(BasePacket record) {
         byte[] data = new byte[4 + record.getDataSize()];
-        ByteArrayOutput out = new ByteArrayOutput(data, 0, data.length);
+        LittleEndianByteArrayOutputStream out = new LittleEndianByteArrayOutputStream(data, 0, data.length);
         out.writeShort(record.getRecordId());
         out.writeShort(record.getDataSize());
         record.serialize(out);
@@ -51,16 +50,16 @@ public class RecordsTest {
     public void recordsReadAndWrittenBackKeepTheirIdSizeAndBytes() {
         byte[] runs = {0x50, 0x10, 10, 0, 2, 0, 1, 0, 3, 0, 5, 0, 7, 0};
         RecordInputStream in = read(runs);
-        FormatRunsRecord formatRuns = new FormatRunsRecord(new PacketReader(in));
+        FormatRunsRecord formatRuns = new FormatRunsRecord(in);
         assertEquals(in.getSid(), formatRuns.getRecordId());
         assertEquals(10, formatRuns.getDataSize());
         assertArrayEquals(runs, write(formatRuns));
-        FormatRun second = ((FormatRun[]) property(formatRuns.getProperties(), "formats"))[1];
-        assertEquals(5, property(second.getProperties(), "offset"));
-        assertEquals(7, property(second.getProperties(), "fontIndex"));
+        FormatRun second = ((FormatRun[]) property(formatRuns.getGenericProperties(), "formats"))[1];
+        assertEquals(5, property(second.getGenericProperties(), "offset"));
+        assertEquals(7, property(second.getGenericProperties(), "fontIndex"));
 
         byte[] header = {0x6A, 0x08, 12, 0, 0x6A, 0x08, 0, 0, 1, 2, 3, 4, 5, 6, 7, 8};
-        FrtHeaderRecord frt = new FrtHeaderRecord(new PacketReader(read(header)));
+        FrtHeaderRecord frt = new FrtHeaderRecord(read(header));
         assertEquals(0x086A, frt.getRecordId());
         assertArrayEquals(header, write(frt));
 
@@ -72,9 +71,9 @@ public class RecordsTest {
         assertEquals(0x1006, pointIn.getSid());
         assertEquals(8, pointIn.remaining());
         assertEquals(4, pointIn.readShort());
-        assertEquals(true, property(point.getProperties(), "useExcel4Colors"));
+        assertEquals(true, property(point.getGenericProperties(), "useExcel4Colors"));
         point.formatFlags = 2;
-        assertEquals(false, property(point.getProperties(), "useExcel4Colors"));
+        assertEquals(false, property(point.getGenericProperties(), "useExcel4Colors"));
 
         PositionRecord position = new PositionRecord(0);
         position.x = 10;
@@ -83,7 +82,7 @@ public class RecordsTest {
         assertEquals(0x1002, positionIn.getSid());
         assertEquals(16, positionIn.remaining());
         assertEquals(10, positionIn.readInt());
-        assertEquals(300, property(position.getProperties(), "height"));
+        assertEquals(300, property(position.getGenericProperties(), "height"));
     }
 
     @Test

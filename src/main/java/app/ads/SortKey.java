@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import app.packet.PacketMeta;
+import org.apache.poi.hssf.record.LabelSSTRecord;
 
 import app.model.Descriptor;
 import app.model.DescriptorDetail;
@@ -24,18 +24,18 @@ import app.model.DescriptorPart;
 import app.ref.BaseRef;
 
 public final class SortKey implements Comparable {
-	public PacketMeta meta;
+	public LabelSSTRecord record;
 	public Descriptor payload;
 	public BaseRef base;
 
-	public SortKey(String s) {
+	public SortKey(String text) {
 		// A null string gives an empty descriptor, so payload is never null after this
 		// constructor; the no-arg constructor leaves it null.
-		if (s == null) {
+		if (text == null) {
 			this.payload = new Descriptor("");
 		}
 		else {
-			this.payload = new Descriptor(s);
+			this.payload = new Descriptor(text);
 		}
 	}
 

@@ -17,20 +17,22 @@ import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
 
+import site.business.chishti_innovatives.renrivo.R;
+
 import touch.VirtualViewHelper;
 
 public final class ChipAccessibilityHelper extends VirtualViewHelper {
     public final Chip chip;
 
-    public ChipAccessibilityHelper(Chip chip, Chip chip2) {
-        super(chip2);
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
         this.chip = chip;
     }
 
     // Virtual view 0 is the chip itself, 1 its close icon.
     @Override
-    public final void collectVirtualViews(ArrayList arrayList) {
-        arrayList.add(Integer.valueOf(0));
+    public final void collectVirtualViews(ArrayList virtualViewIds) {
+        virtualViewIds.add(Integer.valueOf(0));
         Rect rect = Chip.H_3;
 
         Chip chip = this.chip;
@@ -41,19 +43,19 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
             boolean closeIconVisible = drawable != null ? drawable.closeIconVisible : false;
             if (closeIconVisible) {
                 if (chip.s != null) {
-                    arrayList.add(Integer.valueOf(1));
+                    virtualViewIds.add(Integer.valueOf(1));
                 }
             }
         }
     }
 
     @Override
-    public final void populateNodeForVirtualView(int i, NodeInfo node) {
-        CharSequence str = "";
+    public final void populateNodeForVirtualView(int id, NodeInfo node) {
+        CharSequence label = "";
         AccessibilityNodeInfo accessibilityNodeInfo = node.info;
         // Any id other than 1 gets an empty description and the bounds in Chip.H_3.
-        if (i != 1) {
-            accessibilityNodeInfo.setContentDescription(str);
+        if (id != 1) {
+            accessibilityNodeInfo.setContentDescription(label);
             accessibilityNodeInfo.setBoundsInParent(Chip.H_3);
             return;
         }
@@ -65,13 +67,13 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         } else {
             CharSequence text = chip.getText();
             Context context = chip.getContext();
-            str = text;
+            label = text;
             // A null or empty chip text becomes an empty string before being formatted into the
             // string resource, and the result is trimmed of surrounding whitespace.
             if (TextUtils.isEmpty(text)) {
-                str = "";
+                label = "";
             }
-            accessibilityNodeInfo.setContentDescription(context.getString(2131755138, str).trim());
+            accessibilityNodeInfo.setContentDescription(context.getString(R.string.mtrl_chip_close_icon_content_description, label).trim());
         }
         accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
         node.addAction(NodeAction.CLICK);

@@ -21,17 +21,17 @@ public final class ChipFontCallback extends a_2 {
     public final int kind;
     public final Object target;
 
-    public ChipFontCallback(int kind, Object obj) {
+    public ChipFontCallback(int kind, Object target) {
         super();
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     private final void noOp(int i) {
     }
 
     @Override
-    public final void S(int i) {
+    public final void S(int reason) {
         // A failed load changes nothing for a chip, but a TextHelper is refreshed just as after a
         // late load.
         switch(this.kind) {

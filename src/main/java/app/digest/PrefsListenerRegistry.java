@@ -36,15 +36,15 @@ public final class PrefsListenerRegistry {
             return;
         }
         AdUtils utils = AdServices.instance.utils;
-        String str = (String) FlagConfig.instance.flags.get(Z7.D9);
-        HashMap prefKeys = AdUtils.parsePrefKeys(str);
+        String prefKeysFlag = (String) FlagConfig.instance.flags.get(Z7.D9);
+        HashMap prefKeys = AdUtils.parsePrefKeys(prefKeysFlag);
         for (String fileName : (Set<String>) prefKeys.keySet()) {
             // Uses the same lock the listeners take when scanning groups.
             synchronized (this) {
                 if (!this.listeners.containsKey(fileName)) {
                     // "__default__" selects the app's default preferences. Other names open a
-                    // private file (mode 0).
-                    SharedPreferences sharedPreferences = Objects.equals(fileName, "__default__") ? PreferenceManager.getDefaultSharedPreferences(this.context) : this.context.getSharedPreferences(fileName, 0);
+                    // private file.
+                    SharedPreferences sharedPreferences = Objects.equals(fileName, "__default__") ? PreferenceManager.getDefaultSharedPreferences(this.context) : this.context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
                     PrefsChangeListener listener = new PrefsChangeListener(0, this, fileName);
                     this.listeners.put(fileName, listener);
                     sharedPreferences.registerOnSharedPreferenceChangeListener(listener);

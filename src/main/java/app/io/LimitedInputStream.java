@@ -106,17 +106,15 @@ public final class LimitedInputStream extends FilterInputStream {
 
 	@Override
 	public final int read(byte[] buffer) throws IOException {
-		int byteOffset = 0;
-		int byteCount = buffer.length;
-		return read(buffer, byteOffset, byteCount);
+		return read(buffer, 0, buffer.length);
 	}
 
 	public final int readCounted() throws IOException {
 		int readResult = in.read();
 		// End of stream (-1) leaves position unchanged; any other result counts one byte.
-		int readSize = readResult != -1 ? 1 : 0 - 1;
+		int readSize = readResult != -1 ? 1 : -1;
 		synchronized (this) {
-			if (readSize != 0 - 1)
+			if (readSize != -1)
 				position += readSize;
 		}
 		return readResult;
@@ -125,7 +123,7 @@ public final class LimitedInputStream extends FilterInputStream {
 	public final int readCountedBytes(byte[] buffer, int byteOffset, int byteCount) throws IOException {
 		int readSize = in.read(buffer, byteOffset, byteCount);
 		synchronized (this) {
-			if (readSize != 0 - 1)
+			if (readSize != -1)
 				position += readSize;
 		}
 		return readSize;

@@ -2,26 +2,26 @@
  * Keeps a private copy of a byte buffer together with an int flags value, and moves between token
  * arrays and that buffer. merge serialises tokens into one array, fromStream reads raw bytes, and
  * decodeSections hands flags and bytes back to Token.readAll, while parseHeader reads a fixed
- * five-byte form. getProperties exposes both decodes through TokenSupplier, so nothing is parsed
+ * five-byte form. getGenericProperties exposes both decodes through TokenSupplier, so nothing is parsed
  * until a supplier is asked.
  */
 package app.meta;
 
-import app.arrays.ArrayValues;
+import org.apache.poi.ss.formula.constant.ConstantValueParser;
 
-import bytes.ByteReader;
+import org.apache.poi.util.LittleEndian;
 
-import app.io.ByteArrayInput;
-import app.io.ByteArrayOutput;
-import app.io.ByteArrays;
-import app.io.ByteInput;
-import app.io.ByteOutput;
+import org.apache.poi.util.LittleEndianByteArrayInputStream;
+import org.apache.poi.util.LittleEndianByteArrayOutputStream;
+import org.apache.poi.util.IOUtils;
+import org.apache.poi.util.LittleEndianInput;
+import org.apache.poi.util.LittleEndianOutput;
 
-import app.map.bridge.BitmapUtils;
+import org.apache.poi.util.GenericRecordUtil;
 
-import app.props.PropertySource;
+import org.apache.poi.common.usermodel.GenericRecord;
 
-import app.refs.Reference;
+import org.apache.poi.ss.util.CellReference;
 
 import app.tokens.ArrayToken;
 import app.tokens.Token;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class BinaryPayload implements PropertySource {
+public final class BinaryPayload implements GenericRecord {
 
     public static final BinaryPayload EMPTY;
 
@@ -67,7 +67,7 @@ public final class BinaryPayload implements PropertySource {
             totalSize += piece.size();
         }
         final byte[] bytes = new byte[totalSize];
-        final ByteArrayOutput writer = new ByteArrayOutput(bytes, 0, bytes.length);
+        final LittleEndianByteArrayOutputStream writer = new LittleEndianByteArrayOutputStream(bytes, 0, bytes.length);
         List<Token> extraPieces = null;
         for (final Token piece : pieces) {
             piece.write(writer);
@@ -80,36 +80,36 @@ public final class BinaryPayload implements PropertySource {
         }
         // Array tokens carry extra data, written after all tokens.
         if (extraPieces != null) {
-            for (final Token piece2 : extraPieces) {
-                final ArrayToken extra = (ArrayToken)piece2;
+            for (final Token extraPiece : extraPieces) {
+                final ArrayToken extra = (ArrayToken)extraPiece;
                 // Both counts are stored minus one, so a 3-column, 2-row array writes 2 then 1.
                 writer.writeByte(extra.columnCount - 1);
                 writer.writeShort(extra.rowCount - 1);
                 final Object[] objs = extra.values;
-                ArrayValues.write(writer, objs);
-                ArrayValues.measure(objs);
+                ConstantValueParser.encode(writer, objs);
+                ConstantValueParser.getEncodedSize(objs);
             }
         }
         // Token length without the extra data; an array token counts as 8.
         int newFlags = 0;
         // For example, a token of size 5 plus one array token gives 5 + 8 = 13.
-        for (final Token piece3 : pieces) {
-            if (piece3 instanceof ArrayToken) {
+        for (final Token piece : pieces) {
+            if (piece instanceof ArrayToken) {
                 newFlags += 8;
             } else {
-                newFlags += piece3.size();
+                newFlags += piece.size();
             }
         }
         return new BinaryPayload(newFlags, bytes);
     }
 
-    public static BinaryPayload fromStream(final int flags, final ByteInput reader, final int maxSize) {
-        final byte[] buffer = ByteArrays.allocate(100000, maxSize);
+    public static BinaryPayload fromStream(final int flags, final LittleEndianInput reader, final int maxSize) {
+        final byte[] buffer = IOUtils.safelyAllocate(maxSize, 100000);
         reader.readFully(buffer);
         return new BinaryPayload(flags, buffer);
     }
 
-    public Reference parseHeader() {
+    public CellReference parseHeader() {
         final byte[] buffer = this.bytes;
         // Only a five-byte buffer whose first byte is 1 or 2 parses, with bytes 1-2 and 3-4 read
         // as the two shorts; anything else gives null.
@@ -120,27 +120,27 @@ public final class BinaryPayload implements PropertySource {
         if (format != 1 && format != 2) {
             return null;
         }
-        final int start = ByteReader.readUShort(1, buffer);
-        final int count = ByteReader.readUShort(3, buffer);
-        return new Reference(null, start, count, false, false);
+        final int start = LittleEndian.getUShort(buffer, 1);
+        final int count = LittleEndian.getUShort(buffer, 3);
+        return new CellReference(null, start, count, false, false);
     }
 
     public Token[] decodeSections() {
-        final ByteArrayInput reader = new ByteArrayInput(this.bytes);
+        final LittleEndianByteArrayInputStream reader = new LittleEndianByteArrayInputStream(this.bytes);
         return Token.readAll(this.flags, reader);
     }
 
     /**
      * Emits flags as a short before the bytes, matching encodedSize; the writer must be a
-     * ByteArrayOutput or the cast throws.
+     * LittleEndianByteArrayOutputStream or the cast throws.
      */
-    public void writeTo(final ByteOutput writer) {
-        ((ByteArrayOutput)writer).writeShort(this.flags);
-        ((ByteArrayOutput)writer).write(this.bytes);
+    public void writeTo(final LittleEndianOutput writer) {
+        ((LittleEndianByteArrayOutputStream)writer).writeShort(this.flags);
+        ((LittleEndianByteArrayOutputStream)writer).write(this.bytes);
     }
 
     @Override
-    public final Map getProperties() {
-        return BitmapUtils.mapOfTwo("tokens", new TokenSupplier(this, 1), "expReference", new TokenSupplier(this, 0));
+    public final Map getGenericProperties() {
+        return GenericRecordUtil.getGenericProperties("tokens", new TokenSupplier(this, 1), "expReference", new TokenSupplier(this, 0));
     }
 }
