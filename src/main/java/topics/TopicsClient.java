@@ -7,6 +7,7 @@
  */
 package topics;
 
+import kotlin.jvm.internal.Intrinsics;
 import J2.s_2;
 import J2.z_2;
 
@@ -27,7 +28,7 @@ public final class TopicsClient {
     }
 
     public static final TopicsClient create(Context context) {
-        B2.f.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
         Z.a_2 extensions = Z.a_2.a;
         // The extension version is read only on API 30 or newer. Older devices count as version 0,
@@ -38,12 +39,12 @@ public final class TopicsClient {
         // branch with mode 0, and versions 1 to 3 fall through to null.
         if (extensionVersion >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            B2.f.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             TopicsManager manager = (TopicsManager) systemService;
             implementation = new d_2(manager, 1);
         } else if ((sdkInt >= Build.VERSION_CODES.R ? extensions.a() : 0) == 4) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            B2.f.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             TopicsManager manager = (TopicsManager) systemService;
             implementation = new d_2(manager, 0);
         } else {
@@ -55,7 +56,7 @@ public final class TopicsClient {
     }
 
     public final m2.a_2 getTopics(e0.a_2 request) {
-        B2.f.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Touches z_2 so that its static initialization runs first.
         M2.d_2 dispatchers = z_2.a;
         // The request is checked for null first. This client and the request go into c0.a_2, and

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -36,10 +37,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0: {
                 BillDetailsActivity billDetailsActivity = (BillDetailsActivity) target;
                 int code = BillDetailsActivity.defaultCode;
-                B2.f.e(billDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billDetailsActivity, "this$0");
                 EditText customerLocation = billDetailsActivity.etCustomerLocation;
                 if (customerLocation == null) {
-                    B2.f.g("et_customer_location");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_customer_location");
                     throw null;
                 }
                 String location = customerLocation.getText().toString();
@@ -50,21 +51,21 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity mainActivity = (MainActivity) target;
-                int i = MainActivity.$stable; B2.f.e(mainActivity, "this$0");
+                int i = MainActivity.$stable; Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 EditText userNameInput = mainActivity.userNameField;
                 if (userNameInput == null) {
-                    B2.f.g("et_user_name");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_user_name");
                     throw null;
                 }
                 String userName = userNameInput.getText().toString();
                 EditText passwordInput = mainActivity.passwordField;
                 if (passwordInput == null) {
-                    B2.f.g("et_password");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_password");
                     throw null;
                 }
                 String password = passwordInput.getText().toString();
-                B2.f.e(userName, "name");
-                B2.f.e(password, "password");
+                Intrinsics.checkNotNullParameter(userName, "name");
+                Intrinsics.checkNotNullParameter(password, "password");
                 new ArrayList();
                 if (!(mainActivity.getLoginFile().exists())) {
                     mainActivity.showLoginDialog();
@@ -77,10 +78,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // lines: name, salt, the password's hash; a file of two lines (name, password) is from before hashing
                     boolean hashed = list.size() > 2;
                     String typed = hashed ? MainActivity.passwordHash((String) list.get(1), password) : password;
-                    if (B2.f.a(list.get(0), userName) && B2.f.a(list.get(hashed ? 2 : 1), typed)) {
+                    if (Intrinsics.areEqual(list.get(0), userName) && Intrinsics.areEqual(list.get(hashed ? 2 : 1), typed)) {
                         CompoundButton rememberCheckBox = mainActivity.rememberCheckBox;
                         if (rememberCheckBox == null) {
-                            B2.f.g("cb_remember");
+                            Intrinsics.throwUninitializedPropertyAccessException("cb_remember");
                             throw null;
                         }
                         if (rememberCheckBox.isChecked()) {
@@ -97,26 +98,26 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int i2 = SettingsActivity.defaultCode; B2.f.e(settingsActivity, "this$0");
+                int i2 = SettingsActivity.defaultCode; Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.finish();
                 break;
             }
             case 3: {
                 Take_Photo_Activity take_Photo_Activity = (Take_Photo_Activity) target;
-                int i3 = Take_Photo_Activity.defaultCode; B2.f.e(take_Photo_Activity, "this$0");
+                int i3 = Take_Photo_Activity.defaultCode; Intrinsics.checkNotNullParameter(take_Photo_Activity, "this$0");
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                 androidx.activity.result.ActivityResultLauncher launcher = take_Photo_Activity.pickCamera;
                 if (launcher != null)
                     launcher.launch(intent2);
                 else {
-                    B2.f.g("pickCamera");
+                    Intrinsics.throwUninitializedPropertyAccessException("pickCamera");
                     throw null;
                 }
                 break;
             }
             case 4: {
                 ViewImageActivity viewImageActivity = (ViewImageActivity) target;
-                int i4 = ViewImageActivity.defaultCode; B2.f.e(viewImageActivity, "this$0");
+                int i4 = ViewImageActivity.defaultCode; Intrinsics.checkNotNullParameter(viewImageActivity, "this$0");
                 viewImageActivity.rotation += 90.0f;
                 if (viewImageActivity.rotation >= 360.0f) {
                     viewImageActivity.rotation = 0.0f;

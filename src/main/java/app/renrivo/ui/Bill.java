@@ -1,5 +1,7 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Bill {
 
     public int billId;
@@ -15,8 +17,8 @@ public final class Bill {
     public String paidTime;
 
     public Bill(int billId, int customerId, int month, int year, double amount, String dueDate, boolean paid, int paidYear, int paidMonth, int paidDay, String paidTime) {
-        B2.f.e(dueDate, "due_date");
-        B2.f.e(paidTime, "p_time");
+        Intrinsics.checkNotNullParameter(dueDate, "due_date");
+        Intrinsics.checkNotNullParameter(paidTime, "p_time");
         this.billId = billId;
         this.customerId = customerId;
         this.month = month;
@@ -58,7 +60,7 @@ public final class Bill {
         if (Double.compare(this.amount, other.amount) != 0) {
             return false;
         }
-        if (!B2.f.a(this.dueDate, other.dueDate)) {
+        if (!Intrinsics.areEqual(this.dueDate, other.dueDate)) {
             return false;
         }
         if (this.paid != other.paid) {
@@ -73,7 +75,7 @@ public final class Bill {
         if (this.paidDay != other.paidDay) {
             return false;
         }
-        if (!B2.f.a(this.paidTime, other.paidTime)) {
+        if (!Intrinsics.areEqual(this.paidTime, other.paidTime)) {
             return false;
         }
         return true;

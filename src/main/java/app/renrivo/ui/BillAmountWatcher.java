@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -39,10 +40,10 @@ public final class BillAmountWatcher implements TextWatcher {
                                                 charSequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
-                B2.f.e(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             default:
-                B2.f.e(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
         }
     }
@@ -55,7 +56,7 @@ public final class BillAmountWatcher implements TextWatcher {
 
         switch (this.kind) {
             case 0:
-                B2.f.e(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 int
                 length = charSequence.length();
                 editText = this.nameText;
@@ -164,7 +165,7 @@ public final class BillAmountWatcher implements TextWatcher {
                 break;
 
             default:
-                B2.f.e(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 int
                 textLength = charSequence.length();
                 editText = this.nameText;
@@ -278,10 +279,10 @@ public final class BillAmountWatcher implements TextWatcher {
     public final void afterTextChanged(Editable charSequence) {
         switch (this.kind) {
             case 0:
-                B2.f.e(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             default:
-                B2.f.e(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BillDailyReportSummary {
 
     public final int billCount;
@@ -13,7 +15,7 @@ public final class BillDailyReportSummary {
     public BillDailyReportSummary(int billCount, double amount, final int p_year,
                            final int p_month, final int p_day,
                            String p_time) {
-        B2.f.e(p_time, "p_time");
+        Intrinsics.checkNotNullParameter(p_time, "p_time");
         this.billCount = billCount;
         this.amount = amount;
         this.pYear = p_year;
@@ -30,7 +32,7 @@ public final class BillDailyReportSummary {
         BillDailyReportSummary that = (BillDailyReportSummary) other;
         return this.billCount == that.billCount && Double.compare(this.amount, that.amount) == 0
                 && this.pYear == that.pYear && this.pMonth == that.pMonth
-                && this.pDay == that.pDay && B2.f.a(this.pTime, that.pTime);
+                && this.pDay == that.pDay && Intrinsics.areEqual(this.pTime, that.pTime);
     }
 
 

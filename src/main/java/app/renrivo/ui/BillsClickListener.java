@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -25,20 +26,20 @@ public final class BillsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.activity; switch (selector) {
             case 0:
-                B2.f.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, BillsGenerateActivity.class));
                 return;
 
             case 1:
-                B2.f.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, BillsGenerateSingleActivity.class));
                 return;
             case 2:
-                B2.f.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, BillsViewAllActivity.class));
                 return;
             default:
-                B2.f.e(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, BillsPayActivity.class));
                 return;
         }

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,10 +26,10 @@ public final class CustomerAddDialogListener implements DialogInterface.OnClickL
         switch (this.kind) {
             case 0:
                 int i2 = CustomerAddActivity.DEFAULT_FLAG;
-                B2.f.e(customerAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
                 File file = customerAddActivity.pictureDirectory;
                 if (file == null) {
-                    B2.f.g("directory_path");
+                    Intrinsics.throwUninitializedPropertyAccessException("directory_path");
                     throw null;
                 }
                 customerAddActivity.imageFile = new File(file, customerAddActivity.customer.imageName);
@@ -40,12 +41,12 @@ public final class CustomerAddDialogListener implements DialogInterface.OnClickL
                     imageView.setImageResource(R.drawable.preview);
                     return;
                 } else {
-                    B2.f.g("iv_customer");
+                    Intrinsics.throwUninitializedPropertyAccessException("iv_customer");
                     throw null;
                 }
             default:
                 int i3 = CustomerAddActivity.DEFAULT_FLAG;
-                B2.f.e(customerAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", customerAddActivity.getPackageName(), null));

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -39,23 +40,23 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
             switch (this.kind) {
                 case 0: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
-                    B2.f.e(customerAddActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
                     if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri uri = intent != null ? intent.getData() : null;
                         ImageView imageView = customerAddActivity.customerImage;
                         if (imageView == null) {
-                            B2.f.g("iv_customer");
+                            Intrinsics.throwUninitializedPropertyAccessException("iv_customer");
                             throw null;
                         }
                         imageView.setImageURI(uri);
                         ImageView imageView2 = customerAddActivity.customerImage;
                         if (imageView2 == null) {
-                            B2.f.g("iv_customer");
+                            Intrinsics.throwUninitializedPropertyAccessException("iv_customer");
                             throw null;
                         }
                         Drawable drawable = imageView2.getDrawable();
-                        B2.f.d(drawable, "iv_customer.getDrawable()");
+                        Intrinsics.checkNotNullExpressionValue(drawable, "iv_customer.getDrawable()");
                         Bitmap bitmap = graphics.BitmapUtils.toBitmap(drawable);
                         if (customerAddActivity.getImageFile().exists()) {
                             customerAddActivity.getImageFile().delete();
@@ -63,11 +64,11 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                         String name = Au.q("c", new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date()), ".jpg");
                         Customer customer = customerAddActivity.customer;
                         customer.getClass();
-                        B2.f.e(name, "<set-?>");
+                        Intrinsics.checkNotNullParameter(name, "<set-?>");
                         customer.imageName = name;
                         File file = customerAddActivity.pictureDirectory;
                         if (file == null) {
-                            B2.f.g("directory_path");
+                            Intrinsics.throwUninitializedPropertyAccessException("directory_path");
                             throw null;
                         }
                         customerAddActivity.imageFile = new File(file, customer.imageName);
@@ -80,10 +81,10 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 }
                 case 1: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
-                    B2.f.e(customerAddActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
                     if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
-                        B2.f.b(intent);
+                        Intrinsics.checkNotNull(intent);
                         boolean hasLat = intent.hasExtra("lat");
                         String lon = "0.0";
                         String lat;
@@ -94,7 +95,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             } else {
                                 lat = null;
                             }
-                            B2.f.b(lat);
+                            Intrinsics.checkNotNull(lat);
                         } else {
                             lat = "0.0";
                         }
@@ -105,11 +106,11 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             } else {
                                 lon = null;
                             }
-                            B2.f.b(lon);
+                            Intrinsics.checkNotNull(lon);
                         }
                         TextView locationField = customerAddActivity.locationEdit;
                         if (locationField == null) {
-                            B2.f.g("et_location");
+                            Intrinsics.throwUninitializedPropertyAccessException("et_location");
                             throw null;
                         }
                         locationField.setText(lat + "," + lon);
@@ -118,7 +119,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 }
                 case 2: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
-                    B2.f.e(customerAddActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
                     if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri data;
@@ -129,20 +130,20 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                         }
                         String[] projection = {"display_name", "data1"};
                         ContentResolver contentResolver = customerAddActivity.getContentResolver();
-                        B2.f.b(data);
+                        Intrinsics.checkNotNull(data);
                         Cursor cursor = contentResolver.query(data, projection, null, null, null);
                         if (cursor == null || cursor.getCount() != 0) {
                             if (cursor != null) {
                                 cursor.moveToFirst();
                             }
-                            B2.f.b(cursor);
+                            Intrinsics.checkNotNull(cursor);
                             int nameIndex = cursor.getColumnIndex("display_name");
                             int numberIndex = cursor.getColumnIndex("data1");
                             if (nameIndex >= 0) {
                                 String contactName = cursor.getString(nameIndex);
                                 TextView nameField = customerAddActivity.nameEdit;
                                 if (nameField == null) {
-                                    B2.f.g("et_name");
+                                    Intrinsics.throwUninitializedPropertyAccessException("et_name");
                                     throw null;
                                 }
                                 nameField.setText(contactName);
@@ -150,7 +151,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             if (numberIndex >= 0) {
                                 EditText mobileField = customerAddActivity.mobileEdit;
                                 if (mobileField == null) {
-                                    B2.f.g("et_mobile");
+                                    Intrinsics.throwUninitializedPropertyAccessException("et_mobile");
                                     throw null;
                                 }
                                 Editable text = mobileField.getText();
@@ -158,7 +159,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                     String number = cursor.getString(numberIndex);
                                     TextView mobileView = customerAddActivity.mobileEdit;
                                     if (mobileView == null) {
-                                        B2.f.g("et_mobile");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_mobile");
                                         throw null;
                                     }
                                     mobileView.setText(number);
@@ -167,7 +168,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             if (numberIndex >= 0) {
                                 EditText phoneField = customerAddActivity.phoneEdit;
                                 if (phoneField == null) {
-                                    B2.f.g("et_phone");
+                                    Intrinsics.throwUninitializedPropertyAccessException("et_phone");
                                     throw null;
                                 }
                                 Editable text = phoneField.getText();
@@ -175,7 +176,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                     String number = cursor.getString(numberIndex);
                                     TextView phoneView = customerAddActivity.phoneEdit;
                                     if (phoneView == null) {
-                                        B2.f.g("et_phone");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_phone");
                                         throw null;
                                     }
                                     phoneView.setText(number);
@@ -184,7 +185,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                             if (numberIndex >= 0) {
                                 EditText whatsappField = customerAddActivity.whatsappEdit;
                                 if (whatsappField == null) {
-                                    B2.f.g("et_whatsapp");
+                                    Intrinsics.throwUninitializedPropertyAccessException("et_whatsapp");
                                     throw null;
                                 }
                                 Editable text = whatsappField.getText();
@@ -192,7 +193,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                     String number = cursor.getString(numberIndex);
                                     TextView whatsappView = customerAddActivity.whatsappEdit;
                                     if (whatsappView == null) {
-                                        B2.f.g("et_whatsapp");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_whatsapp");
                                         throw null;
                                     }
                                     whatsappView.setText(number);
@@ -205,7 +206,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 }
                 case 3: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
-                    B2.f.e(customerAddActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
                     if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri data;
@@ -216,19 +217,19 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                         }
                         String[] projection = {"display_name", "data1"};
                         ContentResolver contentResolver = customerAddActivity.getContentResolver();
-                        B2.f.b(data);
+                        Intrinsics.checkNotNull(data);
                         Cursor cursor = contentResolver.query(data, projection, null, null, null);
                         if (cursor == null || cursor.getCount() != 0) {
                             if (cursor != null) {
                                 cursor.moveToFirst();
                             }
-                            B2.f.b(cursor);
+                            Intrinsics.checkNotNull(cursor);
                             int numberIndex = cursor.getColumnIndex("data1");
                             if (numberIndex >= 0) {
                                 String number = cursor.getString(numberIndex);
                                 TextView mobileField = customerAddActivity.mobileEdit;
                                 if (mobileField == null) {
-                                    B2.f.g("et_mobile");
+                                    Intrinsics.throwUninitializedPropertyAccessException("et_mobile");
                                     throw null;
                                 }
                                 mobileField.setText(number);
@@ -240,7 +241,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 }
                 case 4: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
-                    B2.f.e(customerAddActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
                     if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri data;
@@ -251,19 +252,19 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                         }
                         String[] projection = {"display_name", "data1"};
                         ContentResolver contentResolver = customerAddActivity.getContentResolver();
-                        B2.f.b(data);
+                        Intrinsics.checkNotNull(data);
                         Cursor cursor = contentResolver.query(data, projection, null, null, null);
                         if (cursor == null || cursor.getCount() != 0) {
                             if (cursor != null) {
                                 cursor.moveToFirst();
                             }
-                            B2.f.b(cursor);
+                            Intrinsics.checkNotNull(cursor);
                             int numberIndex = cursor.getColumnIndex("data1");
                             if (numberIndex >= 0) {
                                 String number = cursor.getString(numberIndex);
                                 TextView phoneField = customerAddActivity.phoneEdit;
                                 if (phoneField == null) {
-                                    B2.f.g("et_phone");
+                                    Intrinsics.throwUninitializedPropertyAccessException("et_phone");
                                     throw null;
                                 }
                                 phoneField.setText(number);
@@ -275,7 +276,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 }
                 case 5: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
-                    B2.f.e(customerAddActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
                     if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri data;
@@ -286,19 +287,19 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                         }
                         String[] projection = {"display_name", "data1"};
                         ContentResolver contentResolver = customerAddActivity.getContentResolver();
-                        B2.f.b(data);
+                        Intrinsics.checkNotNull(data);
                         Cursor cursor = contentResolver.query(data, projection, null, null, null);
                         if (cursor == null || cursor.getCount() != 0) {
                             if (cursor != null) {
                                 cursor.moveToFirst();
                             }
-                            B2.f.b(cursor);
+                            Intrinsics.checkNotNull(cursor);
                             int numberIndex = cursor.getColumnIndex("data1");
                             if (numberIndex >= 0) {
                                 String number = cursor.getString(numberIndex);
                                 TextView whatsappField = customerAddActivity.whatsappEdit;
                                 if (whatsappField == null) {
-                                    B2.f.g("et_whatsapp");
+                                    Intrinsics.throwUninitializedPropertyAccessException("et_whatsapp");
                                     throw null;
                                 }
                                 whatsappField.setText(number);
@@ -310,7 +311,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 }
                 default: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
-                    B2.f.e(customerAddActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
                     if (result.l == Activity.RESULT_OK) {
                         customerAddActivity.loadPackageFile();
                     }

@@ -1,5 +1,7 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Expense {
 
     public int expenseId;
@@ -15,13 +17,13 @@ public final class Expense {
     public String receiptName;
 
     public Expense(int expenseId, String type, String icon, String date, String day, String time, String description, double expense, double income, double balance, String receiptName) {
-        B2.f.e(type, "type");
-        B2.f.e(icon, "icon");
-        B2.f.e(date, "date");
-        B2.f.e(day, "day");
-        B2.f.e(time, "time");
-        B2.f.e(description, "description");
-        B2.f.e(receiptName, "receipt_name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(receiptName, "receipt_name");
         this.expenseId = expenseId;
         this.type = type;
         this.icon = icon;
@@ -40,7 +42,7 @@ public final class Expense {
     }
 
     public final void setReceiptName(String receiptName) {
-        B2.f.e(receiptName, "<set-?>");
+        Intrinsics.checkNotNullParameter(receiptName, "<set-?>");
         this.receiptName = receiptName;
     }
 
@@ -56,22 +58,22 @@ public final class Expense {
         if (this.expenseId != other.expenseId) {
             return false;
         }
-        if (!B2.f.a(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!B2.f.a(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
-        if (!B2.f.a(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
-        if (!B2.f.a(this.day, other.day)) {
+        if (!Intrinsics.areEqual(this.day, other.day)) {
             return false;
         }
-        if (!B2.f.a(this.time, other.time)) {
+        if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
         }
-        if (!B2.f.a(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         if (Double.compare(this.expense, other.expense) != 0) {
@@ -83,7 +85,7 @@ public final class Expense {
         if (Double.compare(this.balance, other.balance) != 0) {
             return false;
         }
-        if (!B2.f.a(this.receiptName, other.receiptName)) {
+        if (!Intrinsics.areEqual(this.receiptName, other.receiptName)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class ExpenseAdapter extends recycler.ItemAdapter {
     public final androidx.activity.result.ActivityResultLauncher clickListener;
 
     public ExpenseAdapter(List<Expense> dataSet, androidx.activity.result.ActivityResultLauncher clickListener) {
-        B2.f.e(dataSet, "dataSet");
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
         this.items = dataSet;
         this.clickListener = clickListener;
     }
@@ -100,9 +101,9 @@ public final class ExpenseAdapter extends recycler.ItemAdapter {
 
     @Override
     public final recycler.ItemViewHolder onCreateViewHolder(RecyclerView viewGroup) {
-        B2.f.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View viewTemp = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.expense_info_table, viewGroup, false);
-        B2.f.d(viewTemp, "view");
+        Intrinsics.checkNotNullExpressionValue(viewTemp, "view");
         return new ExpenseViewHolder(viewTemp);
     }
 }

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,14 +26,14 @@ public final class ExpenseAddSettingsListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         ExpenseAddActivity activity = this.activity; switch (selector) {
             case 0:
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 activity.startActivity(intent);
                 break;
             default:
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 File file = activity.directory_path;
                 if (file != null) {
                     activity.imageFile = new File(file, activity.expense.receiptName);
@@ -44,13 +45,13 @@ public final class ExpenseAddSettingsListener implements DialogInterface.OnClick
                     if (imageView2 != null) {
                         imageView = imageView2;
                     } else {
-                        B2.f.g("iv_receipt");
+                        Intrinsics.throwUninitializedPropertyAccessException("iv_receipt");
                         throw null;
                     }
                     imageView.setImageResource(R.drawable.ic_receipt);
                     return;
                 }
-                B2.f.g("directory_path");
+                Intrinsics.throwUninitializedPropertyAccessException("directory_path");
                 throw null;
         }
     }

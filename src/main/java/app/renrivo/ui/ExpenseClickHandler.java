@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,13 +24,13 @@ public final class ExpenseClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ExpenseActivity activity = this.activity;
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String month_and_year = activity.getThisMonthView().getText().toString();
                 activity.selectedMonth = I2.h_2.P0(month_and_year, ",");
                 activity.selectedYear = I2.h_2.M0(month_and_year, " ");
                 dialogs.AlertDialogBuilder alertDialog = new dialogs.AlertDialogBuilder(activity);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                B2.f.d(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 compat.AlertParams alertParams = (compat.AlertParams) alertDialog.params;
                 alertParams.title = "Select Month";
                 View view = layoutInflater.inflate(R.layout.layout_month_year_picker, null);
@@ -89,7 +90,7 @@ public final class ExpenseClickHandler implements View.OnClickListener {
             }
             case 1: {
                 ExpenseActivity activity = this.activity;
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String month_and_year2 = activity.getThisMonthView().getText().toString();
                 String month = I2.h_2.P0(month_and_year2, ",");
                 String year = I2.h_2.M0(month_and_year2, " ");
@@ -174,7 +175,7 @@ public final class ExpenseClickHandler implements View.OnClickListener {
             }
             case 2: {
                 ExpenseActivity activity = this.activity;
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String month_and_year3 = activity.getThisMonthView().getText().toString();
                 String month2 = I2.h_2.P0(month_and_year3, ",");
                 String year2 = I2.h_2.M0(month_and_year3, " ");
@@ -260,10 +261,10 @@ public final class ExpenseClickHandler implements View.OnClickListener {
             }
             case 3: {
                 ExpenseActivity activity = this.activity;
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View previousMonth = activity.tv_previous_month;
                 if (previousMonth == null) {
-                    B2.f.g("tv_previous_month");
+                    Intrinsics.throwUninitializedPropertyAccessException("tv_previous_month");
                     throw null;
                 }
                 previousMonth.callOnClick();
@@ -271,10 +272,10 @@ public final class ExpenseClickHandler implements View.OnClickListener {
             }
             case 4: {
                 ExpenseActivity activity = this.activity;
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View nextMonth = activity.tv_next_month;
                 if (nextMonth == null) {
-                    B2.f.g("tv_next_month");
+                    Intrinsics.throwUninitializedPropertyAccessException("tv_next_month");
                     throw null;
                 }
                 nextMonth.callOnClick();
@@ -282,7 +283,7 @@ public final class ExpenseClickHandler implements View.OnClickListener {
             }
             default: {
                 ExpenseActivity activity = this.activity;
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, ExpenseSummaryActivity.class);
                 intent.putExtra("month_and_year", activity.getThisMonthView().getText().toString());
                 activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,13 +32,13 @@ public final class ExpenseEditResultCallback implements androidx.activity.result
             switch (selector) {
                 case 0:
                     int code = ExpenseEditActivity.UNSET_VALUE;
-                    B2.f.e(activity, "this$0");
-                    B2.f.d((Boolean) p0, "isSuccess");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullExpressionValue((Boolean) p0, "isSuccess");
                     return;
                 default:
                     androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
                     int code2 = ExpenseEditActivity.UNSET_VALUE;
-                    B2.f.e(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (result.l == Activity.RESULT_OK) {
                         Intent intent = result.m;
                         Uri data = intent != null ? intent.getData() : null;
@@ -47,7 +48,7 @@ public final class ExpenseEditResultCallback implements androidx.activity.result
                             ImageView imageView2 = activity.receiptImage;
                             if (imageView2 != null) {
                                 Drawable drawable = imageView2.getDrawable();
-                                B2.f.d(drawable, "iv_receipt.getDrawable()");
+                                Intrinsics.checkNotNullExpressionValue(drawable, "iv_receipt.getDrawable()");
                                 Bitmap bitmap = graphics.BitmapUtils.toBitmap(drawable);
                                 if (activity.getImageFile().exists()) {
                                     activity.getImageFile().delete();
@@ -61,10 +62,10 @@ public final class ExpenseEditResultCallback implements androidx.activity.result
                                 activity.getDatabase().updateExpense(activity.expense);
                                 return;
                             }
-                            B2.f.g("iv_receipt");
+                            Intrinsics.throwUninitializedPropertyAccessException("iv_receipt");
                             throw null;
                         }
-                        B2.f.g("iv_receipt");
+                        Intrinsics.throwUninitializedPropertyAccessException("iv_receipt");
                         throw null;
                     }
                     return;

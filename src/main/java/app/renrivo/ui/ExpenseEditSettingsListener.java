@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,7 +27,7 @@ public final class ExpenseEditSettingsListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         ExpenseEditActivity activity = this.activity; switch (selector) {
             case 0:
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.getImageFile().exists()) {
                     activity.getImageFile().delete();
                 }
@@ -42,14 +43,14 @@ public final class ExpenseEditSettingsListener implements DialogInterface.OnClic
                 activity.finish();
                 return;
             case 1:
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 activity.startActivity(intent);
                 return;
             default:
-                B2.f.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImageView imageView = null;
                 activity.imageFile = new File(activity.getDirectory(), activity.expense.receiptName);
                 if (activity.getImageFile().exists()) {
@@ -59,7 +60,7 @@ public final class ExpenseEditSettingsListener implements DialogInterface.OnClic
                 if (imageView2 != null) {
                     imageView = imageView2;
                 } else {
-                    B2.f.g("iv_receipt");
+                    Intrinsics.throwUninitializedPropertyAccessException("iv_receipt");
                     throw null;
                 }
                 imageView.setImageResource(R.drawable.ic_receipt);

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         switch (i) {
             case 0:
-                B2.f.e(expenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 if (result.l == Activity.RESULT_OK) {
                     String month_and_year = expenseActivity.getThisMonthView().getText().toString();
                     expenseActivity.selectedMonth = I2.h_2.P0(month_and_year, ",");
@@ -50,7 +51,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                     List list = expenseActivity.expenseList;
                     androidx.activity.result.ActivityResultLauncher launcher = expenseActivity.resultLauncherForEditExpense;
                     if (launcher == null) {
-                        B2.f.g("resultLauncherForEditExpense");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditExpense");
                         throw null;
                     }
                     expenseActivity.adapter = new ExpenseAdapter(list, launcher);
@@ -61,7 +62,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                 }
                 break;
             default:
-                B2.f.e(expenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 if (result.l == Activity.RESULT_OK) {
                     String month_and_year2 = expenseActivity.getThisMonthView().getText().toString();
                     expenseActivity.selectedMonth = I2.h_2.P0(month_and_year2, ",");
@@ -87,7 +88,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                     List list2 = expenseActivity.expenseList;
                     androidx.activity.result.ActivityResultLauncher launcher2 = expenseActivity.resultLauncherForEditExpense;
                     if (launcher2 == null) {
-                        B2.f.g("resultLauncherForEditExpense");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditExpense");
                         throw null;
                     }
                     expenseActivity.adapter = new ExpenseAdapter(list2, launcher2);

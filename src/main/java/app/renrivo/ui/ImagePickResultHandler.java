@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -48,9 +49,9 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                 case 0:
                     int flag = CustomerAddActivity.DEFAULT_FLAG;
                     final Uri pathUri = (Uri) this.payload;
-                    B2.f.e(pathUri, "$pathUri");
+                    Intrinsics.checkNotNullParameter(pathUri, "$pathUri");
                     CustomerAddActivity customerAddActivity = (CustomerAddActivity) this.owner;
-                    B2.f.e(customerAddActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
                     final ImageView target = (ImageView) this.target;
                     target.setImageURI(null);
                     target.setImageURI(pathUri);
@@ -62,11 +63,11 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     final String name = Au.q("c", timestamp, ".jpg");
                     Customer pathHelper = customerAddActivity.customer;
                     pathHelper.getClass();
-                    B2.f.e(name, "<set-?>");
+                    Intrinsics.checkNotNullParameter(name, "<set-?>");
                     pathHelper.imageName = name;
                     File file = customerAddActivity.pictureDirectory;
                     if (file == null) {
-                        B2.f.g("directory_path");
+                        Intrinsics.throwUninitializedPropertyAccessException("directory_path");
                         throw null;
                     }
                     customerAddActivity.imageFile = new File(file, pathHelper.imageName);
@@ -77,9 +78,9 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                 case 1:
                     int i = EmployeeAddActivity.REQUEST_CODE;
                     final Uri pathUri2 = (Uri) this.payload;
-                    B2.f.e(pathUri2, "$pathUri");
+                    Intrinsics.checkNotNullParameter(pathUri2, "$pathUri");
                     EmployeeAddActivity employeeAddActivity = (EmployeeAddActivity) this.owner;
-                    B2.f.e(employeeAddActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(employeeAddActivity, "this$0");
                     final ImageView target2 = (ImageView) this.target;
                     target2.setImageURI(null);
                     target2.setImageURI(pathUri2);
@@ -91,11 +92,11 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     final String name2 = Au.q("e", timestamp2, ".jpg");
                     EmployeeRecord employee = employeeAddActivity.employee;
                     employee.getClass();
-                    B2.f.e(name2, "<set-?>");
+                    Intrinsics.checkNotNullParameter(name2, "<set-?>");
                     employee.imageName = name2;
                     File file3 = employeeAddActivity.directory;
                     if (file3 == null) {
-                        B2.f.g("directory_path");
+                        Intrinsics.throwUninitializedPropertyAccessException("directory_path");
                         throw null;
                     }
                     employeeAddActivity.imageFile = new File(file3, employee.imageName);
@@ -106,9 +107,9 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                 default:
                     int i2 = ExpenseAddActivity.DEFAULT_REQUEST_CODE;
                     final Uri pathUri3 = (Uri) this.payload;
-                    B2.f.e(pathUri3, "$pathUri");
+                    Intrinsics.checkNotNullParameter(pathUri3, "$pathUri");
                     ExpenseAddActivity expenseAddActivity = (ExpenseAddActivity) this.owner;
-                    B2.f.e(expenseAddActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(expenseAddActivity, "this$0");
                     final ImageView target3 = (ImageView) this.target;
                     target3.setImageURI(null);
                     target3.setImageURI(pathUri3);
@@ -122,7 +123,7 @@ public final class ImagePickResultHandler implements androidx.activity.result.Ac
                     expenseItem.setReceiptName(name3);
                     File file5 = expenseAddActivity.directory_path;
                     if (file5 == null) {
-                        B2.f.g("directory_path");
+                        Intrinsics.throwUninitializedPropertyAccessException("directory_path");
                         throw null;
                     }
                     expenseAddActivity.imageFile = new File(file5, expenseItem.receiptName);

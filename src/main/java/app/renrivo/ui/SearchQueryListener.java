@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.SearchView;
 
 import com.google.android.gms.internal.ads.Au;
@@ -23,13 +24,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final boolean onQueryTextSubmit(String query) {
         switch (this.kind) {
             case 0:
-                B2.f.e(query, "name");
+                Intrinsics.checkNotNullParameter(query, "name");
                 CustomerActivity customerActivity = (CustomerActivity) this.host;
                 customerActivity.customers = customerActivity.getDb().searchCustomers("%" + query + "%");
                 List<Customer> list = customerActivity.customers;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher = customerActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher == null) {
-                    B2.f.g("resultLauncherForClickPicture");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForClickPicture");
                     throw null;
                 }
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher2 = customerActivity.resultLauncherForEditCustomer;
@@ -42,16 +43,16 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     }
                     return false;
                 }
-                B2.f.g("resultLauncherForEditCustomer");
+                Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditCustomer");
                 throw null;
             case 1:
-                B2.f.e(query, "name");
+                Intrinsics.checkNotNullParameter(query, "name");
                 EmployeeActivity employeeActivity = (EmployeeActivity) this.host;
                 employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + query + "%");
                 List<EmployeeRecord> list2 = employeeActivity.employees;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher3 == null) {
-                    B2.f.g("resultLauncherForClickPicture");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForClickPicture");
                     throw null;
                 }
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher4 = employeeActivity.resultLauncherForEditEmployee;
@@ -64,10 +65,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     }
                     return false;
                 }
-                B2.f.g("resultLauncherForEditEmployee");
+                Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditEmployee");
                 throw null;
             default:
-                B2.f.e(query, "name");
+                Intrinsics.checkNotNullParameter(query, "name");
                 ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
                 String shownMonth = expenseActivity.getThisMonthView().getText().toString();
                 expenseActivity.selectedMonth = I2.h_2.P0(shownMonth, ",");
@@ -91,7 +92,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     }
                     return false;
                 }
-                B2.f.g("resultLauncherForEditExpense");
+                Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditExpense");
                 throw null;
         }
     }
@@ -108,7 +109,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 List<Customer> list = customerActivity.customers;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher = customerActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher == null) {
-                    B2.f.g("resultLauncherForClickPicture");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForClickPicture");
                     throw null;
                 }
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher2 = customerActivity.resultLauncherForEditCustomer;
@@ -121,7 +122,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     }
                     return false;
                 }
-                B2.f.g("resultLauncherForEditCustomer");
+                Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditCustomer");
                 throw null;
             case 1:
                 EmployeeActivity employeeActivity = (EmployeeActivity) this.host;
@@ -133,7 +134,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 List<EmployeeRecord> list2 = employeeActivity.employees;
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher3 = employeeActivity.resultLauncherForClickPicture;
                 if (activityResultLauncher3 == null) {
-                    B2.f.g("resultLauncherForClickPicture");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForClickPicture");
                     throw null;
                 }
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher4 = employeeActivity.resultLauncherForEditEmployee;
@@ -146,7 +147,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     }
                     return false;
                 }
-                B2.f.g("resultLauncherForEditEmployee");
+                Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditEmployee");
                 throw null;
             default:
                 ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
@@ -190,7 +191,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     }
                     return false;
                 }
-                B2.f.g("resultLauncherForEditExpense");
+                Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditExpense");
                 throw null;
         }
     }

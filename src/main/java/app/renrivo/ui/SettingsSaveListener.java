@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ public final class SettingsSaveListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = SettingsActivity.defaultCode;
         kotlin.jvm.internal.Ref.ObjectRef settingsStore = this.settingsStore;
-        B2.f.e(settingsStore, "$settings");
+        Intrinsics.checkNotNullParameter(settingsStore, "$settings");
         SettingsActivity settingsActivity = this.settingsActivity;
-        B2.f.e(settingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         SharedPreferences.Editor edit =
                 ((SharedPreferences) settingsStore.element).edit();
         if (settingsActivity.getRb_gb().isChecked()) {
@@ -57,7 +58,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
             return;
         }
 
-        B2.f.g("tv_company_name");
+        Intrinsics.throwUninitializedPropertyAccessException("tv_company_name");
         throw null;
 
     }

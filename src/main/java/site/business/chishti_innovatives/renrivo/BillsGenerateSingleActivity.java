@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import B2.f;
+import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
 import app.renrivo.ui.ActivityIdResolver;
@@ -51,7 +51,7 @@ public final class BillsGenerateSingleActivity extends h_2 {
         if (editText != null) {
             return editText;
         }
-        f.g("et_customer_amount");
+        Intrinsics.throwUninitializedPropertyAccessException("et_customer_amount");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class BillsGenerateSingleActivity extends h_2 {
         if (editText != null) {
             return editText;
         }
-        f.g("et_customer_name");
+        Intrinsics.throwUninitializedPropertyAccessException("et_customer_name");
         throw null;
     }
 
@@ -69,7 +69,7 @@ public final class BillsGenerateSingleActivity extends h_2 {
         if (button != null) {
             return button;
         }
-        f.g("btn_select_month");
+        Intrinsics.throwUninitializedPropertyAccessException("btn_select_month");
         throw null;
     }
 
@@ -78,7 +78,7 @@ public final class BillsGenerateSingleActivity extends h_2 {
         if (button != null) {
             return button;
         }
-        f.g("btn_select_due_date");
+        Intrinsics.throwUninitializedPropertyAccessException("btn_select_due_date");
         throw null;
     }
 
@@ -87,7 +87,7 @@ public final class BillsGenerateSingleActivity extends h_2 {
         if (button != null) {
             return button;
         }
-        f.g("btn_generate_bill");
+        Intrinsics.throwUninitializedPropertyAccessException("btn_generate_bill");
         throw null;
     }
 
@@ -114,13 +114,13 @@ public final class BillsGenerateSingleActivity extends h_2 {
 
 //        Creating Database object.
         Context applicationContext = getApplicationContext();
-        f.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (AppDatabase.instance == null) {
             Context applicationContext2;
             Object lock = j_2.a(AppDatabase.class);
             synchronized (lock) {
                 applicationContext2 = applicationContext.getApplicationContext();
-                f.d(applicationContext2, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
 
 //                Database Instated
                 DatabaseBuilder databaseBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
@@ -130,31 +130,31 @@ public final class BillsGenerateSingleActivity extends h_2 {
         }
         AppDatabase instance = AppDatabase.instance;
         db = instance != null ? instance.getCableDao() : null;
-        f.b(db);
+        Intrinsics.checkNotNull(db);
 
 //        View Grouping
         View findViewById = findViewById(R.id.et_customer_id);
-        f.d(findViewById, "findViewById(R.id.et_customer_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_customer_id)");
         etCustomerId = (EditText) findViewById;
 
         findViewById = findViewById(R.id.et_customer_amount);
-        f.d(findViewById, "findViewById(R.id.et_customer_amount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_customer_amount)");
         etCustomerAmount = (EditText) findViewById;
 
         findViewById = findViewById(R.id.et_customer_name);
-        f.d(findViewById, "findViewById(R.id.et_customer_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_customer_name)");
         etCustomerName = (EditText) findViewById;
 
         findViewById = findViewById(R.id.btn_select_month);
-        f.d(findViewById, "findViewById(R.id.btn_select_month)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_select_month)");
         btnSelectMonth = (Button) findViewById;
 
         findViewById = findViewById(R.id.btn_select_due_date);
-        f.d(findViewById, "findViewById(R.id.btn_select_due_date)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_select_due_date)");
         btnSelectDueDate = (Button) findViewById;
 
         findViewById = findViewById(R.id.btn_generate_bill);
-        f.d(findViewById, "findViewById(R.id.btn_generate_bill)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_generate_bill)");
         btnGenerateBill = (Button) findViewById;
 
 //        Disabling Views
@@ -180,17 +180,17 @@ public final class BillsGenerateSingleActivity extends h_2 {
 //                Ads Generator
                 MobileAds.a(this, new ActivityIdResolver(3));
                 View findViewById2 = findViewById(R.id.adView);
-                f.d(findViewById2, "findViewById(R.id.adView)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.adView)");
                 AdView adView = (AdView) findViewById2;
                 helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);
 
             } else {
-                f.g("et_customer_id");
+                Intrinsics.throwUninitializedPropertyAccessException("et_customer_id");
                 throw null;
             }
 
         } else {
-            f.g("et_customer_id");
+            Intrinsics.throwUninitializedPropertyAccessException("et_customer_id");
             throw null;
         }
     }

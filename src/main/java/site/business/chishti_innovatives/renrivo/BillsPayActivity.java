@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import B2.f;
+import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
 import dialogs.AlertDialogBuilder;
@@ -85,7 +85,7 @@ public final class BillsPayActivity extends h_2 {
         if (editText != null) {
             return editText;
         }
-        f.g("et_bill_id");
+        Intrinsics.throwUninitializedPropertyAccessException("et_bill_id");
         throw null;
     }
 
@@ -94,7 +94,7 @@ public final class BillsPayActivity extends h_2 {
         if (editText != null) {
             return editText;
         }
-        f.g("et_bill_amount");
+        Intrinsics.throwUninitializedPropertyAccessException("et_bill_amount");
         throw null;
     }
 
@@ -103,7 +103,7 @@ public final class BillsPayActivity extends h_2 {
         if (editText != null) {
             return editText;
         }
-        f.g("et_bill_month");
+        Intrinsics.throwUninitializedPropertyAccessException("et_bill_month");
         throw null;
     }
 
@@ -112,7 +112,7 @@ public final class BillsPayActivity extends h_2 {
         if (editText != null) {
             return editText;
         }
-        f.g("et_customer_name");
+        Intrinsics.throwUninitializedPropertyAccessException("et_customer_name");
         throw null;
     }
 
@@ -121,7 +121,7 @@ public final class BillsPayActivity extends h_2 {
         if (textView != null) {
             return textView;
         }
-        f.g("tv_date");
+        Intrinsics.throwUninitializedPropertyAccessException("tv_date");
         throw null;
     }
 
@@ -130,7 +130,7 @@ public final class BillsPayActivity extends h_2 {
         if (textView != null) {
             return textView;
         }
-        f.g("tv_time");
+        Intrinsics.throwUninitializedPropertyAccessException("tv_time");
         throw null;
     }
 
@@ -139,7 +139,7 @@ public final class BillsPayActivity extends h_2 {
         if (button != null) {
             return button;
         }
-        f.g("btn_pay_bill");
+        Intrinsics.throwUninitializedPropertyAccessException("btn_pay_bill");
         throw null;
     }
 
@@ -148,7 +148,7 @@ public final class BillsPayActivity extends h_2 {
         if (button != null) {
             return button;
         }
-        f.g("btn_send_sms");
+        Intrinsics.throwUninitializedPropertyAccessException("btn_send_sms");
         throw null;
     }
 
@@ -157,7 +157,7 @@ public final class BillsPayActivity extends h_2 {
         if (editText != null) {
             return editText;
         }
-        f.g("et_message");
+        Intrinsics.throwUninitializedPropertyAccessException("et_message");
         throw null;
     }
 
@@ -166,7 +166,7 @@ public final class BillsPayActivity extends h_2 {
         if (editText != null) {
             return editText;
         }
-        f.g("et_mobile_number");
+        Intrinsics.throwUninitializedPropertyAccessException("et_mobile_number");
         throw null;
     }
 
@@ -175,7 +175,7 @@ public final class BillsPayActivity extends h_2 {
         if (editText != null) {
             return editText;
         }
-        f.g("et_whatsapp_number");
+        Intrinsics.throwUninitializedPropertyAccessException("et_whatsapp_number");
         throw null;
     }
 
@@ -184,7 +184,7 @@ public final class BillsPayActivity extends h_2 {
         if (button != null) {
             return button;
         }
-        f.g("btn_send_whatsapp");
+        Intrinsics.throwUninitializedPropertyAccessException("btn_send_whatsapp");
         throw null;
     }
 
@@ -193,7 +193,7 @@ public final class BillsPayActivity extends h_2 {
         if (dao != null) {
             return dao;
         }
-        f.g("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 
@@ -220,11 +220,11 @@ public final class BillsPayActivity extends h_2 {
 
 //        Creating database
         Context applicationContext = getApplicationContext();
-        f.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (AppDatabase.instance == null) {
             synchronized(j_2.a(AppDatabase.class)){
                 Context applicationContext2 = applicationContext.getApplicationContext();
-                f.d(applicationContext2, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
                 DatabaseBuilder databaseBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
                 databaseBuilder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) databaseBuilder.build();
@@ -232,39 +232,39 @@ public final class BillsPayActivity extends h_2 {
         }
         AppDatabase instance = AppDatabase.instance;
         billDao = instance != null ? instance.getCableDao() : null;
-        f.b(billDao);
+        Intrinsics.checkNotNull(billDao);
 
 //        Grouping Views
         View findViewById = findViewById(R.id.et_bill_id);
-        f.d(findViewById, "findViewById(R.id.et_bill_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_bill_id)");
         etBillId = (EditText) findViewById;
 
         findViewById = findViewById(R.id.btn_search_bill);
-        f.d(findViewById, "findViewById(R.id.btn_search_bill)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_search_bill)");
         btnSearchBill = (Button) findViewById;
 
         findViewById = findViewById(R.id.et_bill_amount);
-        f.d(findViewById, "findViewById(R.id.et_bill_amount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_bill_amount)");
         etBillAmount = (EditText) findViewById;
 
         findViewById = findViewById(R.id.et_bill_month);
-        f.d(findViewById, "findViewById(R.id.et_bill_month)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_bill_month)");
         etBillMonth = (EditText) findViewById;
 
         findViewById = findViewById(R.id.et_customer_name);
-        f.d(findViewById, "findViewById(R.id.et_customer_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_customer_name)");
         etCustomerName = (EditText) findViewById;
 
         findViewById = findViewById(R.id.tv_date);
-        f.d(findViewById, "findViewById(R.id.tv_date)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_date)");
         tvDate = (TextView) findViewById;
 
         findViewById = findViewById(R.id.tv_time);
-        f.d(findViewById, "findViewById(R.id.tv_time)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_time)");
         tvTime = (TextView) findViewById;
 
         findViewById = findViewById(R.id.tv_packages);
-        f.d(findViewById, "findViewById(R.id.tv_packages)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_packages)");
         tv_packages = (TextView) findViewById;
 
         Locale locale;
@@ -278,35 +278,35 @@ public final class BillsPayActivity extends h_2 {
         selectedMonth = currentCalender.get(Calendar.MONTH) + 1;
         selectedDay = currentCalender.get(Calendar.DAY_OF_MONTH);
         findViewById = findViewById(R.id.btn_pay_bill);
-        f.d(findViewById, "findViewById(R.id.btn_pay_bill)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_pay_bill)");
         btnPayBill = (Button) findViewById;
 
         findViewById = findViewById(R.id.tv_pending_bills);
-        f.d(findViewById, "findViewById(R.id.tv_pending_bills)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_pending_bills)");
         tv_pending_bills = (TextView) findViewById;
 
         findViewById = findViewById(R.id.et_mobile_number);
-        f.d(findViewById, "findViewById(R.id.et_mobile_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_mobile_number)");
         etMobileNumber = (EditText) findViewById;
 
         findViewById = findViewById(R.id.et_message);
-        f.d(findViewById, "findViewById(R.id.et_message)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_message)");
         etMessage = (EditText) findViewById;
 
         findViewById = findViewById(R.id.btn_send_sms);
-        f.d(findViewById, "findViewById(R.id.btn_send_sms)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_send_sms)");
         btnSendSms = (Button) findViewById;
 
         findViewById = findViewById(R.id.et_whatsapp_number);
-        f.d(findViewById, "findViewById(R.id.et_whatsapp_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_whatsapp_number)");
         etWhatsappNumber = (EditText) findViewById;
 
         findViewById = findViewById(R.id.btn_send_whatsapp);
-        f.d(findViewById, "findViewById(R.id.btn_send_whatsapp)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_send_whatsapp)");
         btnSendWhatsapp = (Button) findViewById;
 
         findViewById = findViewById(R.id.btn_bill_details);
-        f.d(findViewById, "findViewById(R.id.btn_bill_details)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_bill_details)");
         btn_bill_details = (Button) findViewById;
 
 //        Disabling Views
@@ -325,15 +325,15 @@ public final class BillsPayActivity extends h_2 {
             btnBillDetails.setEnabled(false);
             CharSequence whatsappType = String.valueOf(getSharedPreferences("cable_billing_app", Context.MODE_PRIVATE)
                     .getString("whatsapp_type", ""));
-            if (f.a(whatsappType, "business")) {
+            if (Intrinsics.areEqual(whatsappType, "business")) {
                 getBtnSendWhatsapp().setText("Send msg on Whatsapp Business");
-            } else if (f.a(whatsappType, "gb")) {
+            } else if (Intrinsics.areEqual(whatsappType, "gb")) {
                 getBtnSendWhatsapp().setText("Send msg on GBWhatsapp");
             } else {
                 getBtnSendWhatsapp().setText("Send msg on Whatsapp");
             }
             File externalFilesDir = new ContextWrapper(this.getApplicationContext()).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
-            f.b(externalFilesDir);
+            Intrinsics.checkNotNull(externalFilesDir);
             directory_doc = externalFilesDir;
             resultLauncher = this.q(new D_2(2), new ActivityResultHandler(2, this));
             getEtBillId().addTextChangedListener(new BillTextWatcher(this, 1));
@@ -350,18 +350,18 @@ public final class BillsPayActivity extends h_2 {
                     btnSearchBill.setOnClickListener(new BillClickListener(this, 6));
                     MobileAds.a(this, new ActivityIdResolver(4));
                     findViewById = findViewById(R.id.adView);
-                    f.d(findViewById, "findViewById(R.id.adView)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
                     helpers.StringFormatter.loadAd(new TaggedWrapper(12), (AdView) findViewById);
                 } else {
-                    f.g("btn_search_bill");
+                    Intrinsics.throwUninitializedPropertyAccessException("btn_search_bill");
                     throw null;
                 }
             } else {
-                f.g("btn_bill_details");
+                Intrinsics.throwUninitializedPropertyAccessException("btn_bill_details");
                 throw null;
             }
         } else {
-            f.g("btn_bill_details");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_bill_details");
             throw null;
         }
     }
@@ -374,13 +374,13 @@ public final class BillsPayActivity extends h_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        f.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int id = item.getItemId();
         if (id != R.id.menu_delete_bill) {
             if (id == R.id.menu_unpay) {
                 AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
-                f.d(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.dialog_unpay_bill, null);
                 EditText billIdField = (EditText) view.findViewById(R.id.et_bill_id);
                 EditText customerNameField = (EditText) view.findViewById(R.id.et_customer_name);
@@ -395,7 +395,7 @@ public final class BillsPayActivity extends h_2 {
         } else {
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
             LayoutInflater inflater = this.getLayoutInflater();
-            f.d(inflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
             View dialogView = inflater.inflate(R.layout.dialog_delete_bill, null);
             EditText billIdField = (EditText) dialogView.findViewById(R.id.et_dialog_bill_id);
             EditText amountField = (EditText) dialogView.findViewById(R.id.et_dialog_amount);

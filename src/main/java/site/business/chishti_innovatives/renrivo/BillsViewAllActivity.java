@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import B2.f;
+import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
 import dialogs.AlertDialogBuilder;
@@ -64,7 +64,7 @@ public final class BillsViewAllActivity extends h_2 {
     public final void refreshBills() {
         TableLayout billsTable = this.billsTable;
         if (billsTable == null) {
-            f.g("bills_table");
+            Intrinsics.throwUninitializedPropertyAccessException("bills_table");
             throw null;
         }
         billsTable.removeAllViews();
@@ -224,13 +224,13 @@ public final class BillsViewAllActivity extends h_2 {
         row.addView(name);
         TableLayout headerTable = this.billsTable;
         if (headerTable == null) {
-            f.g("bills_table");
+            Intrinsics.throwUninitializedPropertyAccessException("bills_table");
             throw null;
         }
         headerTable.addView(row);
         List list;
         if (bills == null) {
-            f.g("my_map");
+            Intrinsics.throwUninitializedPropertyAccessException("my_map");
             throw null;
         }
         int rowIndex = 0;
@@ -240,12 +240,12 @@ public final class BillsViewAllActivity extends h_2 {
             PrintStream out = System.out;
             out.println(customer);
             if (bills == null) {
-                f.g("my_map");
+                Intrinsics.throwUninitializedPropertyAccessException("my_map");
                 throw null;
             }
             out.println(q_2.O(customer, bills));
             if (bills == null) {
-                f.g("my_map");
+                Intrinsics.throwUninitializedPropertyAccessException("my_map");
                 throw null;
             }
             list = (List) q_2.O(customer, bills);
@@ -334,7 +334,7 @@ public final class BillsViewAllActivity extends h_2 {
 
             TableLayout table = this.billsTable;
             if (table == null) {
-                f.g("bills_table");
+                Intrinsics.throwUninitializedPropertyAccessException("bills_table");
                 throw null;
             }
 
@@ -358,11 +358,11 @@ public final class BillsViewAllActivity extends h_2 {
 
         this.setTitle("View All Bills");
         Context context = this.getApplicationContext();
-        f.d(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context ctx = context.getApplicationContext();
-                f.d(ctx, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(ctx, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(ctx, AppDatabase.class, "cable.db");
                 builder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) builder.build();
@@ -371,15 +371,15 @@ public final class BillsViewAllActivity extends h_2 {
 
         AppDatabase database = AppDatabase.instance;
         RecordDao db = database != null ? database.getCableDao() : null;
-        f.b(db);
+        Intrinsics.checkNotNull(db);
         this.db = db;
         View billsTable = this.findViewById(R.id.bills_table);
-        f.d(billsTable, "findViewById(R.id.bills_table)");
+        Intrinsics.checkNotNullExpressionValue(billsTable, "findViewById(R.id.bills_table)");
         this.billsTable = (TableLayout) billsTable;
         this.refreshBills();
         MobileAds.a(this, new ActivityIdResolver(9));
         View adView = this.findViewById(R.id.adView);
-        f.d(adView, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(adView, "findViewById(R.id.adView)");
         AdView adBanner = (AdView) adView;
         helpers.StringFormatter.loadAd(new TaggedWrapper(12), adBanner);
     }
@@ -389,7 +389,7 @@ public final class BillsViewAllActivity extends h_2 {
         if (recordDao != null) {
             return recordDao;
         } else {
-            f.g("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
     }
@@ -402,7 +402,7 @@ public final class BillsViewAllActivity extends h_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        f.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
             case R.id.menu_action_descending:
                 this.descending = true;
@@ -435,7 +435,7 @@ public final class BillsViewAllActivity extends h_2 {
             case R.id.menu_action_sort: {
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 LayoutInflater inflater = this.getLayoutInflater();
-                f.d(inflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
                 View view = inflater.inflate(R.layout.dialog_filters, (ViewGroup) null);
                 EditText amount_bv = view.findViewById(R.id.amount_bv);
                 EditText customer_bv = view.findViewById(R.id.customer_bv);

@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import B2.f;
+import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
 import app.renrivo.ui.RecordDao;
@@ -56,7 +56,7 @@ public final class CustomerActivity extends h_2 {
         if (recordsAdapter != null) {
             return recordsAdapter;
         } else {
-            f.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -66,7 +66,7 @@ public final class CustomerActivity extends h_2 {
         if (customerRecycler != null) {
             return customerRecycler;
         } else {
-            f.g("rv_customers");
+            Intrinsics.throwUninitializedPropertyAccessException("rv_customers");
             throw null;
         }
     }
@@ -76,7 +76,7 @@ public final class CustomerActivity extends h_2 {
         if (recordDao != null) {
             return recordDao;
         } else {
-            f.g("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
     }
@@ -86,10 +86,10 @@ public final class CustomerActivity extends h_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_customer);
         I_2 actionBar = this.y();
-        f.b(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
         actionBar = this.y();
-        f.b(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.S();
         this.setTitle("Customers");
         ActivityResultLauncher resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, ZERO));
@@ -99,25 +99,25 @@ public final class CustomerActivity extends h_2 {
         resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, 2));
         this.resultLauncherForEditCustomer = resultLauncher;
         View searchCustomer = this.findViewById(R.id.sv_customers);
-        f.d(searchCustomer, "findViewById(R.id.sv_customers)");
+        Intrinsics.checkNotNullExpressionValue(searchCustomer, "findViewById(R.id.sv_customers)");
         this.searchView = (SearchView) searchCustomer;
         View rvCustomers = this.findViewById(R.id.rv_customers);
-        f.d(rvCustomers, "findViewById(R.id.rv_customers)");
+        Intrinsics.checkNotNullExpressionValue(rvCustomers, "findViewById(R.id.rv_customers)");
         this.customerRecycler = (RecyclerView) rvCustomers;
         this.getCustomerRecycler().setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), 1, false));
         this.getCustomerRecycler().setHasFixedSize(true);
         SearchView searchView = this.searchView;
         if (searchView == null) {
-            f.g("sv_customers");
+            Intrinsics.throwUninitializedPropertyAccessException("sv_customers");
             throw null;
         }
         searchView.setOnQueryTextListener(new SearchQueryListener(this, ZERO));
         Context context = this.getApplicationContext();
-        f.d(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context ctx = context.getApplicationContext();
-                f.d(ctx, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(ctx, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(ctx, AppDatabase.class, "cable.db");
                 builder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) builder.build();
@@ -126,7 +126,7 @@ public final class CustomerActivity extends h_2 {
 
         AppDatabase database = AppDatabase.instance;
         RecordDao db = database != null ? database.getCableDao() : null;
-        f.b(db);
+        Intrinsics.checkNotNull(db);
         this.db = db;
         this.customers = this.getDb().getAllCustomers();
 
@@ -138,19 +138,19 @@ public final class CustomerActivity extends h_2 {
         List customerList = this.customers;
         ActivityResultLauncher clickPictureLauncher = this.resultLauncherForClickPicture;
         if (clickPictureLauncher == null) {
-            f.g("resultLauncherForClickPicture");
+            Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForClickPicture");
             throw null;
         }
         ActivityResultLauncher editCustomerLauncher = this.resultLauncherForEditCustomer;
         if (editCustomerLauncher == null) {
-            f.g("resultLauncherForEditCustomer");
+            Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditCustomer");
             throw null;
         }
         this.adapter = new RecordsAdapter(customerList, clickPictureLauncher, editCustomerLauncher, ZERO);
         this.getCustomerRecycler().setAdapter(this.getAdapter());
         MobileAds.a(this, new ActivityIdResolver(10));
         View adView = this.findViewById(R.id.adView);
-        f.d(adView, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(adView, "findViewById(R.id.adView)");
         AdView adBanner = (AdView) adView;
         helpers.StringFormatter.loadAd(new TaggedWrapper(12), adBanner);
     }
@@ -163,12 +163,12 @@ public final class CustomerActivity extends h_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        f.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.menu_action_customer_add) {
             Intent intent = new Intent(this, CustomerAddActivity.class);
             ActivityResultLauncher addCustomerLauncher = this.resultLauncherForAddCustomer;
             if (addCustomerLauncher == null) {
-                f.g("resultLauncherForAddCustomer");
+                Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForAddCustomer");
                 throw null;
             }
 

@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import B2.f;
+import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
 import app.renrivo.ui.ActivityIdResolver;
@@ -90,7 +90,7 @@ public final class ExpenseActivity extends h_2 {
         if (adapter != null) {
             return adapter;
         }
-        f.g("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -99,7 +99,7 @@ public final class ExpenseActivity extends h_2 {
         if (recordDao != null) {
             return recordDao;
         }
-        f.g("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 
@@ -108,7 +108,7 @@ public final class ExpenseActivity extends h_2 {
         if (recyclerView != null) {
             return recyclerView;
         }
-        f.g("rv_expenses");
+        Intrinsics.throwUninitializedPropertyAccessException("rv_expenses");
         throw null;
     }
 
@@ -117,7 +117,7 @@ public final class ExpenseActivity extends h_2 {
         if (textView != null) {
             return textView;
         }
-        f.g("tv_this_month");
+        Intrinsics.throwUninitializedPropertyAccessException("tv_this_month");
         throw null;
     }
 
@@ -166,11 +166,11 @@ public final class ExpenseActivity extends h_2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) expLayoutView;
         I_2 actionBar = y();
 
-        f.b(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
         I_2 actionBar2 = y();
 
-        f.b(actionBar2);
+        Intrinsics.checkNotNull(actionBar2);
         actionBar2.S();
         setTitle("Expenses");
         D_2 contract = new D_2(2);
@@ -201,7 +201,7 @@ public final class ExpenseActivity extends h_2 {
         if (reportView != null) {
             reportView.setOnClickListener(new ExpenseClickHandler(this, 5));
         } else {
-            f.g("btn_report");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_report");
             throw null;
         }
         getApplicationContext();
@@ -212,16 +212,16 @@ public final class ExpenseActivity extends h_2 {
         if (searchView != null) {
             searchView.setOnQueryTextListener(new SearchQueryListener(this, 2));
         } else {
-            f.g("sv_expenses");
+            Intrinsics.throwUninitializedPropertyAccessException("sv_expenses");
             throw null;
         }
         Context applicationContext = getApplicationContext();
-        f.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
 
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context appContext = applicationContext.getApplicationContext();
-                f.d(appContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
                 builder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) builder.build();
@@ -232,7 +232,7 @@ public final class ExpenseActivity extends h_2 {
         if (appDatabase != null) {
           recordDao = appDatabase.getCableDao();
         }
-        f.b(recordDao);
+        Intrinsics.checkNotNull(recordDao);
 
         this.expense_dao = recordDao;
         String monthText = getThisMonthView().getText().toString();
@@ -330,28 +330,28 @@ public final class ExpenseActivity extends h_2 {
             if (previousMonthView != null) {
                 previousMonthView.setOnClickListener(new ExpenseClickHandler(this, 1));
             } else {
-                f.g("tv_previous_month");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_previous_month");
                 throw null;
             }
             View nextMonthView = this.tv_next_month;
             if (nextMonthView != null) {
                 nextMonthView.setOnClickListener(new ExpenseClickHandler(this, 2));
             } else {
-                f.g("tv_next_month");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_next_month");
                 throw null;
             }
             View incomeView = this.tv_income;
             if (incomeView != null) {
                 incomeView.setOnClickListener(new ExpenseClickHandler(this, 3));
             } else {
-                f.g("tv_income");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_income");
                 throw null;
             }
             View ballanceView = this.tv_ballance;
             if (ballanceView != null) {
                 ballanceView.setOnClickListener(new ExpenseClickHandler(this, 4));
             } else {
-                f.g("tv_ballance");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_ballance");
                 throw null;
             }
 
@@ -363,7 +363,7 @@ public final class ExpenseActivity extends h_2 {
             helpers.StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adViewRef);
 
         } else {
-            f.g("resultLauncherForEditExpense");
+            Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditExpense");
             throw null;
         }
     }
@@ -378,14 +378,14 @@ public final class ExpenseActivity extends h_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        f.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == R.id.menu_add) {
             Intent intent = new Intent(this, ExpenseAddActivity.class);
             ActivityResultLauncher<Intent> activityResultLauncher = this.resultLauncherForAddExpense;
             if (activityResultLauncher != null) {
                 activityResultLauncher.launch(intent);
             } else {
-                f.g("resultLauncherForAddExpense");
+                Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForAddExpense");
                 throw null;
             }
         }

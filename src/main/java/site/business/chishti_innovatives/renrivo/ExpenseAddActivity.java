@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import B2.f;
+import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
 import app.result.ActivityResultHandler;
@@ -85,7 +85,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
         if (file != null) {
             return file;
         }
-        f.g("image_file");
+        Intrinsics.throwUninitializedPropertyAccessException("image_file");
         throw null;
     }
 
@@ -94,20 +94,20 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
         super.onCreate(bundle);
         setContentView(R.layout.activity_expense_add);
         I_2 actionBar = y();
-        f.b(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
         I_2 actionBar2 = y();
-        f.b(actionBar2);
+        Intrinsics.checkNotNull(actionBar2);
         actionBar2.S();
         setTitle("Add Expense");
         Context applicationContext = getApplicationContext();
-        f.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         RecordDao cableDao = null;
 
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context applicationContext2 = applicationContext.getApplicationContext();
-                f.d(applicationContext2, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
                 builder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) builder.build();
@@ -118,11 +118,11 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
 
             cableDao = appDatabase.getCableDao();
         }
-        f.b(cableDao);
+        Intrinsics.checkNotNull(cableDao);
         this.expense_dao = cableDao;
 
         File externalFilesDir = new ContextWrapper(getApplicationContext()).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        f.b(externalFilesDir);
+        Intrinsics.checkNotNull(externalFilesDir);
         this.directory_path = externalFilesDir;
         File file = this.directory_path;
         if (file != null) {
@@ -131,22 +131,22 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
 
 
             View foundIncome = findViewById(R.id.tv_income);
-            f.d(foundIncome, "findViewById(R.id.tv_income)");
+            Intrinsics.checkNotNullExpressionValue(foundIncome, "findViewById(R.id.tv_income)");
             this.tv_income = (TextView) foundIncome;
             View foundExpense = findViewById(R.id.tv_expense);
-            f.d(foundExpense, "findViewById(R.id.tv_expense)");
+            Intrinsics.checkNotNullExpressionValue(foundExpense, "findViewById(R.id.tv_expense)");
             this.tv_expense = (TextView) foundExpense;
             View foundDate = findViewById(R.id.tv_date);
-            f.d(foundDate, "findViewById(R.id.tv_date)");
+            Intrinsics.checkNotNullExpressionValue(foundDate, "findViewById(R.id.tv_date)");
             this.tv_date = (TextView) foundDate;
             View foundWeekday = findViewById(R.id.tv_weekday);
-            f.d(foundWeekday, "findViewById(R.id.tv_weekday)");
+            Intrinsics.checkNotNullExpressionValue(foundWeekday, "findViewById(R.id.tv_weekday)");
             this.tv_weekday = (TextView) foundWeekday;
             View foundTime = findViewById(R.id.tv_time);
-            f.d(foundTime, "findViewById(R.id.tv_time)");
+            Intrinsics.checkNotNullExpressionValue(foundTime, "findViewById(R.id.tv_time)");
             this.tv_time = (TextView) foundTime;
             View foundReceipt = findViewById(R.id.iv_receipt);
-            f.d(foundReceipt, "findViewById(R.id.iv_receipt)");
+            Intrinsics.checkNotNullExpressionValue(foundReceipt, "findViewById(R.id.iv_receipt)");
             this.iv_receipt = (ImageView) foundReceipt;
             this.btn_upload_photo = (Button) findViewById(R.id.btn_upload_photo);
             this.btn_delete_photo = (Button) findViewById(R.id.btn_delete_photo);
@@ -165,15 +165,15 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
                 if (dateView != null) {
 
                     String dateText = simpleDateFormat.format(instance.getTime());
-                    f.d(dateText, "sdf.format(cal.time)");
+                    Intrinsics.checkNotNullExpressionValue(dateText, "sdf.format(cal.time)");
                     dateView.setText(I2.h_2.M0(dateText, " "));
                     String dateText2 = simpleDateFormat.format(instance.getTime());
-                    f.d(dateText2, "sdf.format(cal.time)");
+                    Intrinsics.checkNotNullExpressionValue(dateText2, "sdf.format(cal.time)");
                     String weekdayName = I2.h_2.P0(dateText2, ",");
                     TextView weekdayView = this.tv_weekday;
                     if (weekdayView != null) {
                         String weekdayShort = weekdayName.substring(0, 3);
-                        f.d(weekdayShort, "this as java.lang.String…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(weekdayShort, "this as java.lang.String…ing(startIndex, endIndex)");
 
                         weekdayView.setText(weekdayShort.concat("  "));
                         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a", Locale.US);
@@ -244,7 +244,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
                                                                                         final File tempImage = new File(appDir, getString(R.string.photo_file));
                                                                                         final Uri uri = FileProvider.getUriForFile(getApplicationContext(), getString(R.string.authorities), tempImage);
 
-                                                                                        f.d(uri, "getUriForFile(applicatio….authorities), tempImage)");
+                                                                                        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(applicatio….authorities), tempImage)");
                                                                                         Button cameraButton = (Button) findViewById(R.id.btn_open_camera);
                                                                                         View receiptImageRef = findViewById(R.id.iv_receipt);
 
@@ -260,64 +260,64 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
 
                                                                                         return;
                                                                                     }
-                                                                                    f.g("sp_category");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("sp_category");
                                                                                     throw null;
                                                                                 }
-                                                                                f.g("sp_category");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("sp_category");
                                                                                 throw null;
                                                                             }
-                                                                            f.g("db");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("db");
                                                                             throw null;
                                                                         }
-                                                                        f.g("btn_ok");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("btn_ok");
                                                                         throw null;
                                                                     }
-                                                                    f.g("btn_cancel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("btn_cancel");
                                                                     throw null;
                                                                 }
-                                                                f.g("iv_receipt");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("iv_receipt");
                                                                 throw null;
                                                             }
-                                                            f.g("btn_delete_photo");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("btn_delete_photo");
                                                             throw null;
                                                         }
-                                                        f.g("btn_upload_photo");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("btn_upload_photo");
                                                         throw null;
                                                     }
-                                                    f.g("tv_income");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tv_income");
                                                     throw null;
                                                 }
-                                                f.g("tv_expense");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_expense");
                                                 throw null;
                                             }
-                                            f.g("tv_time");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tv_time");
                                             throw null;
                                         }
-                                        f.g("tv_date");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                                         throw null;
                                     }
-                                    f.g("et_amount");
+                                    Intrinsics.throwUninitializedPropertyAccessException("et_amount");
                                     throw null;
                                 }
-                                f.g("tv_expense");
+                                Intrinsics.throwUninitializedPropertyAccessException("tv_expense");
                                 throw null;
                             }
-                            f.g("tv_income");
+                            Intrinsics.throwUninitializedPropertyAccessException("tv_income");
                             throw null;
                         }
-                        f.g("tv_time");
+                        Intrinsics.throwUninitializedPropertyAccessException("tv_time");
                         throw null;
                     }
-                    f.g("tv_weekday");
+                    Intrinsics.throwUninitializedPropertyAccessException("tv_weekday");
                     throw null;
                 }
-                f.g("tv_date");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_date");
                 throw null;
             }
-            f.g("et_amount");
+            Intrinsics.throwUninitializedPropertyAccessException("et_amount");
             throw null;
         }
-        f.g("directory_path");
+        Intrinsics.throwUninitializedPropertyAccessException("directory_path");
         throw null;
     }
 
@@ -328,12 +328,12 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
         EditText editText = this.et_category;
         if (editText != null) {
 
-            f.b(adapterView);
+            Intrinsics.checkNotNull(adapterView);
 
             editText.setText(adapterView.getItemAtPosition(position).toString());
             return;
         }
-        f.g("et_category");
+        Intrinsics.throwUninitializedPropertyAccessException("et_category");
         throw null;
     }
 

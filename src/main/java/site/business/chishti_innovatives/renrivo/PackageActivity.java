@@ -8,7 +8,7 @@
  */
 package site.business.chishti_innovatives.renrivo;
 
-import B2.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import D1.a_2;
 
@@ -41,7 +41,7 @@ import helpers.StringFormatter;
 
 /**
  * Every view field is assigned in onCreate and is used only after a null check. A null field ends
- * onCreate through f.g followed by throw null, so no later step runs.
+ * onCreate through Intrinsics.throwUninitializedPropertyAccessException followed by throw null, so no later step runs.
  */
 public final class PackageActivity extends h_2 {
     public static final int defaultCode = 0;
@@ -52,7 +52,7 @@ public final class PackageActivity extends h_2 {
             editText6, editText7, editText8, editText9, editText10;
     /**
      * checkBoxN is set from the second field of line cbN, which is compared with "true" through
-     * f.a.
+     * Intrinsics.areEqual.
      */
     public CheckBox checkBox1, checkBox2, checkBox3, checkBox4, checkBox5,
             checkBox6, checkBox7, checkBox8, checkBox9, checkBox10;
@@ -63,7 +63,7 @@ public final class PackageActivity extends h_2 {
     public File directory_path, package_file;
     /**
      * Unlike the cancel button, the save button is kept in a field. It is null-checked before its
-     * listener is attached, and when it is null onCreate jumps to the f.g("btn_save") call at the
+     * listener is attached, and when it is null onCreate jumps to the Intrinsics.throwUninitializedPropertyAccessException("btn_save") call at the
      * end.
      */
     public Button btn_save;
@@ -80,82 +80,82 @@ public final class PackageActivity extends h_2 {
             supportActionBar.U(false);
         }
         // getExternalFilesDir may return null when shared storage is unavailable, so the result
-        // goes through f.b before it is stored.
+        // goes through Intrinsics.checkNotNull before it is stored.
         File externalFilesDir = new ContextWrapper(getApplicationContext())
                 .getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
-        f.b(externalFilesDir);
+        Intrinsics.checkNotNull(externalFilesDir);
         directory_path = externalFilesDir;
         // Only the path is built here; whether the file exists is checked later, just before
         // reading.
         package_file = new File(directory_path, "package.txt");
-        // Each lookup is passed to f.d with the text of its own call and then cast. A view of
+        // Each lookup is passed to Intrinsics.checkNotNullExpressionValue with the text of its own call and then cast. A view of
         // another type in the layout fails at the cast with ClassCastException.
         View findViewById = findViewById(R.id.cb_1);
-        f.d(findViewById, "findViewById(R.id.cb_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cb_1)");
         checkBox1 = (CheckBox) findViewById;
         View findViewById2 = findViewById(R.id.cb_2);
-        f.d(findViewById2, "findViewById(R.id.cb_2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.cb_2)");
         checkBox2 = (CheckBox) findViewById2;
         View findViewById3 = findViewById(R.id.cb_3);
-        f.d(findViewById3, "findViewById(R.id.cb_3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.cb_3)");
         checkBox3 = (CheckBox) findViewById3;
         View findViewById4 = findViewById(R.id.cb_4);
-        f.d(findViewById4, "findViewById(R.id.cb_4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.cb_4)");
         checkBox4 = (CheckBox) findViewById4;
         View findViewById5 = findViewById(R.id.cb_5);
-        f.d(findViewById5, "findViewById(R.id.cb_5)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.cb_5)");
         checkBox5 = (CheckBox) findViewById5;
         View findViewById6 = findViewById(R.id.cb_6);
-        f.d(findViewById6, "findViewById(R.id.cb_6)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.cb_6)");
         checkBox6 = (CheckBox) findViewById6;
         View findViewById7 = findViewById(R.id.cb_7);
-        f.d(findViewById7, "findViewById(R.id.cb_7)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.cb_7)");
         checkBox7 = (CheckBox) findViewById7;
         View findViewById8 = findViewById(R.id.cb_8);
-        f.d(findViewById8, "findViewById(R.id.cb_8)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.cb_8)");
         checkBox8 = (CheckBox) findViewById8;
         View findViewById9 = findViewById(R.id.cb_9);
-        f.d(findViewById9, "findViewById(R.id.cb_9)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.cb_9)");
         checkBox9 = (CheckBox) findViewById9;
         View findViewById10 = findViewById(R.id.cb_10);
-        f.d(findViewById10, "findViewById(R.id.cb_10)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.cb_10)");
         checkBox10 = (CheckBox) findViewById10;
         View findViewById11 = findViewById(R.id.et_1);
-        f.d(findViewById11, "findViewById(R.id.et_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.et_1)");
         editText1 = (EditText) findViewById11;
         View findViewById12 = findViewById(R.id.et_2);
-        f.d(findViewById12, "findViewById(R.id.et_2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.et_2)");
         editText2 = (EditText) findViewById12;
         View findViewById13 = findViewById(R.id.et_3);
-        f.d(findViewById13, "findViewById(R.id.et_3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.et_3)");
         editText3 = (EditText) findViewById13;
         View findViewById14 = findViewById(R.id.et_4);
-        f.d(findViewById14, "findViewById(R.id.et_4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.et_4)");
         editText4 = (EditText) findViewById14;
         View findViewById15 = findViewById(R.id.et_5);
-        f.d(findViewById15, "findViewById(R.id.et_5)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(R.id.et_5)");
         editText5 = (EditText) findViewById15;
         View findViewById16 = findViewById(R.id.et_6);
-        f.d(findViewById16, "findViewById(R.id.et_6)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.et_6)");
         editText6 = (EditText) findViewById16;
         View findViewById17 = findViewById(R.id.et_7);
-        f.d(findViewById17, "findViewById(R.id.et_7)");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "findViewById(R.id.et_7)");
         editText7 = (EditText) findViewById17;
         View findViewById18 = findViewById(R.id.et_8);
-        f.d(findViewById18, "findViewById(R.id.et_8)");
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "findViewById(R.id.et_8)");
         editText8 = (EditText) findViewById18;
         View findViewById19 = findViewById(R.id.et_9);
-        f.d(findViewById19, "findViewById(R.id.et_9)");
+        Intrinsics.checkNotNullExpressionValue(findViewById19, "findViewById(R.id.et_9)");
         editText9 = (EditText) findViewById19;
         View findViewById20 = findViewById(R.id.et_10);
-        f.d(findViewById20, "findViewById(R.id.et_10)");
+        Intrinsics.checkNotNullExpressionValue(findViewById20, "findViewById(R.id.et_10)");
         editText10 = (EditText) findViewById20;
         View findViewById21 = findViewById(R.id.btn_save);
-        f.d(findViewById21, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(findViewById21, "findViewById(R.id.btn_save)");
         btn_save = (Button) findViewById21;
         // The cancel button is not stored; only its listener, tag 0, is attached.
         View findViewById22 = findViewById(R.id.btn_cancel);
-        f.d(findViewById22, "findViewById(R.id.btn_cancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById22, "findViewById(R.id.btn_cancel)");
         ((Button) findViewById22).setOnClickListener(new PackageActivityClickListener(this, 0));
         Button saveButton = btn_save;
         if (saveButton != null) {
@@ -204,24 +204,24 @@ public final class PackageActivity extends h_2 {
                                 break;
                             } else {
                                 // The pair's views are used only after null checks. If the
-                                // checkbox or its text field is null, f.g is called with the
+                                // checkbox or its text field is null, Intrinsics.throwUninitializedPropertyAccessException is called with the
                                 // view's id name and the method ends with an exception.
                                 CheckBox checkBox = checkBox1;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(checked, "true"));
+                                    checkBox.setChecked(Intrinsics.areEqual(checked, "true"));
                                     EditText editText = editText1;
                                     if (editText != null) {
                                         // The third field is set as the text as it stands; an
                                         // empty third field leaves the box blank.
                                         editText.setText(text);
                                     } else {
-                                        f.g("et_1");
-                                        // throw null raises a NullPointerException if f.g returns,
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_1");
+                                        // throw null raises a NullPointerException if Intrinsics.throwUninitializedPropertyAccessException returns,
                                         // so restoring never goes on with a missing view.
                                         throw null;
                                     }
                                 } else {
-                                    f.g("cb_1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cb_1");
                                     throw null;
                                 }
                             }
@@ -234,16 +234,16 @@ public final class PackageActivity extends h_2 {
                             } else {
                                 CheckBox checkBox = checkBox2;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(checked, "true"));
+                                    checkBox.setChecked(Intrinsics.areEqual(checked, "true"));
                                     EditText editText = editText2;
                                     if (editText != null) {
                                         editText.setText(text);
                                     } else {
-                                        f.g("et_2");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_2");
                                         throw null;
                                     }
                                 } else {
-                                    f.g("cb_2");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cb_2");
                                     throw null;
                                 }
                             }
@@ -253,16 +253,16 @@ public final class PackageActivity extends h_2 {
                             } else {
                                 CheckBox checkBox = checkBox3;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(checked, "true"));
+                                    checkBox.setChecked(Intrinsics.areEqual(checked, "true"));
                                     EditText editText = editText3;
                                     if (editText != null) {
                                         editText.setText(text);
                                     } else {
-                                        f.g("et_3");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_3");
                                         throw null;
                                     }
                                 } else {
-                                    f.g("cb_3");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cb_3");
                                     throw null;
                                 }
                             }
@@ -272,16 +272,16 @@ public final class PackageActivity extends h_2 {
                             } else {
                                 CheckBox checkBox = checkBox4;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(checked, "true"));
+                                    checkBox.setChecked(Intrinsics.areEqual(checked, "true"));
                                     EditText editText = editText4;
                                     if (editText != null) {
                                         editText.setText(text);
                                     } else {
-                                        f.g("et_4");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_4");
                                         throw null;
                                     }
                                 } else {
-                                    f.g("cb_4");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cb_4");
                                     throw null;
                                 }
                             }
@@ -291,16 +291,16 @@ public final class PackageActivity extends h_2 {
                             } else {
                                 CheckBox checkBox = checkBox5;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(checked, "true"));
+                                    checkBox.setChecked(Intrinsics.areEqual(checked, "true"));
                                     EditText editText = editText5;
                                     if (editText != null) {
                                         editText.setText(text);
                                     } else {
-                                        f.g("et_5");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_5");
                                         throw null;
                                     }
                                 } else {
-                                    f.g("cb_5");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cb_5");
                                     throw null;
                                 }
                             }
@@ -310,16 +310,16 @@ public final class PackageActivity extends h_2 {
                             } else {
                                 CheckBox checkBox = checkBox6;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(checked, "true"));
+                                    checkBox.setChecked(Intrinsics.areEqual(checked, "true"));
                                     EditText editText = editText6;
                                     if (editText != null) {
                                         editText.setText(text);
                                     } else {
-                                        f.g("et_6");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_6");
                                         throw null;
                                     }
                                 } else {
-                                    f.g("cb_6");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cb_6");
                                     throw null;
                                 }
                             }
@@ -329,16 +329,16 @@ public final class PackageActivity extends h_2 {
                             } else {
                                 CheckBox checkBox = checkBox7;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(checked, "true"));
+                                    checkBox.setChecked(Intrinsics.areEqual(checked, "true"));
                                     EditText editText = editText7;
                                     if (editText != null) {
                                         editText.setText(text);
                                     } else {
-                                        f.g("et_7");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_7");
                                         throw null;
                                     }
                                 } else {
-                                    f.g("cb_7");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cb_7");
                                     throw null;
                                 }
                             }
@@ -348,16 +348,16 @@ public final class PackageActivity extends h_2 {
                             } else {
                                 CheckBox checkBox = checkBox8;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(checked, "true"));
+                                    checkBox.setChecked(Intrinsics.areEqual(checked, "true"));
                                     EditText editText = editText8;
                                     if (editText != null) {
                                         editText.setText(text);
                                     } else {
-                                        f.g("et_8");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_8");
                                         throw null;
                                     }
                                 } else {
-                                    f.g("cb_8");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cb_8");
                                     throw null;
                                 }
                             }
@@ -369,16 +369,16 @@ public final class PackageActivity extends h_2 {
                             } else {
                                 CheckBox checkBox = checkBox9;
                                 if (checkBox != null) {
-                                    checkBox.setChecked(f.a(checked, "true"));
+                                    checkBox.setChecked(Intrinsics.areEqual(checked, "true"));
                                     EditText editText = editText9;
                                     if (editText != null) {
                                         editText.setText(text);
                                     } else {
-                                        f.g("et_9");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_9");
                                         throw null;
                                     }
                                 } else {
-                                    f.g("cb_9");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cb_9");
                                     throw null;
                                 }
                             }
@@ -389,16 +389,16 @@ public final class PackageActivity extends h_2 {
                     // checkBox10 and editText10.
                     CheckBox checkBox = checkBox10;
                     if (checkBox != null) {
-                        checkBox.setChecked(f.a(checked, "true"));
+                        checkBox.setChecked(Intrinsics.areEqual(checked, "true"));
                         EditText editText = editText10;
                         if (editText != null) {
                             editText.setText(text);
                         } else {
-                            f.g("et_10");
+                            Intrinsics.throwUninitializedPropertyAccessException("et_10");
                             throw null;
                         }
                     } else {
-                        f.g("cb_10");
+                        Intrinsics.throwUninitializedPropertyAccessException("cb_10");
                         throw null;
                     }
                 }
@@ -409,7 +409,7 @@ public final class PackageActivity extends h_2 {
         // exception while restoring means no ad is requested.
         MobileAds.a(this, new ActivityIdResolver(22));
         View findViewById23 = findViewById(R.id.adView);
-        f.d(findViewById23, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById23, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById23;
         StringFormatter.loadAd(new TaggedWrapper(12), adView);
         return;
@@ -417,7 +417,7 @@ public final class PackageActivity extends h_2 {
 
     // Reached only when btn_save is null. The if that holds the rest of onCreate is skipped and
     // the method ends here with an exception.
-    f.g("btn_save");
+    Intrinsics.throwUninitializedPropertyAccessException("btn_save");
     throw null;
 }
 }

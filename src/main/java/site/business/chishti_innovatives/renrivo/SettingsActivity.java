@@ -7,7 +7,7 @@
  */
 package site.business.chishti_innovatives.renrivo;
 
-import B2.f;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.renrivo.ui.SettingsSaveListener;
@@ -46,7 +46,7 @@ public final class SettingsActivity extends h_2 {
     }
 
     /**
-     * These getters return the field, or call f.g and throw when the field is still null.
+     * These getters return the field, or call Intrinsics.throwUninitializedPropertyAccessException and throw when the field is still null.
      * onRBWhatappClicked uses them for two of the buttons and reads rb_whatsapp directly.
      */
     public final RadioButton getRb_business() {
@@ -54,7 +54,7 @@ public final class SettingsActivity extends h_2 {
         if (radioButton != null) {
             return radioButton;
         }
-        f.g("rb_business");
+        Intrinsics.throwUninitializedPropertyAccessException("rb_business");
         throw null;
     }
 
@@ -63,7 +63,7 @@ public final class SettingsActivity extends h_2 {
         if (radioButton != null) {
             return radioButton;
         }
-        f.g("rb_gb");
+        Intrinsics.throwUninitializedPropertyAccessException("rb_gb");
         throw null;
     }
 
@@ -72,29 +72,29 @@ public final class SettingsActivity extends h_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_settings);
         I_2 supportActionBar = y();
-        f.b(supportActionBar);
+        Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.R(true);
         I_2 supportActionBar2 = y();
-        f.b(supportActionBar2);
+        Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.S();
         setTitle("Settings");
         View findViewById = findViewById(R.id.tv_company_name);
-        f.d(findViewById, "findViewById(R.id.tv_company_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_company_name)");
         this.tv_company_name = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.rb_whatsapp);
-        f.d(findViewById2, "findViewById(R.id.rb_whatsapp)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.rb_whatsapp)");
         this.rb_whatsapp = (RadioButton) findViewById2;
         View findViewById3 = findViewById(R.id.rb_gb);
-        f.d(findViewById3, "findViewById(R.id.rb_gb)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.rb_gb)");
         this.rb_gb = (RadioButton) findViewById3;
         View findViewById4 = findViewById(R.id.rb_business);
-        f.d(findViewById4, "findViewById(R.id.rb_business)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.rb_business)");
         this.rb_business = (RadioButton) findViewById4;
         View findViewById5 = findViewById(R.id.btn_cancel);
-        f.d(findViewById5, "findViewById(R.id.btn_cancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.btn_cancel)");
         this.btn_cancel = (Button) findViewById5;
         View findViewById6 = findViewById(R.id.btn_save);
-        f.d(findViewById6, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.btn_save)");
         this.btn_save = (Button) findViewById6;
         // Holder shared with the save listener
         Ref.ObjectRef settings = new Ref.ObjectRef();
@@ -111,16 +111,16 @@ public final class SettingsActivity extends h_2 {
             String whatsappType = String.valueOf(((SharedPreferences) settings.element).getString("whatsapp_type", ""));
             // Only "business" and "gb" select their own buttons. Any other stored value, including
             // a missing key, checks rb_whatsapp.
-            if (f.a(whatsappType, "business")) {
+            if (Intrinsics.areEqual(whatsappType, "business")) {
                 getRb_business().setChecked(true);
-            } else if (f.a(whatsappType, "gb")) {
+            } else if (Intrinsics.areEqual(whatsappType, "gb")) {
                 getRb_gb().setChecked(true);
             } else {
                 RadioButton radioButton = this.rb_whatsapp;
                 if (radioButton != null) {
                     radioButton.setChecked(true);
                 } else {
-                    f.g("rb_whatsapp");
+                    Intrinsics.throwUninitializedPropertyAccessException("rb_whatsapp");
                     throw null;
                 }
             }
@@ -136,18 +136,18 @@ public final class SettingsActivity extends h_2 {
                     button2.setOnClickListener(new SettingsSaveListener(settings, this));
                     MobileAds.a(this, new ActivityIdResolver(23));
                     View findViewById7 = findViewById(R.id.adView);
-                    f.d(findViewById7, "findViewById(R.id.adView)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.adView)");
                     AdView adView = (AdView) findViewById7;
                     StringFormatter.loadAd(new TaggedWrapper(12), adView);
                     return;
                 }
-                f.g("btn_save");
+                Intrinsics.throwUninitializedPropertyAccessException("btn_save");
                 throw null;
             }
-            f.g("btn_cancel");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_cancel");
             throw null;
         }
-        f.g("tv_company_name");
+        Intrinsics.throwUninitializedPropertyAccessException("tv_company_name");
         throw null;
     }
 
@@ -158,7 +158,7 @@ public final class SettingsActivity extends h_2 {
      * here; only the colors change.
      */
     public final void onRBWhatappClicked(final View view) {
-        f.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (view instanceof RadioButton) {
             boolean isChecked = ((RadioButton) view).isChecked();
             switch (view.getId()) {
@@ -171,7 +171,7 @@ public final class SettingsActivity extends h_2 {
                             getRb_business().setTextColor(Color.BLUE);
                             return;
                         }
-                        f.g("rb_whatsapp");
+                        Intrinsics.throwUninitializedPropertyAccessException("rb_whatsapp");
                         throw null;
                     }
                     return;
@@ -184,7 +184,7 @@ public final class SettingsActivity extends h_2 {
                             getRb_business().setTextColor(Color.BLACK);
                             return;
                         }
-                        f.g("rb_whatsapp");
+                        Intrinsics.throwUninitializedPropertyAccessException("rb_whatsapp");
                         throw null;
                     }
                     return;
@@ -197,7 +197,7 @@ public final class SettingsActivity extends h_2 {
                             getRb_business().setTextColor(Color.BLACK);
                             return;
                         }
-                        f.g("rb_whatsapp");
+                        Intrinsics.throwUninitializedPropertyAccessException("rb_whatsapp");
                         throw null;
                     }
                     return;

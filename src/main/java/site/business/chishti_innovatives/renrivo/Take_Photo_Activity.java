@@ -5,7 +5,7 @@
  */
 package site.business.chishti_innovatives.renrivo;
 
-import B2.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.ActivityResultHandler;
 
@@ -32,10 +32,10 @@ public final class Take_Photo_Activity extends h_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_take_photo);
         View findViewById = findViewById(R.id.btnOpenCamera);
-        f.d(findViewById, "findViewById(R.id.btnOpenCamera)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btnOpenCamera)");
         btnOpenCamera = (Button) findViewById;
         View findViewById2 = findViewById(R.id.ivImage);
-        f.d(findViewById2, "findViewById(R.id.ivImage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.ivImage)");
         ivImage = (ImageView) findViewById2;
         // pickCamera is assigned before the button listener is attached, so it is already set when
         // the first click can be handled.
@@ -44,7 +44,7 @@ public final class Take_Photo_Activity extends h_2 {
         if (openCameraButton != null) {
             openCameraButton.setOnClickListener(new ActivityClickListener(3, this));
         } else {
-            f.g("btnOpenCamera");
+            Intrinsics.throwUninitializedPropertyAccessException("btnOpenCamera");
             throw null;
         }
     }

@@ -5,7 +5,7 @@
  */
 package site.business.chishti_innovatives.renrivo;
 
-import B2.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.renrivo.ui.ActivityClickListener;
 import app.renrivo.ui.ActivityIdResolver;
@@ -51,17 +51,17 @@ public final class ViewImageActivity extends h_2 {
         String stringExtra = String.valueOf(getIntent().getStringExtra("image_name"));
         Context applicationContext = getApplicationContext();
         // getExternalFilesDir may return null when shared storage is unavailable, so the folder
-        // goes through f.b before it is used.
+        // goes through Intrinsics.checkNotNull before it is used.
         File externalFilesDir = new ContextWrapper(applicationContext).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        f.b(externalFilesDir);
+        Intrinsics.checkNotNull(externalFilesDir);
         directory_path = externalFilesDir;
         image_file = new File(directory_path, stringExtra);
         View findViewById = findViewById(R.id.MyTouchImageView);
-        f.d(findViewById, "findViewById(R.id.MyTouchImageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.MyTouchImageView)");
         MyTouchImageView = (TouchImageView) findViewById;
         TouchImageView touchImageView = MyTouchImageView;
         if (touchImageView == null) {
-            f.g("MyTouchImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("MyTouchImageView");
             throw null;
         } else if (image_file != null) {
             // setImageURI gets a file: URI built from image_file; the file's existence is not
@@ -74,16 +74,16 @@ public final class ViewImageActivity extends h_2 {
                 // null view ends onCreate before any ad is requested.
                 MobileAds.a(this, new ActivityIdResolver(24));
                 View findViewById2 = findViewById(R.id.adView);
-                f.d(findViewById2, "findViewById(R.id.adView)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.adView)");
                 AdView adView = (AdView) findViewById2;
                 StringFormatter.loadAd(new TaggedWrapper(12), adView);
                 return;
             } else {
-                f.g("MyTouchImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("MyTouchImageView");
                 throw null;
             }
         } else {
-            f.g("image_file");
+            Intrinsics.throwUninitializedPropertyAccessException("image_file");
             throw null;
         }
     }
