@@ -22,7 +22,7 @@ import java.util.Date;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import graphics.BitmapUtils;
 import text.StringUtils;
 import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
@@ -42,23 +42,23 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 EmployeeAddActivity employeeAddActivity = this.activity;
                 ActivityResult result = (ActivityResult) obj;
                 int i = EmployeeAddActivity.REQUEST_CODE;
-                Preconditions.checkParameterNotNull(employeeAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAddActivity, "this$0");
                 if (result.mResultCode == Activity.RESULT_OK) {
                     Intent intent = result.mData;
                     Uri data = intent != null ? intent.getData() : null;
                     ImageView imageView = employeeAddActivity.employeeImage;
                     if (imageView == null) {
-                        Preconditions.throwUninitializedProperty("iv_employee");
+                        Intrinsics.throwUninitializedProperty("iv_employee");
                         throw null;
                     }
                     imageView.setImageURI(data);
                     ImageView imageView2 = employeeAddActivity.employeeImage;
                     if (imageView2 == null) {
-                        Preconditions.throwUninitializedProperty("iv_employee");
+                        Intrinsics.throwUninitializedProperty("iv_employee");
                         throw null;
                     }
                     Drawable drawable = imageView2.getDrawable();
-                    Preconditions.checkExpressionNotNull(drawable, "iv_employee.getDrawable()");
+                    Intrinsics.checkNotNullExpressionValue(drawable, "iv_employee.getDrawable()");
                     Bitmap bitmap = BitmapUtils.toBitmap(drawable);
                     if (employeeAddActivity.getImageFile().exists()) {
                         employeeAddActivity.getImageFile().delete();
@@ -66,11 +66,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     String fileName = Au.q("e", new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date()), ".jpg");
                     EmployeeRecord employeeRecord = employeeAddActivity.employee;
                     employeeRecord.getClass();
-                    Preconditions.checkParameterNotNull(fileName, "<set-?>");
+                    Intrinsics.checkNotNullParameter(fileName, "<set-?>");
                     employeeRecord.imageName = fileName;
                     File file = employeeAddActivity.directory;
                     if (file == null) {
-                        Preconditions.throwUninitializedProperty("directory_path");
+                        Intrinsics.throwUninitializedProperty("directory_path");
                         throw null;
                     }
                     employeeAddActivity.imageFile = new File(file, employeeRecord.imageName);
@@ -88,7 +88,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 EmployeeAddActivity employeeAddActivity2 = this.activity;
                 ActivityResult result2 = (ActivityResult) obj;
                 int i2 = EmployeeAddActivity.REQUEST_CODE;
-                Preconditions.checkParameterNotNull(employeeAddActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAddActivity2, "this$0");
                 if (result2.mResultCode == Activity.RESULT_OK) {
                     Intent intent2 = result2.mData;
                     if (intent2 != null) {
@@ -101,7 +101,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         if (cursorQuery != null) {
                             cursorQuery.moveToFirst();
                         }
-                        Preconditions.checkNotNull(cursorQuery);
+                        Intrinsics.checkNotNull(cursorQuery);
                         int columnIndex = cursorQuery.getColumnIndex("data1");
                         if (columnIndex >= 0) {
                             String phone = cursorQuery.getString(columnIndex);
@@ -109,7 +109,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             if (textView != null) {
                                 textView.setText(phone);
                             } else {
-                                Preconditions.throwUninitializedProperty("et_phone");
+                                Intrinsics.throwUninitializedProperty("et_phone");
                                 throw null;
                             }
                         }
@@ -121,7 +121,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 EmployeeAddActivity employeeAddActivity3 = this.activity;
                 ActivityResult result3 = (ActivityResult) obj;
                 int i3 = EmployeeAddActivity.REQUEST_CODE;
-                Preconditions.checkParameterNotNull(employeeAddActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAddActivity3, "this$0");
                 if (result3.mResultCode == Activity.RESULT_OK) {
                     Intent intent3 = result3.mData;
                     if (intent3 != null) {
@@ -134,7 +134,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         if (cursorQuery2 != null) {
                             cursorQuery2.moveToFirst();
                         }
-                        Preconditions.checkNotNull(cursorQuery2);
+                        Intrinsics.checkNotNull(cursorQuery2);
                         int columnIndex2 = cursorQuery2.getColumnIndex("data1");
                         if (columnIndex2 >= 0) {
                             String whatsapp = cursorQuery2.getString(columnIndex2);
@@ -142,7 +142,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             if (textView2 != null) {
                                 textView2.setText(whatsapp);
                             } else {
-                                Preconditions.throwUninitializedProperty("et_whatsapp");
+                                Intrinsics.throwUninitializedProperty("et_whatsapp");
                                 throw null;
                             }
                         }
@@ -154,10 +154,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 EmployeeAddActivity employeeAddActivity4 = this.activity;
                 ActivityResult result4 = (ActivityResult) obj;
                 int i4 = EmployeeAddActivity.REQUEST_CODE;
-                Preconditions.checkParameterNotNull(employeeAddActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAddActivity4, "this$0");
                 if (result4.mResultCode == Activity.RESULT_OK) {
                     Intent intent4 = result4.mData;
-                    Preconditions.checkNotNull(intent4);
+                    Intrinsics.checkNotNull(intent4);
                     String latitude = "0.0";
                     if (intent4.hasExtra("lat")) {
                         BaseBundle extras = intent4.getExtras();
@@ -166,7 +166,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         } else {
                             latitude = null;
                         }
-                        Preconditions.checkNotNull(latitude);
+                        Intrinsics.checkNotNull(latitude);
                     }
                     String longitude = "0.0";
                     if (intent4.hasExtra("lon")) {
@@ -176,13 +176,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         } else {
                             longitude = null;
                         }
-                        Preconditions.checkNotNull(longitude);
+                        Intrinsics.checkNotNull(longitude);
                     }
                     TextView textView3 = employeeAddActivity4.locationEditText;
                     if (textView3 != null) {
                         textView3.setText(latitude + "," + longitude);
                     } else {
-                        Preconditions.throwUninitializedProperty("et_location");
+                        Intrinsics.throwUninitializedProperty("et_location");
                         throw null;
                     }
                 }
@@ -191,7 +191,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 EmployeeAddActivity employeeAddActivity5 = this.activity;
                 ActivityResult result5 = (ActivityResult) obj;
                 int i5 = EmployeeAddActivity.REQUEST_CODE;
-                Preconditions.checkParameterNotNull(employeeAddActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAddActivity5, "this$0");
                 if (result5.mResultCode == Activity.RESULT_OK) {
                     Intent intent5 = result5.mData;
                     if (intent5 != null) {
@@ -204,7 +204,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         if (cursorQuery3 != null) {
                             cursorQuery3.moveToFirst();
                         }
-                        Preconditions.checkNotNull(cursorQuery3);
+                        Intrinsics.checkNotNull(cursorQuery3);
                         int nameColumn = cursorQuery3.getColumnIndex("display_name");
                         int numberColumn = cursorQuery3.getColumnIndex("data1");
                         if (nameColumn >= 0) {
@@ -213,14 +213,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             if (textView4 != null) {
                                 textView4.setText(contactName);
                             } else {
-                                Preconditions.throwUninitializedProperty("et_name");
+                                Intrinsics.throwUninitializedProperty("et_name");
                                 throw null;
                             }
                         }
                         if (numberColumn >= 0) {
                             EditText editText = employeeAddActivity5.mobileEditText;
                             if (editText == null) {
-                                Preconditions.throwUninitializedProperty("et_mobile");
+                                Intrinsics.throwUninitializedProperty("et_mobile");
                                 throw null;
                             }
                             Editable text = editText.getText();
@@ -228,7 +228,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 String number = cursorQuery3.getString(numberColumn);
                                 EditText editText2 = employeeAddActivity5.mobileEditText;
                                 if (editText2 == null) {
-                                    Preconditions.throwUninitializedProperty("et_mobile");
+                                    Intrinsics.throwUninitializedProperty("et_mobile");
                                     throw null;
                                 }
                                 editText2.setText(number);
@@ -237,7 +237,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         if (numberColumn >= 0) {
                             EditText editText3 = employeeAddActivity5.phoneEditText;
                             if (editText3 == null) {
-                                Preconditions.throwUninitializedProperty("et_phone");
+                                Intrinsics.throwUninitializedProperty("et_phone");
                                 throw null;
                             }
                             Editable text2 = editText3.getText();
@@ -245,7 +245,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 String number = cursorQuery3.getString(numberColumn);
                                 TextView textView5 = employeeAddActivity5.phoneEditText;
                                 if (textView5 == null) {
-                                    Preconditions.throwUninitializedProperty("et_phone");
+                                    Intrinsics.throwUninitializedProperty("et_phone");
                                     throw null;
                                 }
                                 textView5.setText(number);
@@ -254,7 +254,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         if (numberColumn >= 0) {
                             EditText editText4 = employeeAddActivity5.whatsappEditText;
                             if (editText4 == null) {
-                                Preconditions.throwUninitializedProperty("et_whatsapp");
+                                Intrinsics.throwUninitializedProperty("et_whatsapp");
                                 throw null;
                             }
                             Editable text3 = editText4.getText();
@@ -262,7 +262,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 String number = cursorQuery3.getString(numberColumn);
                                 TextView textView6 = employeeAddActivity5.whatsappEditText;
                                 if (textView6 == null) {
-                                    Preconditions.throwUninitializedProperty("et_whatsapp");
+                                    Intrinsics.throwUninitializedProperty("et_whatsapp");
                                     throw null;
                                 }
                                 textView6.setText(number);
@@ -276,7 +276,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 EmployeeAddActivity employeeAddActivity6 = this.activity;
                 ActivityResult result6 = (ActivityResult) obj;
                 int i6 = EmployeeAddActivity.REQUEST_CODE;
-                Preconditions.checkParameterNotNull(employeeAddActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAddActivity6, "this$0");
                 if (result6.mResultCode == Activity.RESULT_OK) {
                     Intent intent6 = result6.mData;
                     if (intent6 != null) {
@@ -289,7 +289,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         if (cursorQuery4 != null) {
                             cursorQuery4.moveToFirst();
                         }
-                        Preconditions.checkNotNull(cursorQuery4);
+                        Intrinsics.checkNotNull(cursorQuery4);
                         int columnIndex5 = cursorQuery4.getColumnIndex("data1");
                         if (columnIndex5 >= 0) {
                             String mobile = cursorQuery4.getString(columnIndex5);
@@ -297,7 +297,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             if (editText5 != null) {
                                 editText5.setText(mobile);
                             } else {
-                                Preconditions.throwUninitializedProperty("et_mobile");
+                                Intrinsics.throwUninitializedProperty("et_mobile");
                                 throw null;
                             }
                         }

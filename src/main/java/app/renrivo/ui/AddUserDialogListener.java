@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.UUID;
 
 import site.business.chishti_innovatives.renrivo.MainActivity;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import D1.a_2;
 
@@ -32,11 +32,11 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         int i2 = MainActivity.$stable;
         Ref.ObjectRef nam = this.userNameHolder;
-        Preconditions.checkNotNullParameter(nam, "$nam");
+        Intrinsics.checkNotNullParameter(nam, "$nam");
         Ref.ObjectRef pwd = this.passwordHolder;
-        Preconditions.checkNotNullParameter(pwd, "$pwd");
+        Intrinsics.checkNotNullParameter(pwd, "$pwd");
         MainActivity activity = this.activity;
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         nam.element = this.nameInput.getText().toString();
         pwd.element = this.passwordInput.getText().toString();
         CharSequence name = (CharSequence) nam.element;

@@ -3,7 +3,7 @@ package app.renrivo.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import format.StringFormatter;
 import text.StringUtils;
 import textfield.ClearableField;
@@ -31,14 +31,14 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
             case 0:
                 int i = EmployeeAddActivity.REQUEST_CODE;
                 EmployeeAddActivity employeeAddActivity = (EmployeeAddActivity) this.target;
-                Preconditions.checkParameterNotNull(employeeAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAddActivity, "this$0");
                 if (view.getId() == R.id.et_monthly_salary && !hasFocus) {
                     try {
                         EditText editText6 = employeeAddActivity.monthlySalaryEditText;
                         if (editText6 != null) {
                             d2 = Double.parseDouble(StringUtils.replace(StringUtils.replace(editText6.getText().toString(), ",", ""), " ", ""));
                         } else {
-                            Preconditions.throwUninitializedProperty("et_monthly_salary");
+                            Intrinsics.throwUninitializedProperty("et_monthly_salary");
                             throw null;
                         }
                     } catch (NumberFormatException unused) {
@@ -49,7 +49,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                         StringFormatter.setFormattedText(new Object[]{Double.valueOf(d2)}, 1, "%,.2f", editText7);
                         break;
                     } else {
-                        Preconditions.throwUninitializedProperty("et_monthly_salary");
+                        Intrinsics.throwUninitializedProperty("et_monthly_salary");
                         throw null;
                     }
                 }
@@ -57,14 +57,14 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
             case 1:
                 int i2 = EmployeeEditActivity.DEFAULT_VALUE;
                 EmployeeEditActivity employeeEditActivity = (EmployeeEditActivity) this.target;
-                Preconditions.checkParameterNotNull(employeeEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(employeeEditActivity, "this$0");
                 if (view.getId() == R.id.et_monthly_salary && !hasFocus) {
                     try {
                         EditText editText8 = employeeEditActivity.salaryEdit;
                         if (editText8 != null) {
                             d = Double.parseDouble(StringUtils.replace(StringUtils.replace(editText8.getText().toString(), ",", ""), " ", ""));
                         } else {
-                            Preconditions.throwUninitializedProperty("et_monthly_salary");
+                            Intrinsics.throwUninitializedProperty("et_monthly_salary");
                             throw null;
                         }
                     } catch (NumberFormatException unused2) {
@@ -75,7 +75,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                         StringFormatter.setFormattedText(new Object[]{Double.valueOf(d)}, 1, "%,.2f", editText9);
                         break;
                     } else {
-                        Preconditions.throwUninitializedProperty("et_monthly_salary");
+                        Intrinsics.throwUninitializedProperty("et_monthly_salary");
                         throw null;
                     }
                 }
@@ -83,7 +83,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
             case 2:
                 int i3 = ExpenseAddActivity.DEFAULT_REQUEST_CODE;
                 ExpenseAddActivity expenseAddActivity = (ExpenseAddActivity) this.target;
-                Preconditions.checkParameterNotNull(expenseAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseAddActivity, "this$0");
                 if (view.getId() == R.id.et_amount && !hasFocus) {
                     double dParseDouble = 0.0d;
                     try {
@@ -91,7 +91,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                         if (editText10 != null) {
                             dParseDouble = Double.parseDouble(StringUtils.replace(StringUtils.replace(editText10.getText().toString(), ",", ""), " ", ""));
                         } else {
-                            Preconditions.throwUninitializedProperty("et_amount");
+                            Intrinsics.throwUninitializedProperty("et_amount");
                             throw null;
                         }
                     } catch (NumberFormatException unused3) {
@@ -101,7 +101,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                         StringFormatter.setFormattedText(new Object[]{Double.valueOf(dParseDouble)}, 1, "%,.2f", editText11);
                         break;
                     } else {
-                        Preconditions.throwUninitializedProperty("et_amount");
+                        Intrinsics.throwUninitializedProperty("et_amount");
                         throw null;
                     }
                 }
@@ -109,7 +109,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
             case 3:
                 int i4 = ExpenseEditActivity.UNSET_VALUE;
                 ExpenseEditActivity expenseEditActivity = (ExpenseEditActivity) this.target;
-                Preconditions.checkParameterNotNull(expenseEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseEditActivity, "this$0");
                 if (view.getId() == R.id.et_amount && !hasFocus) {
                     double dParseDouble2 = 0.0d;
                     try {
@@ -117,7 +117,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                         if (editText12 != null) {
                             dParseDouble2 = Double.parseDouble(StringUtils.replace(StringUtils.replace(editText12.getText().toString(), ",", ""), " ", ""));
                         } else {
-                            Preconditions.throwUninitializedProperty("et_amount");
+                            Intrinsics.throwUninitializedProperty("et_amount");
                             throw null;
                         }
                     } catch (NumberFormatException unused4) {
@@ -127,7 +127,7 @@ public final class AmountFocusListener2 implements View.OnFocusChangeListener {
                         StringFormatter.setFormattedText(new Object[]{Double.valueOf(dParseDouble2)}, 1, "%,.2f", editText13);
                         break;
                     } else {
-                        Preconditions.throwUninitializedProperty("et_amount");
+                        Intrinsics.throwUninitializedProperty("et_amount");
                         throw null;
                     }
                 }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 import compat.AlertParams;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.AlertDialogBuilder;
 import db.ColumnMapper;
 import persistence.SqlQuery;
@@ -42,12 +42,12 @@ public final class BillSearchClickListener implements View.OnClickListener {
             case 0: {
                 int zero = BillsSearchActivity.defaultValue;
                 BillsSearchActivity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String[] months = {"January", "February", "March", "April", "May", "June", "July", "August",
                         "September", "October", "November", "December"};
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                Preconditions.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 AlertParams params = (AlertParams) builder.params;
                 params.title = "Select Month";
                 View dialogView = layoutInflater.inflate(R.layout.month_year_picker, null);
@@ -76,7 +76,7 @@ public final class BillSearchClickListener implements View.OnClickListener {
             default: {
                 int zero = BillsSearchActivity.defaultValue;
                 BillsSearchActivity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String monthName = activity.searchMonth;
                 int monthIndex;
                 switch (monthName) {
@@ -122,13 +122,13 @@ public final class BillSearchClickListener implements View.OnClickListener {
                 }
                 EditText nameField = activity.nameEditText;
                 if (nameField == null) {
-                    Preconditions.throwUninitializedProperty("et_name");
+                    Intrinsics.throwUninitializedProperty("et_name");
                     throw null;
                 }
                 String nameText = nameField.getText().toString();
                 RecordDao db = activity.billDao;
                 if (db == null) {
-                    Preconditions.throwUninitializedProperty("db");
+                    Intrinsics.throwUninitializedProperty("db");
                     throw null;
                 }
                 String selectedYear = activity.searchYear;
@@ -246,13 +246,13 @@ public final class BillSearchClickListener implements View.OnClickListener {
                 }
                 ActivityResultLauncher clickPictureLauncher = activity.monthPickerLauncher;
                 if (clickPictureLauncher == null) {
-                    Preconditions.throwUninitializedProperty("resultLauncherForClickPicture");
+                    Intrinsics.throwUninitializedProperty("resultLauncherForClickPicture");
                     throw null;
                 }
                 RecordsAdapter adapter = new RecordsAdapter(map, clickPictureLauncher, activity);
                 RecyclerView customersView = activity.customersList;
                 if (customersView == null) {
-                    Preconditions.throwUninitializedProperty("rv_customers");
+                    Intrinsics.throwUninitializedProperty("rv_customers");
                     throw null;
                 }
                 customersView.setAdapter(adapter);

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import q2.q_2;
 import recycler.ItemViewHolder;
 import site.business.chishti_innovatives.renrivo.R;
@@ -36,7 +36,7 @@ public final class BillViewHolder extends ItemViewHolder {
         this.adapter = recordsAdapter;
         this.context = new ContextWrapper(view.getContext());
         File externalFilesDir = this.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        Preconditions.checkNotNull(externalFilesDir);
+        Intrinsics.checkNotNull(externalFilesDir);
         this.bills = new ArrayList();
         this.customers = new ArrayList();
         for (Customer customer : (Set<Customer>) ((Map) recordsAdapter.items).keySet()) {
@@ -44,25 +44,25 @@ public final class BillViewHolder extends ItemViewHolder {
             this.customers.add(customer);
         }
         View viewFindViewById = view.findViewById(R.id.tv_customer_name);
-        Preconditions.checkExpressionNotNull(viewFindViewById, "view.findViewById(R.id.tv_customer_name)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "view.findViewById(R.id.tv_customer_name)");
         this.nameView = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.tv_customer_mobile);
-        Preconditions.checkExpressionNotNull(viewFindViewById2, "view.findViewById(R.id.tv_customer_mobile)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "view.findViewById(R.id.tv_customer_mobile)");
         this.mobileView = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.tv_customer_monthly_payment);
-        Preconditions.checkExpressionNotNull(viewFindViewById3, "view.findViewById(R.id.t\u2026customer_monthly_payment)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "view.findViewById(R.id.t\u2026customer_monthly_payment)");
         this.monthlyPaymentView = (TextView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.tv_customer_address);
-        Preconditions.checkExpressionNotNull(viewFindViewById4, "view.findViewById(R.id.tv_customer_address)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "view.findViewById(R.id.tv_customer_address)");
         this.addressView = (TextView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(R.id.iv_customer_picture);
-        Preconditions.checkExpressionNotNull(viewFindViewById5, "view.findViewById(R.id.iv_customer_picture)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "view.findViewById(R.id.iv_customer_picture)");
         this.pictureView = (ImageView) viewFindViewById5;
         View viewFindViewById6 = view.findViewById(R.id.iv_customer_active);
-        Preconditions.checkExpressionNotNull(viewFindViewById6, "view.findViewById(R.id.iv_customer_active)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "view.findViewById(R.id.iv_customer_active)");
         this.activeView = (ImageView) viewFindViewById6;
         View viewFindViewById7 = view.findViewById(R.id.ll_data);
-        Preconditions.checkExpressionNotNull(viewFindViewById7, "view.findViewById(R.id.ll_data)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "view.findViewById(R.id.ll_data)");
         this.dataLayout = (LinearLayout) viewFindViewById7;
     }
 }

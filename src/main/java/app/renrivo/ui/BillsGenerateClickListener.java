@@ -10,7 +10,7 @@ import java.util.Calendar;
 
 import site.business.chishti_innovatives.renrivo.BillsGenerateActivity;
 import site.business.chishti_innovatives.renrivo.R;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.AlertDialogBuilder;
 import compat.AlertParams;
 
@@ -29,7 +29,7 @@ public final class BillsGenerateClickListener implements View.OnClickListener {
             case 0: {
                 int i = BillsGenerateActivity.REQUEST_CODE;
                 BillsGenerateActivity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Calendar c = Calendar.getInstance();
                 new DatePickerDialog(activity, new DateSetListener(activity, 0), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
                 return;
@@ -37,11 +37,11 @@ public final class BillsGenerateClickListener implements View.OnClickListener {
             case 1: {
                 int i = BillsGenerateActivity.REQUEST_CODE;
                 BillsGenerateActivity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String[] month_names = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 LayoutInflater inflater = activity.getLayoutInflater();
-                Preconditions.checkNotNullExpressionValue(inflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
                 AlertParams alertParams = (AlertParams) builder.params;
                 alertParams.title = "Select Month";
                 View dialogLayout = inflater.inflate(R.layout.month_year_dialog, null);
@@ -69,7 +69,7 @@ public final class BillsGenerateClickListener implements View.OnClickListener {
             default: {
                 int i = BillsGenerateActivity.REQUEST_CODE;
                 BillsGenerateActivity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 switch (activity.selectedMonth) {
                     case "February":
                         activity.billList = activity.getCableDao().getBillsByMonth(activity.selectedYear, 1);
@@ -166,7 +166,7 @@ public final class BillsGenerateClickListener implements View.OnClickListener {
                         bill.year = Integer.parseInt(activity.selectedYear);
                         bill.amount = customer.monthlyCharges;
                         String dueDate = activity.selectedDueDate;
-                        Preconditions.checkNotNullParameter(dueDate, "<set-?>");
+                        Intrinsics.checkNotNullParameter(dueDate, "<set-?>");
                         bill.dueDate = dueDate;
                         bill.paid = false;
                         activity.getCableDao().insertBill(bill);

@@ -2,7 +2,7 @@ package app.renrivo.ui;
 
 import com.google.android.gms.internal.ads.Au;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import format.StringFormatter;
 
 public final class Customer {
@@ -78,19 +78,19 @@ public final class Customer {
     }
 
     public Customer(int cid, int bid, boolean active, String imageName, String name, String gender, String cnic, String dob, String mobile, String phone, String whatsapp, String email, String address, String location, boolean service1, boolean service2, boolean service3, boolean service4, boolean service5, boolean package1, boolean package2, boolean package3, boolean package4, boolean package5, boolean package6, double monthlyCharges, double installationCharges, double advanceAmount, double amountPaid, double lastPayment, String lastTime, double amountPending, String remarks) {
-        Preconditions.checkNotNullParameter(imageName, "image_name");
-        Preconditions.checkNotNullParameter(name, "name");
-        Preconditions.checkNotNullParameter(gender, "gender");
-        Preconditions.checkNotNullParameter(cnic, "cnic");
-        Preconditions.checkNotNullParameter(dob, "dob");
-        Preconditions.checkNotNullParameter(mobile, "mobile");
-        Preconditions.checkNotNullParameter(phone, "phone");
-        Preconditions.checkNotNullParameter(whatsapp, "whatsapp");
-        Preconditions.checkNotNullParameter(email, "email");
-        Preconditions.checkNotNullParameter(address, "address");
-        Preconditions.checkNotNullParameter(location, "location");
-        Preconditions.checkNotNullParameter(lastTime, "last_time");
-        Preconditions.checkNotNullParameter(remarks, "remarks");
+        Intrinsics.checkNotNullParameter(imageName, "image_name");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(cnic, "cnic");
+        Intrinsics.checkNotNullParameter(dob, "dob");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(whatsapp, "whatsapp");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(lastTime, "last_time");
+        Intrinsics.checkNotNullParameter(remarks, "remarks");
         this.cid = cid;
         this.bid = bid;
         this.active = active;
@@ -130,7 +130,7 @@ public final class Customer {
         if (this != obj) {
             if (obj instanceof Customer) {
                 Customer customer = (Customer) obj;
-                if (this.cid != customer.cid || this.bid != customer.bid || this.active != customer.active || !Preconditions.areEqual(this.imageName, customer.imageName) || !Preconditions.areEqual(this.name, customer.name) || !Preconditions.areEqual(this.gender, customer.gender) || !Preconditions.areEqual(this.cnic, customer.cnic) || !Preconditions.areEqual(this.dob, customer.dob) || !Preconditions.areEqual(this.mobile, customer.mobile) || !Preconditions.areEqual(this.phone, customer.phone) || !Preconditions.areEqual(this.whatsapp, customer.whatsapp) || !Preconditions.areEqual(this.email, customer.email) || !Preconditions.areEqual(this.address, customer.address) || !Preconditions.areEqual(this.location, customer.location) || this.service1 != customer.service1 || this.service2 != customer.service2 || this.service3 != customer.service3 || this.service4 != customer.service4 || this.service5 != customer.service5 || this.package1 != customer.package1 || this.package2 != customer.package2 || this.package3 != customer.package3 || this.package4 != customer.package4 || this.package5 != customer.package5 || this.package6 != customer.package6 || Double.compare(this.monthlyCharges, customer.monthlyCharges) != 0 || Double.compare(this.installationCharges, customer.installationCharges) != 0 || Double.compare(this.advanceAmount, customer.advanceAmount) != 0 || Double.compare(this.amountPaid, customer.amountPaid) != 0 || Double.compare(this.lastPayment, customer.lastPayment) != 0 || !Preconditions.areEqual(this.lastTime, customer.lastTime) || Double.compare(this.amountPending, customer.amountPending) != 0 || !Preconditions.areEqual(this.remarks, customer.remarks)) {
+                if (this.cid != customer.cid || this.bid != customer.bid || this.active != customer.active || !Intrinsics.areEqual(this.imageName, customer.imageName) || !Intrinsics.areEqual(this.name, customer.name) || !Intrinsics.areEqual(this.gender, customer.gender) || !Intrinsics.areEqual(this.cnic, customer.cnic) || !Intrinsics.areEqual(this.dob, customer.dob) || !Intrinsics.areEqual(this.mobile, customer.mobile) || !Intrinsics.areEqual(this.phone, customer.phone) || !Intrinsics.areEqual(this.whatsapp, customer.whatsapp) || !Intrinsics.areEqual(this.email, customer.email) || !Intrinsics.areEqual(this.address, customer.address) || !Intrinsics.areEqual(this.location, customer.location) || this.service1 != customer.service1 || this.service2 != customer.service2 || this.service3 != customer.service3 || this.service4 != customer.service4 || this.service5 != customer.service5 || this.package1 != customer.package1 || this.package2 != customer.package2 || this.package3 != customer.package3 || this.package4 != customer.package4 || this.package5 != customer.package5 || this.package6 != customer.package6 || Double.compare(this.monthlyCharges, customer.monthlyCharges) != 0 || Double.compare(this.installationCharges, customer.installationCharges) != 0 || Double.compare(this.advanceAmount, customer.advanceAmount) != 0 || Double.compare(this.amountPaid, customer.amountPaid) != 0 || Double.compare(this.lastPayment, customer.lastPayment) != 0 || !Intrinsics.areEqual(this.lastTime, customer.lastTime) || Double.compare(this.amountPending, customer.amountPending) != 0 || !Intrinsics.areEqual(this.remarks, customer.remarks)) {
                     return false;
                 }
             } else {

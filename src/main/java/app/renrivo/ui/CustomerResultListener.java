@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import site.business.chishti_innovatives.renrivo.CustomerActivity;
 
 public final class CustomerResultListener implements ActivityResultCallback {
@@ -28,22 +28,22 @@ public final class CustomerResultListener implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 int zero = CustomerActivity.ZERO;
-                Preconditions.checkNotNullParameter(customerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerActivity, "this$0");
                 int resultCode = result.getResultCode();
                 break;
             case 1:
                 int zeroRefresh = CustomerActivity.ZERO;
-                Preconditions.checkNotNullParameter(customerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerActivity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     ArrayList customers = (ArrayList) (customerActivity.customers = customerActivity.getDb().getAllCustomers());
                     ActivityResultLauncher clickPictureLauncher = customerActivity.resultLauncherForClickPicture;
                     if (clickPictureLauncher == null) {
-                        Preconditions.throwUninitializedProperty("resultLauncherForClickPicture");
+                        Intrinsics.throwUninitializedProperty("resultLauncherForClickPicture");
                         throw null;
                     }
                     ActivityResultLauncher editCustomerLauncher = customerActivity.resultLauncherForEditCustomer;
                     if (editCustomerLauncher == null) {
-                        Preconditions.throwUninitializedProperty("resultLauncherForEditCustomer");
+                        Intrinsics.throwUninitializedProperty("resultLauncherForEditCustomer");
                         throw null;
                     }
                     customerActivity.adapter = new RecordsAdapter(customers, clickPictureLauncher, editCustomerLauncher, 0);
@@ -53,17 +53,17 @@ public final class CustomerResultListener implements ActivityResultCallback {
                 break;
             default:
                 int zeroReload = CustomerActivity.ZERO;
-                Preconditions.checkNotNullParameter(customerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerActivity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     ArrayList customers = (ArrayList) (customerActivity.customers = customerActivity.getDb().getAllCustomers());
                     ActivityResultLauncher clickPictureLauncher = customerActivity.resultLauncherForClickPicture;
                     if (clickPictureLauncher == null) {
-                        Preconditions.throwUninitializedProperty("resultLauncherForClickPicture");
+                        Intrinsics.throwUninitializedProperty("resultLauncherForClickPicture");
                         throw null;
                     }
                     ActivityResultLauncher editCustomerLauncher = customerActivity.resultLauncherForEditCustomer;
                     if (editCustomerLauncher == null) {
-                        Preconditions.throwUninitializedProperty("resultLauncherForEditCustomer");
+                        Intrinsics.throwUninitializedProperty("resultLauncherForEditCustomer");
                         throw null;
                     }
                     customerActivity.adapter = new RecordsAdapter(customers, clickPictureLauncher, editCustomerLauncher, 0);

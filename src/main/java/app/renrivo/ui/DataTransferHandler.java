@@ -28,7 +28,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import compat.AlertParams;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import consent.ConsentDialogForm;
 import consent.ConsentError;
 import consent.ConsentFormView;
@@ -73,16 +73,16 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
 
         int defaultCount = MainPanelActivity.defaultCount;
         MainPanelActivity activity = this.activity;
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ConsentDialogForm currentForm = consentForm;
         if (currentForm == null) {
-            Preconditions.throwUninitializedProperty("consentForm");
+            Intrinsics.throwUninitializedProperty("consentForm");
             throw null;
         }
         activity.consentForm = currentForm;
         ConsentInfo consentInformation = activity.consentInformation;
         if (consentInformation == null) {
-            Preconditions.throwUninitializedProperty("consentInformation");
+            Intrinsics.throwUninitializedProperty("consentInformation");
             throw null;
         }
         boolean initialized;
@@ -92,7 +92,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
         if ((!initialized ? 0 : consentInformation.store.preferences.getInt("consent_status", 0)) == 2) {
             ConsentDialogForm form = activity.consentForm;
             if (form == null) {
-                Preconditions.throwUninitializedProperty("consentForm");
+                Intrinsics.throwUninitializedProperty("consentForm");
                 throw null;
             }
             ConsentChecker consentChecker = new ConsentChecker(activity);
@@ -141,10 +141,10 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
                 MainPanelActivity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent resultIntent = result.getData();
-                    Preconditions.checkNotNull(resultIntent);
+                    Intrinsics.checkNotNull(resultIntent);
                     Uri uri = resultIntent.getData();
                     if (uri != null) {
                         // The file is read before anything is deleted, so a file that is not a
@@ -376,9 +376,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                         }
                         Context context2 = activity.getApplicationContext();
                         ContextWrapper cw2 = new ContextWrapper(context2);
-                        Preconditions.checkNotNull(cw2.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
+                        Intrinsics.checkNotNull(cw2.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
                         if (activity.directory_path == null) {
-                            Preconditions.throwUninitializedProperty("directory_path");
+                            Intrinsics.throwUninitializedProperty("directory_path");
                             throw null;
                         }
                         activity.packageFile = new File(activity.directory_path, "package.txt");
@@ -426,7 +426,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
                 MainPanelActivity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.showCustomerSummary();
                 }
@@ -435,7 +435,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
                 MainPanelActivity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.showBillSummary();
                 }
@@ -444,7 +444,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
                 MainPanelActivity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.showEmployeeSummary();
                 }
@@ -453,7 +453,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                 ActivityResult result = (ActivityResult) value;
                 int defaultCount = MainPanelActivity.defaultCount;
                 MainPanelActivity activity = this.activity;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.showExpenseSummary();
                 }
@@ -468,10 +468,10 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
             ActivityResult result = (ActivityResult) value;
             int defaultCount = MainPanelActivity.defaultCount;
             MainPanelActivity activity = this.activity;
-            Preconditions.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent resultIntent = result.getData();
-                Preconditions.checkNotNull(resultIntent);
+                Intrinsics.checkNotNull(resultIntent);
                 Uri uri = resultIntent.getData();
                 if (uri != null) {
                     List<Customer> customers = activity.getDatabase().getAllCustomers();
@@ -516,9 +516,9 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                     }
                     Context context = activity.getApplicationContext();
                     ContextWrapper contextWrapper = new ContextWrapper(context);
-                    Preconditions.checkNotNull(contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
+                    Intrinsics.checkNotNull(contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
                     if (activity.directory_path == null) {
-                        Preconditions.throwUninitializedProperty("directory_path");
+                        Intrinsics.throwUninitializedProperty("directory_path");
                         throw null;
                     }
                     activity.packageFile = new File(activity.directory_path, "package.txt");

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import e.h_2;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import site.business.chishti_innovatives.renrivo.BillsViewAllActivity;
 import site.business.chishti_innovatives.renrivo.MainActivity;
 
@@ -25,13 +25,13 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
             case 0:
                 int zero = BillsViewAllActivity.ZERO;
                 Context context = (BillsViewAllActivity) this.activity;
-                Preconditions.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Toast.makeText(context.getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 int initial = MainActivity.$stable;
                 Context mainContext = (MainActivity) this.activity;
-                Preconditions.checkNotNullParameter(mainContext, "this$0");
+                Intrinsics.checkNotNullParameter(mainContext, "this$0");
                 Toast.makeText(mainContext.getApplicationContext(), "Cancel", Toast.LENGTH_SHORT).show();
                 return;
         }

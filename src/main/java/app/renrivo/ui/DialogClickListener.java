@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import site.business.chishti_innovatives.renrivo.EmployeeAddActivity;
 import site.business.chishti_innovatives.renrivo.R;
 
@@ -26,7 +26,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 EmployeeAddActivity employeeAddActivity = this.activity;
                 int i2 = EmployeeAddActivity.REQUEST_CODE;
-                Preconditions.checkParameterNotNull(employeeAddActivity, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAddActivity, "this$0");
                 File file = employeeAddActivity.directory;
                 if (file != null) {
                     employeeAddActivity.imageFile = new File(file, employeeAddActivity.employee.imageName);
@@ -39,16 +39,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         imageView.setImageResource(R.drawable.preview);
                         return;
                     } else {
-                        Preconditions.throwUninitializedProperty("iv_employee");
+                        Intrinsics.throwUninitializedProperty("iv_employee");
                         throw null;
                     }
                 }
-                Preconditions.throwUninitializedProperty("directory_path");
+                Intrinsics.throwUninitializedProperty("directory_path");
                 throw null;
             default:
                 EmployeeAddActivity employeeAddActivity2 = this.activity;
                 int i3 = EmployeeAddActivity.REQUEST_CODE;
-                Preconditions.checkParameterNotNull(employeeAddActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(employeeAddActivity2, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", employeeAddActivity2.getPackageName(), null));

@@ -3,7 +3,7 @@ package app.renrivo.ui;
 import com.google.android.gms.internal.ads.Au;
 
 import format.StringFormatter;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmployeeRecord {
     public final double balance;
@@ -35,19 +35,19 @@ public final class EmployeeRecord {
     public String email;
 
     public EmployeeRecord(int eid, int sid, boolean active, String imageName, String name, String gender, String cnic, String dob, String mobile, String phone, String whatsapp, String email, String address, String location, double monthlySalary, double lastPayment, String lastTime, double balance, String remarks) {
-        Preconditions.checkNotNull(imageName, "image_name");
-        Preconditions.checkNotNull(name, "name");
-        Preconditions.checkNotNull(gender, "gender");
-        Preconditions.checkNotNull(cnic, "cnic");
-        Preconditions.checkNotNull(dob, "dob");
-        Preconditions.checkNotNull(mobile, "mobile");
-        Preconditions.checkNotNull(phone, "phone");
-        Preconditions.checkNotNull(whatsapp, "whatsapp");
-        Preconditions.checkNotNull(email, "email");
-        Preconditions.checkNotNull(address, "address");
-        Preconditions.checkNotNull(location, "location");
-        Preconditions.checkNotNull(lastTime, "last_time");
-        Preconditions.checkNotNull(remarks, "remarks");
+        Intrinsics.checkNotNull(imageName, "image_name");
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(gender, "gender");
+        Intrinsics.checkNotNull(cnic, "cnic");
+        Intrinsics.checkNotNull(dob, "dob");
+        Intrinsics.checkNotNull(mobile, "mobile");
+        Intrinsics.checkNotNull(phone, "phone");
+        Intrinsics.checkNotNull(whatsapp, "whatsapp");
+        Intrinsics.checkNotNull(email, "email");
+        Intrinsics.checkNotNull(address, "address");
+        Intrinsics.checkNotNull(location, "location");
+        Intrinsics.checkNotNull(lastTime, "last_time");
+        Intrinsics.checkNotNull(remarks, "remarks");
         this.eid = eid;
         this.sid = sid;
         this.active = active;
@@ -81,7 +81,7 @@ public final class EmployeeRecord {
             return false;
         }
         EmployeeRecord employeeRecord = (EmployeeRecord) obj;
-        if (this.eid != employeeRecord.eid || this.sid != employeeRecord.sid || this.active != employeeRecord.active || !Preconditions.areEqual(this.imageName, employeeRecord.imageName) || !Preconditions.areEqual(this.name, employeeRecord.name) || !Preconditions.areEqual(this.gender, employeeRecord.gender) || !Preconditions.areEqual(this.cnic, employeeRecord.cnic) || !Preconditions.areEqual(this.dob, employeeRecord.dob) || !Preconditions.areEqual(this.mobile, employeeRecord.mobile) || !Preconditions.areEqual(this.phone, employeeRecord.phone) || !Preconditions.areEqual(this.whatsapp, employeeRecord.whatsapp) || !Preconditions.areEqual(this.email, employeeRecord.email) || !Preconditions.areEqual(this.address, employeeRecord.address) || !Preconditions.areEqual(this.location, employeeRecord.location) || Double.compare(this.monthlySalary, employeeRecord.monthlySalary) != 0 || Double.compare(this.lastPayment, employeeRecord.lastPayment) != 0 || !Preconditions.areEqual(this.lastTime, employeeRecord.lastTime) || Double.compare(this.balance, employeeRecord.balance) != 0 || !Preconditions.areEqual(this.remarks, employeeRecord.remarks)) {
+        if (this.eid != employeeRecord.eid || this.sid != employeeRecord.sid || this.active != employeeRecord.active || !Intrinsics.areEqual(this.imageName, employeeRecord.imageName) || !Intrinsics.areEqual(this.name, employeeRecord.name) || !Intrinsics.areEqual(this.gender, employeeRecord.gender) || !Intrinsics.areEqual(this.cnic, employeeRecord.cnic) || !Intrinsics.areEqual(this.dob, employeeRecord.dob) || !Intrinsics.areEqual(this.mobile, employeeRecord.mobile) || !Intrinsics.areEqual(this.phone, employeeRecord.phone) || !Intrinsics.areEqual(this.whatsapp, employeeRecord.whatsapp) || !Intrinsics.areEqual(this.email, employeeRecord.email) || !Intrinsics.areEqual(this.address, employeeRecord.address) || !Intrinsics.areEqual(this.location, employeeRecord.location) || Double.compare(this.monthlySalary, employeeRecord.monthlySalary) != 0 || Double.compare(this.lastPayment, employeeRecord.lastPayment) != 0 || !Intrinsics.areEqual(this.lastTime, employeeRecord.lastTime) || Double.compare(this.balance, employeeRecord.balance) != 0 || !Intrinsics.areEqual(this.remarks, employeeRecord.remarks)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import site.business.chishti_innovatives.renrivo.EmployeeActivity;
 
 public final class EmployeeResultHandler implements ActivityResultCallback{
@@ -24,22 +24,22 @@ public final class EmployeeResultHandler implements ActivityResultCallback{
         switch (i) {
             case 0:
                 int i2 = EmployeeActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNull(employeeActivity, "this$0");
+                Intrinsics.checkNotNull(employeeActivity, "this$0");
                 int resultCode = result.l;
                 return;
             case 1:
                 int i3 = EmployeeActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNull(employeeActivity, "this$0");
+                Intrinsics.checkNotNull(employeeActivity, "this$0");
                 if (result.l == Activity.RESULT_OK) {
                     employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
                     ActivityResultLauncher clickPictureLauncher = employeeActivity.resultLauncherForClickPicture;
                     if (clickPictureLauncher == null) {
-                        Preconditions.throwUninitialized("resultLauncherForClickPicture");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForClickPicture");
                         throw null;
                     }
                     ActivityResultLauncher editEmployeeLauncher = employeeActivity.resultLauncherForEditEmployee;
                     if (editEmployeeLauncher == null) {
-                        Preconditions.throwUninitialized("resultLauncherForEditEmployee");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditEmployee");
                         throw null;
                     }
                     employeeActivity.adapter = new RecordsAdapter((ArrayList) employeeActivity.employees, clickPictureLauncher, editEmployeeLauncher, 1);
@@ -48,17 +48,17 @@ public final class EmployeeResultHandler implements ActivityResultCallback{
                 return;
             default:
                 int i4 = EmployeeActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNull(employeeActivity, "this$0");
+                Intrinsics.checkNotNull(employeeActivity, "this$0");
                 if(result.l == Activity.RESULT_OK){
                     employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
                     ActivityResultLauncher clickPictureLauncher = employeeActivity.resultLauncherForClickPicture;
                     if(clickPictureLauncher == null){
-                        Preconditions.throwUninitialized("resultLauncherForClickPicture");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForClickPicture");
                         throw null;
                     }
                     ActivityResultLauncher editEmployeeLauncher = employeeActivity.resultLauncherForEditEmployee;
                     if(editEmployeeLauncher == null){
-                        Preconditions.throwUninitialized("resultLauncherForEditEmployee");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditEmployee");
                         throw null;
                     }
                     employeeActivity.adapter = new RecordsAdapter((ArrayList) employeeActivity.employees, clickPictureLauncher, editEmployeeLauncher, 1);

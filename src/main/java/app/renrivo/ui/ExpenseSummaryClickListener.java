@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import site.business.chishti_innovatives.renrivo.ExpenseSummaryActivity;
 import site.business.chishti_innovatives.renrivo.R;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.AlertDialogBuilder;
 import compat.AlertParams;
 import text.StringUtils;
@@ -28,10 +28,10 @@ public final class ExpenseSummaryClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 int i = ExpenseSummaryActivity.$stable;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 LayoutInflater inflater = activity.getLayoutInflater();
-                Preconditions.checkNotNullExpressionValue(inflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
                 AlertParams alertParams = (AlertParams) builder.params;
                 alertParams.title = "Select Month";
                 View view = inflater.inflate(R.layout.month_year_dialog, null);
@@ -59,7 +59,7 @@ public final class ExpenseSummaryClickListener implements View.OnClickListener {
             case 1: {
                 String previousMonth = "January";
                 int i = ExpenseSummaryActivity.$stable;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String label = activity.getSelectMonthButton().getText().toString();
                 String month = StringUtils.substringBefore(label, ",");
                 String year = StringUtils.substringAfter(label, " ");
@@ -114,7 +114,7 @@ public final class ExpenseSummaryClickListener implements View.OnClickListener {
             default: {
                 String nextMonth;
                 int i = ExpenseSummaryActivity.$stable;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String label = activity.getSelectMonthButton().getText().toString();
                 String month = StringUtils.substringBefore(label, ",");
                 String year = StringUtils.substringAfter(label, " ");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import site.business.chishti_innovatives.renrivo.LocationActivity;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import mapcontrol.MapController;
 
 public final class LocationClickListener implements View.OnClickListener {
@@ -26,12 +26,12 @@ public final class LocationClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 int i = LocationActivity.REQUEST_CODE;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MapController map = activity.map;
                 if (map != null) {
                     double latitude = map.getCameraPosition().target.latitude;
                     MapController currentMap = activity.map;
-                    Preconditions.checkNotNull(currentMap);
+                    Intrinsics.checkNotNull(currentMap);
                     double longitude = currentMap.getCameraPosition().target.longitude;
                     Intent intent = new Intent();
                     intent.putExtra("lat", String.format("%.8f", Arrays.copyOf(new Object[]{Double.valueOf(latitude)}, 1)));
@@ -43,20 +43,20 @@ public final class LocationClickListener implements View.OnClickListener {
             }
             default: {
                 int i = LocationActivity.REQUEST_CODE;
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.map != null) {
                     TextView textView = activity.layerButton;
                     if (textView == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("btn_layer");
+                        Intrinsics.throwUninitializedPropertyAccessException("btn_layer");
                         throw null;
                     }
-                    if (Preconditions.areEqual(textView.getText().toString(), "Normal")) {
+                    if (Intrinsics.areEqual(textView.getText().toString(), "Normal")) {
                         MapController map = activity.map;
-                        Preconditions.checkNotNull(map);
+                        Intrinsics.checkNotNull(map);
                         map.setMapType(2);
                         TextView textView2 = activity.layerButton;
                         if (textView2 == null) {
-                            Preconditions.throwUninitializedPropertyAccessException("btn_layer");
+                            Intrinsics.throwUninitializedPropertyAccessException("btn_layer");
                             throw null;
                         }
                         textView2.setText("Satellite");
@@ -66,16 +66,16 @@ public final class LocationClickListener implements View.OnClickListener {
                 if (activity.map != null) {
                     TextView textView = activity.layerButton;
                     if (textView == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("btn_layer");
+                        Intrinsics.throwUninitializedPropertyAccessException("btn_layer");
                         throw null;
                     }
-                    if (Preconditions.areEqual(textView.getText().toString(), "Satellite")) {
+                    if (Intrinsics.areEqual(textView.getText().toString(), "Satellite")) {
                         MapController map = activity.map;
-                        Preconditions.checkNotNull(map);
+                        Intrinsics.checkNotNull(map);
                         map.setMapType(3);
                         TextView textView2 = activity.layerButton;
                         if (textView2 == null) {
-                            Preconditions.throwUninitializedPropertyAccessException("btn_layer");
+                            Intrinsics.throwUninitializedPropertyAccessException("btn_layer");
                             throw null;
                         }
                         textView2.setText("Terrain");
@@ -89,7 +89,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 map.setMapType(1);
                 TextView textView = activity.layerButton;
                 if (textView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("btn_layer");
+                    Intrinsics.throwUninitializedPropertyAccessException("btn_layer");
                     throw null;
                 }
                 textView.setText("Normal");

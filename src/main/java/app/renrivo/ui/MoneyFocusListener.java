@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import format.StringFormatter;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
 import site.business.chishti_innovatives.renrivo.R;
@@ -26,12 +26,12 @@ public final class MoneyFocusListener implements View.OnFocusChangeListener{
         switch (i) {
             case 0:
                 int i2 = CustomerEditActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNull(customerEditActivity, "this$0");
+                Intrinsics.checkNotNull(customerEditActivity, "this$0");
                 if (view.getId() == R.id.et_monthly_charges && !hasFocus) {
                     try {
                         EditText editText = customerEditActivity.et_monthly_charges;
                         if (editText == null) {
-                            Preconditions.throwUninitialized("et_monthly_charges");
+                            Intrinsics.throwUninitializedPropertyAccessException("et_monthly_charges");
                             throw null;
                         }
 
@@ -41,7 +41,7 @@ public final class MoneyFocusListener implements View.OnFocusChangeListener{
                     }
                     EditText editText2 = customerEditActivity.et_monthly_charges;
                     if (editText2 == null) {
-                        Preconditions.throwUninitialized("et_monthly_charges");
+                        Intrinsics.throwUninitializedPropertyAccessException("et_monthly_charges");
                         throw null;
                     }
                     StringFormatter.setFormattedText(new Object[] {Double.valueOf(amount)}, 1, "%,.2f", editText2);
@@ -49,12 +49,12 @@ public final class MoneyFocusListener implements View.OnFocusChangeListener{
                 break;
             case 1:
                 int productDimen = CustomerEditActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNull(customerEditActivity, "this$0");
+                Intrinsics.checkNotNull(customerEditActivity, "this$0");
                 if(view.getId() == R.id.et_installation_charges && !hasFocus){
                     try{
                         EditText editText3 = customerEditActivity.et_installation_charges;
                         if(editText3 == null){
-                            Preconditions.throwUninitialized("et_installation_charges");
+                            Intrinsics.throwUninitializedPropertyAccessException("et_installation_charges");
                             throw null;
                         }
 
@@ -64,7 +64,7 @@ public final class MoneyFocusListener implements View.OnFocusChangeListener{
                     }
                     EditText editText4 = customerEditActivity.et_installation_charges;
                     if(editText4 == null){
-                        Preconditions.throwUninitialized("et_installation_charges");
+                        Intrinsics.throwUninitializedPropertyAccessException("et_installation_charges");
                         throw null;
                     }
                     StringFormatter.setFormattedText(new Object[] {Double.valueOf(amount)}, 1, "%,.2f", editText4);
@@ -72,12 +72,12 @@ public final class MoneyFocusListener implements View.OnFocusChangeListener{
                 break;
             default:
                 int flag = CustomerEditActivity.DEFAULT_FLAG;
-                Preconditions.checkNotNull(customerEditActivity, "this$0");
+                Intrinsics.checkNotNull(customerEditActivity, "this$0");
                 if(view.getId() == R.id.et_advance_amount && !hasFocus){
                     try{
                         EditText editText5 = customerEditActivity.et_advance_amount;
                         if(editText5 == null){
-                            Preconditions.throwUninitialized("et_advance_amount");
+                            Intrinsics.throwUninitializedPropertyAccessException("et_advance_amount");
                             throw null;
                         }
 
@@ -87,7 +87,7 @@ public final class MoneyFocusListener implements View.OnFocusChangeListener{
                     }
                     EditText editText6 = customerEditActivity.et_advance_amount;
                     if(editText6 == null){
-                        Preconditions.throwUninitialized("et_advance_amount");
+                        Intrinsics.throwUninitializedPropertyAccessException("et_advance_amount");
                         throw null;
                     }
                     StringFormatter.setFormattedText(new Object[] {Double.valueOf(amount)}, 1, "%,.2f", editText6);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import site.business.chishti_innovatives.renrivo.BillsGenerateActivity;
 import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import e.h_2;
 
 public final class MonthPickerConfirmListener implements DialogInterface.OnClickListener {
@@ -31,8 +31,8 @@ public final class MonthPickerConfirmListener implements DialogInterface.OnClick
             case 0:
                 int i2 = BillsGenerateActivity.REQUEST_CODE;
                 BillsGenerateActivity generateActivity = (BillsGenerateActivity) this.activity;
-                Preconditions.checkNotNullParameter(generateActivity, "this$0");
-                Preconditions.checkNotNullParameter(this.monthNames, "$month_names");
+                Intrinsics.checkNotNullParameter(generateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this.monthNames, "$month_names");
                 generateActivity.selectedMonth = this.monthNames[this.monthPicker.getValue()];
                 String selectedYear = String.valueOf(this.yearPicker.getValue());
                 generateActivity.selectedYear = selectedYear;
@@ -44,17 +44,17 @@ public final class MonthPickerConfirmListener implements DialogInterface.OnClick
                         view.setEnabled(true);
                         return;
                     } else {
-                        Preconditions.throwUninitializedPropertyAccessException("btn_select_due_date");
+                        Intrinsics.throwUninitializedPropertyAccessException("btn_select_due_date");
                         throw null;
                     }
                 }
-                Preconditions.throwUninitializedPropertyAccessException("btn_select_month");
+                Intrinsics.throwUninitializedPropertyAccessException("btn_select_month");
                 throw null;
             default:
                 int i3 = BillsSearchActivity.defaultValue;
                 BillsSearchActivity searchActivity = (BillsSearchActivity) this.activity;
-                Preconditions.checkNotNullParameter(searchActivity, "this$0");
-                Preconditions.checkNotNullParameter(this.monthNames, "$month_names");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this.monthNames, "$month_names");
                 searchActivity.searchMonth = this.monthNames[this.monthPicker.getValue()];
                 String searchYear = String.valueOf(this.yearPicker.getValue());
                 searchActivity.searchYear = searchYear;
@@ -66,11 +66,11 @@ public final class MonthPickerConfirmListener implements DialogInterface.OnClick
                         view2.setEnabled(true);
                         return;
                     } else {
-                        Preconditions.throwUninitializedPropertyAccessException("btn_search");
+                        Intrinsics.throwUninitializedPropertyAccessException("btn_search");
                         throw null;
                     }
                 }
-                Preconditions.throwUninitializedPropertyAccessException("btn_select_month");
+                Intrinsics.throwUninitializedPropertyAccessException("btn_select_month");
                 throw null;
         }
     }

@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import e.h_2;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
 import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
@@ -41,17 +41,17 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                 case 0:
                     int i2 = CustomerEditActivity.DEFAULT_FLAG;
                     CustomerEditActivity customerEditActivity = (CustomerEditActivity) activityRef;
-                    Preconditions.checkNotNull(customerEditActivity, "this$0");
-                    Preconditions.checkNotNull(uri, "$pathUri");
+                    Intrinsics.checkNotNull(customerEditActivity, "this$0");
+                    Intrinsics.checkNotNull(uri, "$pathUri");
                     ImageView imageView = customerEditActivity.iv_customer;
                     if (imageView == null) {
-                        Preconditions.throwUninitialized("iv_customer");
+                        Intrinsics.throwUninitializedPropertyAccessException("iv_customer");
                         throw null;
                     }
                     imageView.setImageURI(null);
                     ImageView imageView2 = customerEditActivity.iv_customer;
                     if (imageView2 == null) {
-                        Preconditions.throwUninitialized("iv_customer");
+                        Intrinsics.throwUninitializedPropertyAccessException("iv_customer");
                         throw null;
                     }
                     imageView2.setImageURI(uri);
@@ -61,7 +61,7 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                         bitmap = BitmapFactory.decodeStream(input);
                     }
                     Customer customer = customerEditActivity.customer;
-                    Preconditions.checkNotNull("c" + customer.cid + ".jpg", "<set-?>");
+                    Intrinsics.checkNotNull("c" + customer.cid + ".jpg", "<set-?>");
                     customer.imageName = "c" + customer.cid + ".jpg";
                     customerEditActivity.imageFile = new File(customerEditActivity.getPicturesDirectory(), customerEditActivity.customer.imageName);
                     try (FileOutputStream fileOutputStream = new FileOutputStream(customerEditActivity.getImageFile())) {
@@ -72,17 +72,17 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                 case 1:
                     int defaultValue = EmployeeEditActivity.DEFAULT_VALUE;
                     EmployeeEditActivity employeeEditActivity = (EmployeeEditActivity) activityRef;
-                    Preconditions.checkNotNull(employeeEditActivity, "this$0");
-                    Preconditions.checkNotNull(uri, "$pathUri");
+                    Intrinsics.checkNotNull(employeeEditActivity, "this$0");
+                    Intrinsics.checkNotNull(uri, "$pathUri");
                     ImageView imageView3 = employeeEditActivity.employeeImage;
                     if (imageView3 == null) {
-                        Preconditions.throwUninitialized("iv_employee");
+                        Intrinsics.throwUninitializedPropertyAccessException("iv_employee");
                         throw null;
                     }
                     imageView3.setImageURI(null);
                     ImageView imageView4 = employeeEditActivity.employeeImage;
                     if (imageView4 == null) {
-                        Preconditions.throwUninitialized("iv_employee");
+                        Intrinsics.throwUninitializedPropertyAccessException("iv_employee");
                         throw null;
                     }
                     imageView4.setImageURI(uri);
@@ -92,7 +92,7 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                         bitmap2 = BitmapFactory.decodeStream(input);
                     }
                     EmployeeRecord employeeRecord = employeeEditActivity.employee;
-                    Preconditions.checkNotNull("e" + employeeRecord.eid + ".jpg", "<set-?>");
+                    Intrinsics.checkNotNull("e" + employeeRecord.eid + ".jpg", "<set-?>");
                     employeeRecord.imageName = "e" + employeeRecord.eid + ".jpg";
                     File file_path = employeeEditActivity.pictureDirectory;
                     if (file_path != null) {
@@ -103,22 +103,22 @@ public final class PhotoResultHandler implements ActivityResultCallback{
                         employeeEditActivity.getEmployeeDao().updateEmployee(employeeEditActivity.employee);
                         return;
                     }
-                    Preconditions.throwUninitialized("directory_path");
+                    Intrinsics.throwUninitializedPropertyAccessException("directory_path");
                     throw null;
                 default:
                     int i9 = ExpenseEditActivity.UNSET_VALUE;
                     ExpenseEditActivity expenseEditActivity = (ExpenseEditActivity) activityRef;
-                    Preconditions.checkNotNull(expenseEditActivity, "this$0");
-                    Preconditions.checkNotNull(uri, "$pathUri");
+                    Intrinsics.checkNotNull(expenseEditActivity, "this$0");
+                    Intrinsics.checkNotNull(uri, "$pathUri");
                     ImageView imageView5 = expenseEditActivity.receiptImage;
                     if (imageView5 == null) {
-                        Preconditions.throwUninitialized("iv_receipt");
+                        Intrinsics.throwUninitializedPropertyAccessException("iv_receipt");
                         throw null;
                     }
                     imageView5.setImageURI(null);
                     ImageView imageView6 = expenseEditActivity.receiptImage;
                     if (imageView6 == null) {
-                        Preconditions.throwUninitialized("iv_receipt");
+                        Intrinsics.throwUninitializedPropertyAccessException("iv_receipt");
                         throw null;
                     }
                     imageView6.setImageURI(uri);

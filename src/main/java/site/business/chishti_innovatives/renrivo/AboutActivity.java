@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -19,14 +19,14 @@ public final class AboutActivity extends h_2 {
     }
 
     public final void onClick_More_Apps(View view) {
-        Preconditions.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
     }
 
     public final void onClick_Rate_App(View view) {
-        Preconditions.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         String packageName = getApplicationContext().getPackageName();
-        Preconditions.checkNotNullExpressionValue(packageName, "applicationContext.getPackageName()");
+        Intrinsics.checkNotNullExpressionValue(packageName, "applicationContext.getPackageName()");
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
         } catch (ActivityNotFoundException e) {
@@ -36,9 +36,9 @@ public final class AboutActivity extends h_2 {
     }
 
     public final void onClick_Share_App(View view) {
-        Preconditions.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         String packageName = getApplicationContext().getPackageName();
-        Preconditions.checkNotNullExpressionValue(packageName, "applicationContext.getPackageName()");
+        Intrinsics.checkNotNullExpressionValue(packageName, "applicationContext.getPackageName()");
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.intent.action.SEND");
@@ -52,10 +52,10 @@ public final class AboutActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         I_2 supportActionBar = y();
-        Preconditions.checkNotNull(supportActionBar);
+        Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.R(true);
         I_2 supportActionBar2 = y();
-        Preconditions.checkNotNull(supportActionBar2);
+        Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.S();
         setTitle("About");
     }

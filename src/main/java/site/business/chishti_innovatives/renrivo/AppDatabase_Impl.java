@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.SchemaCallback;
@@ -36,7 +36,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         OpenDelegate openDelegate = new OpenDelegate(databaseConfiguration, new SchemaCallback(this), "848c82f71435deb86c5650c2352f58f4", "b786a0b2dc860a1b6865cac3fb07d981");
         Context context = databaseConfiguration.context;
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return databaseConfiguration.sqliteOpenHelperFactory.create(new OpenHelperConfiguration(context, databaseConfiguration.name, openDelegate, false));
     }
 

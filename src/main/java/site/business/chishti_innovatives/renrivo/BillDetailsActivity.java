@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
 import app.renrivo.ui.RecordDao;
@@ -55,7 +55,7 @@ public final class BillDetailsActivity extends h_2 {
     public final EditText getBillMonthYearField() {
         EditText editText = this.etBillMonthYear;
         if (editText == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_bill_month_year");
+            Intrinsics.throwUninitializedPropertyAccessException("et_bill_month_year");
             throw null;
         }
         return editText;
@@ -66,11 +66,11 @@ public final class BillDetailsActivity extends h_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_bill_details);
         Context applicationContext = getApplicationContext();
-        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context applicationContext2 = applicationContext.getApplicationContext();
-                Preconditions.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
                 DatabaseBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
                 roomBuilder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) roomBuilder.build();
@@ -83,51 +83,51 @@ public final class BillDetailsActivity extends h_2 {
         } else {
             recordDao = null;
         }
-        Preconditions.checkNotNull(recordDao);
+        Intrinsics.checkNotNull(recordDao);
         this.db = recordDao;
         View findViewById = findViewById(R.id.et_bill_id);
-        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_bill_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.et_bill_id)");
         this.etBillId = (EditText) findViewById;
         View findViewById2 = findViewById(R.id.et_bill_month_year);
-        Preconditions.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.et_bill_month_year)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.et_bill_month_year)");
         this.etBillMonthYear = (EditText) findViewById2;
         View findViewById3 = findViewById(R.id.et_bill_due_date);
-        Preconditions.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.et_bill_due_date)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.et_bill_due_date)");
         this.etBillDueDate = (EditText) findViewById3;
         View findViewById4 = findViewById(R.id.et_bill_payed);
-        Preconditions.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.et_bill_payed)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.et_bill_payed)");
         this.etBillPayed = (EditText) findViewById4;
         View findViewById5 = findViewById(R.id.et_customer_id);
-        Preconditions.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.et_customer_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.et_customer_id)");
         this.etCustomerId = (EditText) findViewById5;
         View findViewById6 = findViewById(R.id.et_customer_name);
-        Preconditions.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.et_customer_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.et_customer_name)");
         this.etCustomerName = (EditText) findViewById6;
         View findViewById7 = findViewById(R.id.et_customer_mobile_number);
-        Preconditions.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.et_customer_mobile_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.et_customer_mobile_number)");
         this.etCustomerMobileNumber = (EditText) findViewById7;
         View findViewById8 = findViewById(R.id.et_customer_phone_number);
-        Preconditions.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.et_customer_phone_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.et_customer_phone_number)");
         this.etCustomerPhoneNumber = (EditText) findViewById8;
         View findViewById9 = findViewById(R.id.et_customer_whatsapp_number);
-        Preconditions.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.et_customer_whatsapp_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.et_customer_whatsapp_number)");
         this.etCustomerWhatsappNumber = (EditText) findViewById9;
         View findViewById10 = findViewById(R.id.et_customer_email_address);
-        Preconditions.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.et_customer_email_address)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.et_customer_email_address)");
         this.etCustomerEmailAddress = (EditText) findViewById10;
         View findViewById11 = findViewById(R.id.et_customer_address);
-        Preconditions.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.et_customer_address)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.et_customer_address)");
         this.etCustomerAddress = (EditText) findViewById11;
         View findViewById12 = findViewById(R.id.et_customer_location);
-        Preconditions.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.et_customer_location)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.et_customer_location)");
         this.etCustomerLocation = (EditText) findViewById12;
         View findViewById13 = findViewById(R.id.iv_customer_location);
-        Preconditions.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.iv_customer_location)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.iv_customer_location)");
         this.ivCustomerLocation = (ImageView) findViewById13;
         String billId = String.valueOf(getIntent().getStringExtra("bill_id"));
         RecordDao dao = this.db;
         if (dao == null) {
-            Preconditions.throwUninitializedPropertyAccessException("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         LinkedHashMap map = dao.getCustomersWithBills(Integer.parseInt(billId));
@@ -136,7 +136,7 @@ public final class BillDetailsActivity extends h_2 {
                 List bills = (List) q_2.O(customer, map);
                 TextView billIdView = this.etBillId;
                 if (billIdView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("et_bill_id");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_bill_id");
                     throw null;
                 }
                 billIdView.setText(String.valueOf(((Bill) bills.get(0)).billId));
@@ -207,14 +207,14 @@ public final class BillDetailsActivity extends h_2 {
                 }
                 TextView dueDateView = this.etBillDueDate;
                 if (dueDateView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("et_bill_due_date");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_bill_due_date");
                     throw null;
                 }
                 dueDateView.setText(((Bill) bills.get(0)).dueDate);
                 if (((Bill) bills.get(0)).paid) {
                     TextView payedView = this.etBillPayed;
                     if (payedView == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("et_bill_payed");
+                        Intrinsics.throwUninitializedPropertyAccessException("et_bill_payed");
                         throw null;
                     }
                     int paidYear = ((Bill) bills.get(0)).paidYear;
@@ -225,56 +225,56 @@ public final class BillDetailsActivity extends h_2 {
                 } else {
                     TextView payedView = this.etBillPayed;
                     if (payedView == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("et_bill_payed");
+                        Intrinsics.throwUninitializedPropertyAccessException("et_bill_payed");
                         throw null;
                     }
                     payedView.setText("NO");
                 }
                 TextView customerIdView = this.etCustomerId;
                 if (customerIdView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("et_customer_id");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_customer_id");
                     throw null;
                 }
                 customerIdView.setText(String.valueOf(customer.cid));
                 TextView customerNameView = this.etCustomerName;
                 if (customerNameView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("et_customer_name");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_customer_name");
                     throw null;
                 }
                 customerNameView.setText(customer.name);
                 TextView mobileNumberView = this.etCustomerMobileNumber;
                 if (mobileNumberView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("et_customer_mobile_number");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_customer_mobile_number");
                     throw null;
                 }
                 mobileNumberView.setText(customer.mobile);
                 TextView phoneNumberView = this.etCustomerPhoneNumber;
                 if (phoneNumberView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("et_customer_phone_number");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_customer_phone_number");
                     throw null;
                 }
                 phoneNumberView.setText(customer.phone);
                 TextView whatsappNumberView = this.etCustomerWhatsappNumber;
                 if (whatsappNumberView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("et_customer_whatsapp_number");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_customer_whatsapp_number");
                     throw null;
                 }
                 whatsappNumberView.setText(customer.whatsapp);
                 TextView emailAddressView = this.etCustomerEmailAddress;
                 if (emailAddressView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("et_customer_email_address");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_customer_email_address");
                     throw null;
                 }
                 emailAddressView.setText(customer.email);
                 TextView addressView = this.etCustomerAddress;
                 if (addressView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("et_customer_address");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_customer_address");
                     throw null;
                 }
                 addressView.setText(customer.address);
                 TextView locationView = this.etCustomerLocation;
                 if (locationView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("et_customer_location");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_customer_location");
                     throw null;
                 }
                 locationView.setText(customer.location);
@@ -282,13 +282,13 @@ public final class BillDetailsActivity extends h_2 {
         }
         View locationImage = this.ivCustomerLocation;
         if (locationImage == null) {
-            Preconditions.throwUninitializedPropertyAccessException("iv_customer_location");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_customer_location");
             throw null;
         }
         locationImage.setOnClickListener(new ActivityClickListener(0, this));
         MobileAds.a(this, new ActivityIdResolver(0));
         View findViewById14 = findViewById(R.id.adView);
-        Preconditions.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById14;
         helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }

@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
 import app.renrivo.ui.ActivityIdResolver;
@@ -54,36 +54,36 @@ public final class BillsActivity extends h_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_bills);
         I_2 supportActionBar = y();
-        Preconditions.checkNotNull(supportActionBar);
+        Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.R(true);
         I_2 supportActionBar2 = y();
-        Preconditions.checkNotNull(supportActionBar2);
+        Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.S();
         setTitle("Bills Record");
         Context applicationContext = getApplicationContext();
-        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context applicationContext2 = applicationContext.getApplicationContext();
-                Preconditions.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
                 DatabaseBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
                 roomBuilder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) roomBuilder.build();
             }
         }
         AppDatabase appDatabase = AppDatabase.instance;
-        Preconditions.checkNotNull(appDatabase != null ? appDatabase.getCableDao() : null);
+        Intrinsics.checkNotNull(appDatabase != null ? appDatabase.getCableDao() : null);
         View findViewById = findViewById(R.id.btn_add_monthly_amount);
-        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_add_monthly_amount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_add_monthly_amount)");
         this.btnAddMonthlyAmount = (Button) findViewById;
         View findViewById2 = findViewById(R.id.btn_generate_single_bill);
-        Preconditions.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btn_generate_single_bill)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btn_generate_single_bill)");
         this.btnGenerateSingleBill = (Button) findViewById2;
         View findViewById3 = findViewById(R.id.btn_view_all_bills);
-        Preconditions.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.btn_view_all_bills)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.btn_view_all_bills)");
         this.btnViewAllBills = (Button) findViewById3;
         View findViewById4 = findViewById(R.id.btn_pay_bill);
-        Preconditions.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.btn_pay_bill)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.btn_pay_bill)");
         this.btnPayBill = (Button) findViewById4;
         Button button2 = this.btnAddMonthlyAmount;
         if (button2 != null) {
@@ -98,24 +98,24 @@ public final class BillsActivity extends h_2 {
                     if (button5 != null) {
                         button5.setOnClickListener(new BillsClickListener(this, 3));
                     } else {
-                        Preconditions.throwUninitializedPropertyAccessException("btn_pay_bill");
+                        Intrinsics.throwUninitializedPropertyAccessException("btn_pay_bill");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("btn_view_all_bills");
+                    Intrinsics.throwUninitializedPropertyAccessException("btn_view_all_bills");
                     throw null;
                 }
             } else {
-                Preconditions.throwUninitializedPropertyAccessException("btn_generate_single_bill");
+                Intrinsics.throwUninitializedPropertyAccessException("btn_generate_single_bill");
                 throw null;
             }
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("btn_add_monthly_amount");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_add_monthly_amount");
             throw null;
         }
         MobileAds.a(this, new ActivityIdResolver(1));
         View findViewById5 = findViewById(R.id.adView);
-        Preconditions.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById5;
         StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }
@@ -128,7 +128,7 @@ public final class BillsActivity extends h_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.print_bill_daily) {
             if (itemId == R.id.print_month_report) {

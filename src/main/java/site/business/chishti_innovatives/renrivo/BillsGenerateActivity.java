@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
 import app.renrivo.ui.RecordDao;
@@ -50,7 +50,7 @@ public final class BillsGenerateActivity extends h_2 {
     public final RecordDao getCableDao() {
         RecordDao recordDao = this.db;
         if (recordDao == null) {
-            Preconditions.throwUninitializedPropertyAccessException("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         return recordDao;
@@ -61,18 +61,18 @@ public final class BillsGenerateActivity extends h_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_bills_generate);
         I_2 supportActionBar = y();
-        Preconditions.checkNotNull(supportActionBar);
+        Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.R(true);
         I_2 supportActionBar2 = y();
-        Preconditions.checkNotNull(supportActionBar2);
+        Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.S();
         setTitle("Generate Monthly Bills");
         Context applicationContext = getApplicationContext();
-        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context applicationContext2 = applicationContext.getApplicationContext();
-                Preconditions.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
                 DatabaseBuilder roomBuilder = CursorColumns.databaseBuilder(applicationContext2, AppDatabase.class, "cable.db");
                 roomBuilder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) roomBuilder.build();
@@ -80,16 +80,16 @@ public final class BillsGenerateActivity extends h_2 {
         }
         AppDatabase appDatabase = AppDatabase.instance;
         RecordDao recordDao = appDatabase != null ? appDatabase.getCableDao() : null;
-        Preconditions.checkNotNull(recordDao);
+        Intrinsics.checkNotNull(recordDao);
         this.db = recordDao;
         View findViewById = findViewById(R.id.btn_select_month);
-        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_select_month)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_select_month)");
         this.btnSelectMonth = (Button) findViewById;
         View findViewById2 = findViewById(R.id.btn_select_due_date);
-        Preconditions.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btn_select_due_date)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btn_select_due_date)");
         this.btnSelectDueDate = (Button) findViewById2;
         View findViewById3 = findViewById(R.id.btn_bills_generate);
-        Preconditions.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.btn_bills_generate)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.btn_bills_generate)");
         this.btnBillsGenerate = (Button) findViewById3;
         Button button1 = this.btnSelectDueDate;
         if (button1 != null) {
@@ -107,28 +107,28 @@ public final class BillsGenerateActivity extends h_2 {
                         if (button5 != null) {
                             button5.setOnClickListener(new BillsGenerateClickListener(this, 2));
                         } else {
-                            Preconditions.throwUninitializedPropertyAccessException("btn_bills_generate");
+                            Intrinsics.throwUninitializedPropertyAccessException("btn_bills_generate");
                             throw null;
                         }
                     } else {
-                        Preconditions.throwUninitializedPropertyAccessException("btn_select_month");
+                        Intrinsics.throwUninitializedPropertyAccessException("btn_select_month");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("btn_select_due_date");
+                    Intrinsics.throwUninitializedPropertyAccessException("btn_select_due_date");
                     throw null;
                 }
             } else {
-                Preconditions.throwUninitializedPropertyAccessException("btn_bills_generate");
+                Intrinsics.throwUninitializedPropertyAccessException("btn_bills_generate");
                 throw null;
             }
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("btn_select_due_date");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_select_due_date");
             throw null;
         }
         MobileAds.a(this, new ActivityIdResolver(2));
         View findViewById4 = findViewById(R.id.adView);
-        Preconditions.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById4;
         StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }

@@ -1,7 +1,7 @@
 package site.business.chishti_innovatives.renrivo;
 
 import B2.j_2;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ViewAccessibility;
 
@@ -64,20 +64,20 @@ public final class BillsReportMonthlyActivity extends h_2 {
         if (button != null) {
             return button;
         }
-        Preconditions.throwUninitialized("btn_select_year");
+        Intrinsics.throwUninitializedPropertyAccessException("btn_select_year");
         throw null;
     }
 
     public final void populateTable() {
         TableLayout tableLayout = this.myTable;
         if (tableLayout == null) {
-            Preconditions.throwUninitialized("my_table");
+            Intrinsics.throwUninitializedPropertyAccessException("my_table");
             throw null;
         }
         tableLayout.removeAllViews();
         RecordDao recordDao = this.billDao;
         if (recordDao == null) {
-            Preconditions.throwUninitialized("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         int year = this.selectedYear;
@@ -127,13 +127,13 @@ public final class BillsReportMonthlyActivity extends h_2 {
         amountHeader.setBackgroundColor(Color.parseColor("#008080"));
         TableLayout tableForHeader = this.myTable;
         if (tableForHeader == null) {
-            Preconditions.throwUninitialized("my_table");
+            Intrinsics.throwUninitializedPropertyAccessException("my_table");
             throw null;
         }
         tableForHeader.addView(headerRow);
         List<BillDailyReportSummary> summaryList = this.billSummaries;
         if (summaryList == null) {
-            Preconditions.throwUninitialized("bill_summary_dataset");
+            Intrinsics.throwUninitializedPropertyAccessException("bill_summary_dataset");
             throw null;
         }
         int rowIndex = 0;
@@ -169,7 +169,7 @@ public final class BillsReportMonthlyActivity extends h_2 {
             }
             TableLayout tableForRow = this.myTable;
             if (tableForRow == null) {
-                Preconditions.throwUninitialized("my_table");
+                Intrinsics.throwUninitializedPropertyAccessException("my_table");
                 throw null;
             }
             tableForRow.addView(row);
@@ -203,7 +203,7 @@ public final class BillsReportMonthlyActivity extends h_2 {
         if (tableForTotal != null) {
             tableForTotal.addView(totalRow);
         } else {
-            Preconditions.throwUninitialized("my_table");
+            Intrinsics.throwUninitializedPropertyAccessException("my_table");
             throw null;
         }
     }
@@ -234,12 +234,12 @@ public final class BillsReportMonthlyActivity extends h_2 {
             }
         }
         Context applicationContext = getApplicationContext();
-        Preconditions.checkNotNullValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Lazily create the shared database instance
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context appContext = applicationContext.getApplicationContext();
-                Preconditions.checkNotNullValue(appContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
                 builder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) builder.build();
@@ -247,39 +247,39 @@ public final class BillsReportMonthlyActivity extends h_2 {
         }
         AppDatabase appDatabase = AppDatabase.instance;
         RecordDao recordDao = appDatabase != null ? appDatabase.getCableDao() : null;
-        Preconditions.checkNotNull(recordDao);
+        Intrinsics.checkNotNull(recordDao);
         this.billDao = recordDao;
         View tableView = findViewById(R.id.my_table);
-        Preconditions.checkNotNullValue(tableView, "findViewById(R.id.my_table)");
+        Intrinsics.checkNotNullExpressionValue(tableView, "findViewById(R.id.my_table)");
         this.myTable = (TableLayout) tableView;
         View selectYearView = findViewById(R.id.btn_select_year);
-        Preconditions.checkNotNullValue(selectYearView, "findViewById(R.id.btn_select_year)");
+        Intrinsics.checkNotNullExpressionValue(selectYearView, "findViewById(R.id.btn_select_year)");
         this.selectYearButton = (Button) selectYearView;
         View prevYearView = findViewById(R.id.btn_prev_year);
-        Preconditions.checkNotNullValue(prevYearView, "findViewById(R.id.btn_prev_year)");
+        Intrinsics.checkNotNullExpressionValue(prevYearView, "findViewById(R.id.btn_prev_year)");
         this.prevYearButton = (Button) prevYearView;
         View nextYearView = findViewById(R.id.btn_next_year);
-        Preconditions.checkNotNullValue(nextYearView, "findViewById(R.id.btn_next_year)");
+        Intrinsics.checkNotNullExpressionValue(nextYearView, "findViewById(R.id.btn_next_year)");
         this.nextYearButton = (Button) nextYearView;
         this.selectedYear = Calendar.getInstance().get(Calendar.YEAR);
         getSelectYearButton().setText(String.valueOf(this.selectedYear));
         getSelectYearButton().setOnClickListener(new MonthlyReportYearClickListener(this, 0));
         Button prevButton = this.prevYearButton;
         if (prevButton == null) {
-            Preconditions.throwUninitialized("btn_prev_year");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_prev_year");
             throw null;
         }
         prevButton.setOnClickListener(new MonthlyReportYearClickListener(this, 1));
         Button nextButton = this.nextYearButton;
         if (nextButton == null) {
-            Preconditions.throwUninitialized("btn_next_year");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_next_year");
             throw null;
         }
         nextButton.setOnClickListener(new MonthlyReportYearClickListener(this, 2));
         populateTable();
         MobileAds.a(this, new ActivityIdResolver(7));
         View adContainer = findViewById(R.id.adView);
-        Preconditions.checkNotNullValue(adContainer, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "findViewById(R.id.adView)");
         StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adContainer);
     }
 

@@ -1,7 +1,7 @@
 package site.business.chishti_innovatives.renrivo;
 
 import B2.j_2;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.ActivityResultHandler;
 
@@ -53,12 +53,12 @@ public final class BillsSearchActivity extends h_2 {
         setTitle("Search Bill");
         this.monthPickerLauncher = registerForActivityResult(new D_2(2), new ActivityResultHandler(3, this));
         Context applicationContext = getApplicationContext();
-        Preconditions.checkNotNullValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Lazily create the shared database instance
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context appContext = applicationContext.getApplicationContext();
-                Preconditions.checkNotNullValue(appContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
                 builder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) builder.build();
@@ -66,54 +66,54 @@ public final class BillsSearchActivity extends h_2 {
         }
         AppDatabase appDatabase = AppDatabase.instance;
         RecordDao recordDao = appDatabase != null ? appDatabase.getCableDao() : null;
-        Preconditions.checkNotNull(recordDao);
+        Intrinsics.checkNotNull(recordDao);
         this.billDao = recordDao;
         View nameView = findViewById(R.id.et_name);
-        Preconditions.checkNotNullValue(nameView, "findViewById(R.id.et_name)");
+        Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(R.id.et_name)");
         this.nameEditText = (EditText) nameView;
         View selectMonthView = findViewById(R.id.btn_select_month);
-        Preconditions.checkNotNullValue(selectMonthView, "findViewById(R.id.btn_select_month)");
+        Intrinsics.checkNotNullExpressionValue(selectMonthView, "findViewById(R.id.btn_select_month)");
         this.selectMonthButton = (Button) selectMonthView;
         View searchView = findViewById(R.id.btn_search);
-        Preconditions.checkNotNullValue(searchView, "findViewById(R.id.btn_search)");
+        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(R.id.btn_search)");
         this.searchButton = (Button) searchView;
         View customersView = findViewById(R.id.rv_customers);
-        Preconditions.checkNotNullValue(customersView, "findViewById(R.id.rv_customers)");
+        Intrinsics.checkNotNullExpressionValue(customersView, "findViewById(R.id.rv_customers)");
         this.customersList = (RecyclerView) customersView;
         EditText editText = this.nameEditText;
         if (editText == null) {
-            Preconditions.throwUninitialized("et_name");
+            Intrinsics.throwUninitializedPropertyAccessException("et_name");
             throw null;
         }
         editText.requestFocus();
         RecyclerView recyclerView = this.customersList;
         if (recyclerView == null) {
-            Preconditions.throwUninitialized("rv_customers");
+            Intrinsics.throwUninitializedPropertyAccessException("rv_customers");
             throw null;
         }
         getApplicationContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         RecyclerView customersRecycler = this.customersList;
         if (customersRecycler == null) {
-            Preconditions.throwUninitialized("rv_customers");
+            Intrinsics.throwUninitializedPropertyAccessException("rv_customers");
             throw null;
         }
         customersRecycler.setHasFixedSize(true);
         Button monthButton = this.selectMonthButton;
         if (monthButton == null) {
-            Preconditions.throwUninitialized("btn_select_month");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_select_month");
             throw null;
         }
         monthButton.setOnClickListener(new BillSearchClickListener(this, 0));
         Button searchActionButton = this.searchButton;
         if (searchActionButton == null) {
-            Preconditions.throwUninitialized("btn_search");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_search");
             throw null;
         }
         searchActionButton.setOnClickListener(new BillSearchClickListener(this, 1));
         MobileAds.a(this, new ActivityIdResolver(8));
         View adContainer = findViewById(R.id.adView);
-        Preconditions.checkNotNullValue(adContainer, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "findViewById(R.id.adView)");
         StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adContainer);
     }
 }

@@ -9,7 +9,7 @@
  */
 package site.business.chishti_innovatives.renrivo;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import D1.a_2;
 
@@ -267,43 +267,43 @@ public final class CustomerEditActivity extends h_2 {
                     cb_service1.setText(label);
                     // Only the exact text "true" enables the box; any other state, including
                     // "True", disables it.
-                    cb_service1.setEnabled(Preconditions.areEqual(state, "true"));
+                    cb_service1.setEnabled(Intrinsics.areEqual(state, "true"));
                     break;
                 case "cb2":
                     cb_service2.setText(label);
-                    cb_service2.setEnabled(Preconditions.areEqual(state, "true"));
+                    cb_service2.setEnabled(Intrinsics.areEqual(state, "true"));
                     break;
                 case "cb3":
                     cb_service3.setText(label);
-                    cb_service3.setEnabled(Preconditions.areEqual(state, "true"));
+                    cb_service3.setEnabled(Intrinsics.areEqual(state, "true"));
                     break;
                 case "cb4":
                     cb_service4.setText(label);
-                    cb_service4.setEnabled(Preconditions.areEqual(state, "true"));
+                    cb_service4.setEnabled(Intrinsics.areEqual(state, "true"));
                     break;
                 case "cb5":
                     cb_service5.setText(label);
-                    cb_service5.setEnabled(Preconditions.areEqual(state, "true"));
+                    cb_service5.setEnabled(Intrinsics.areEqual(state, "true"));
                     break;
                 case "cb6":
                     cb_package1.setText(label);
-                    cb_package1.setEnabled(Preconditions.areEqual(state, "true"));
+                    cb_package1.setEnabled(Intrinsics.areEqual(state, "true"));
                     break;
                 case "cb7":
                     cb_package2.setText(label);
-                    cb_package2.setEnabled(Preconditions.areEqual(state, "true"));
+                    cb_package2.setEnabled(Intrinsics.areEqual(state, "true"));
                     break;
                 case "cb8":
                     cb_package3.setText(label);
-                    cb_package3.setEnabled(Preconditions.areEqual(state, "true"));
+                    cb_package3.setEnabled(Intrinsics.areEqual(state, "true"));
                     break;
                 case "cb9":
                     cb_package4.setText(label);
-                    cb_package4.setEnabled(Preconditions.areEqual(state, "true"));
+                    cb_package4.setEnabled(Intrinsics.areEqual(state, "true"));
                     break;
                 case "cb10":
                     cb_package5.setText(label);
-                    cb_package5.setEnabled(Preconditions.areEqual(state, "true"));
+                    cb_package5.setEnabled(Intrinsics.areEqual(state, "true"));
                     break;
             }
         }
@@ -319,7 +319,7 @@ public final class CustomerEditActivity extends h_2 {
         if (recordDao != null) {
             return recordDao;
         }
-        Preconditions.throwUninitializedPropertyAccessException("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 
@@ -332,7 +332,7 @@ public final class CustomerEditActivity extends h_2 {
         if (file != null) {
             return file;
         }
-        Preconditions.throwUninitializedPropertyAccessException("directory_path");
+        Intrinsics.throwUninitializedPropertyAccessException("directory_path");
         throw null;
     }
 
@@ -344,7 +344,7 @@ public final class CustomerEditActivity extends h_2 {
         if (file != null) {
             return file;
         }
-        Preconditions.throwUninitializedPropertyAccessException("image_file");
+        Intrinsics.throwUninitializedPropertyAccessException("image_file");
         throw null;
     }
 
@@ -358,11 +358,11 @@ public final class CustomerEditActivity extends h_2 {
 
         I_2 supportActionBar2 = y();
         // Throws if this activity has no action bar, so the theme must supply one.
-        Preconditions.checkNotNull(supportActionBar2);
+        Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.R(true);
 
         I_2 supportActionBar3 = y();
-        Preconditions.checkNotNull(supportActionBar3);
+        Intrinsics.checkNotNull(supportActionBar3);
         supportActionBar3.S();
         setTitle( "Edit Customer" );
 
@@ -371,171 +371,171 @@ public final class CustomerEditActivity extends h_2 {
 
         // database
         applicationContext = getApplicationContext();
-        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The DAO must exist before anything below runs; checkNotNull on the next lines throws
         // rather than continuing with a null database.
         appDatabase = AppDatabase.getInstance(applicationContext);
         db = appDatabase != null ? appDatabase.getCableDao() : null;
-        Preconditions.checkNotNull(db);
+        Intrinsics.checkNotNull(db);
 
         // getExternalFilesDir can return null when external storage is unavailable. The checks
         // after each call then throw inside onCreate.
         File externalFilesDir = (contextWrapper = new ContextWrapper(getApplicationContext())).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        Preconditions.checkNotNull(externalFilesDir);
+        Intrinsics.checkNotNull(externalFilesDir);
         directory_path = externalFilesDir;
 
         File externalFilesDir2 = contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
-        Preconditions.checkNotNull(externalFilesDir2);
+        Intrinsics.checkNotNull(externalFilesDir2);
         directory_doc = externalFilesDir2;
 
         // VIEWS
         View findViewById = findViewById(R.id.tv_customer_id);
-        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_customer_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_customer_id)");
         tv_customer_id = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.tv_status);
-        Preconditions.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_status)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_status)");
         tv_status = (TextView) findViewById2;
 
         View findViewById3 = findViewById(R.id.cb_active);
-        Preconditions.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.cb_active)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.cb_active)");
         cb_active = (CheckBox) findViewById3;
         View findViewById4 = findViewById(R.id.iv_customer);
-        Preconditions.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_customer)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_customer)");
         iv_customer = (ImageView) findViewById4;
 
         // open camera
         View findViewById5 = findViewById(R.id.btn_open_camera);
-        Preconditions.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.btn_open_camera)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.btn_open_camera)");
         btn_open_camera = (Button) findViewById5;
 
         // upload photo
         View findViewById6 = findViewById(R.id.btn_upload_photo);
-        Preconditions.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.btn_upload_photo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.btn_upload_photo)");
         btn_upload_photo = (Button) findViewById6;
 
         // delete photo
         View findViewById7 = findViewById(R.id.btn_delete_photo);
-        Preconditions.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.btn_delete_photo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.btn_delete_photo)");
         btn_delete_photo = (Button) findViewById7;
 
         View findViewById8 = findViewById(R.id.et_name);
-        Preconditions.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.et_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.et_name)");
         et_name = (EditText) findViewById8;
         View findViewById9 = findViewById(R.id.sp_gender);
-        Preconditions.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.sp_gender)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.sp_gender)");
         sp_gender = (Spinner) findViewById9;
 
         View findViewById10 = findViewById(R.id.et_cnic);
-        Preconditions.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.et_cnic)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.et_cnic)");
         et_cnic = (EditText) findViewById10;
         View findViewById11 = findViewById(R.id.btn_dob);
-        Preconditions.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.btn_dob)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.btn_dob)");
         btn_dob = (Button) findViewById11;
         View findViewById12 = findViewById(R.id.iv_name);
-        Preconditions.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.iv_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.iv_name)");
         iv_name = (ImageView) findViewById12;
         View findViewById13 = findViewById(R.id.iv_mobile);
-        Preconditions.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.iv_mobile)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.iv_mobile)");
         iv_mobile = (ImageView) findViewById13;
         View findViewById14 = findViewById(R.id.iv_phone);
-        Preconditions.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.iv_phone)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.iv_phone)");
         iv_phone = (ImageView) findViewById14;
         View findViewById15 = findViewById(R.id.iv_whatsapp);
-        Preconditions.checkNotNullExpressionValue(findViewById15, "findViewById(R.id.iv_whatsapp)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(R.id.iv_whatsapp)");
         iv_whatsapp = (ImageView) findViewById15;
 
         View findViewById16 = findViewById(R.id.iv_mobile_call);
-        Preconditions.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.iv_mobile_call)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.iv_mobile_call)");
         iv_mobile_call = (ImageView) findViewById16;
         View findViewById17 = findViewById(R.id.iv_phone_call);
-        Preconditions.checkNotNullExpressionValue(findViewById17, "findViewById(R.id.iv_phone_call)");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "findViewById(R.id.iv_phone_call)");
         iv_phone_call = (ImageView) findViewById17;
         View findViewById18 = findViewById(R.id.iv_whatsapp_call);
-        Preconditions.checkNotNullExpressionValue(findViewById18, "findViewById(R.id.iv_whatsapp_call)");
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "findViewById(R.id.iv_whatsapp_call)");
         iv_whatsapp_call = (ImageView) findViewById18;
 
         View findViewById19 = findViewById(R.id.et_mobile);
-        Preconditions.checkNotNullExpressionValue(findViewById19, "findViewById(R.id.et_mobile)");
+        Intrinsics.checkNotNullExpressionValue(findViewById19, "findViewById(R.id.et_mobile)");
         et_mobile = (EditText) findViewById19;
         View findViewById20 = findViewById(R.id.et_phone);
-        Preconditions.checkNotNullExpressionValue(findViewById20, "findViewById(R.id.et_phone)");
+        Intrinsics.checkNotNullExpressionValue(findViewById20, "findViewById(R.id.et_phone)");
         et_phone = (EditText) findViewById20;
         View findViewById21 = findViewById(R.id.et_whatsapp);
-        Preconditions.checkNotNullExpressionValue(findViewById21, "findViewById(R.id.et_whatsapp)");
+        Intrinsics.checkNotNullExpressionValue(findViewById21, "findViewById(R.id.et_whatsapp)");
         et_whatsapp = (EditText) findViewById21;
         View findViewById22 = findViewById(R.id.et_email);
-        Preconditions.checkNotNullExpressionValue(findViewById22, "findViewById(R.id.et_email)");
+        Intrinsics.checkNotNullExpressionValue(findViewById22, "findViewById(R.id.et_email)");
         et_email = (EditText) findViewById22;
 
         View findViewById23 = findViewById(R.id.et_address);
-        Preconditions.checkNotNullExpressionValue(findViewById23, "findViewById(R.id.et_address)");
+        Intrinsics.checkNotNullExpressionValue(findViewById23, "findViewById(R.id.et_address)");
         et_address = (EditText) findViewById23;
         View findViewById24 = findViewById(R.id.iv_location);
-        Preconditions.checkNotNullExpressionValue(findViewById24, "findViewById(R.id.iv_location)");
+        Intrinsics.checkNotNullExpressionValue(findViewById24, "findViewById(R.id.iv_location)");
         iv_location = (ImageView) findViewById24;
         View findViewById25 = findViewById(R.id.et_location);
-        Preconditions.checkNotNullExpressionValue(findViewById25, "findViewById(R.id.et_location)");
+        Intrinsics.checkNotNullExpressionValue(findViewById25, "findViewById(R.id.et_location)");
         et_location = (EditText) findViewById25;
 
         View findViewById26 = findViewById(R.id.ib_edit_cbox);
-        Preconditions.checkNotNullExpressionValue(findViewById26, "findViewById(R.id.ib_edit_cbox)");
+        Intrinsics.checkNotNullExpressionValue(findViewById26, "findViewById(R.id.ib_edit_cbox)");
         ib_edit_cbox = (ImageButton) findViewById26;
 
         View findViewById27 = findViewById(R.id.cb_service1);
-        Preconditions.checkNotNullExpressionValue(findViewById27, "findViewById(R.id.cb_service1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById27, "findViewById(R.id.cb_service1)");
         cb_service1 = (CheckBox) findViewById27;
         View findViewById28 = findViewById(R.id.cb_service2);
-        Preconditions.checkNotNullExpressionValue(findViewById28, "findViewById(R.id.cb_service2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById28, "findViewById(R.id.cb_service2)");
         cb_service2 = (CheckBox) findViewById28;
         View findViewById29 = findViewById(R.id.cb_service3);
-        Preconditions.checkNotNullExpressionValue(findViewById29, "findViewById(R.id.cb_service3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById29, "findViewById(R.id.cb_service3)");
         cb_service3 = (CheckBox) findViewById29;
         View findViewById30 = findViewById(R.id.cb_service4);
-        Preconditions.checkNotNullExpressionValue(findViewById30, "findViewById(R.id.cb_service4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById30, "findViewById(R.id.cb_service4)");
         cb_service4 = (CheckBox) findViewById30;
         View findViewById31 = findViewById(R.id.cb_service5);
-        Preconditions.checkNotNullExpressionValue(findViewById31, "findViewById(R.id.cb_service5)");
+        Intrinsics.checkNotNullExpressionValue(findViewById31, "findViewById(R.id.cb_service5)");
         cb_service5 = (CheckBox) findViewById31;
 
         View findViewById32 = findViewById(R.id.cb_package1);
-        Preconditions.checkNotNullExpressionValue(findViewById32, "findViewById(R.id.cb_package1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById32, "findViewById(R.id.cb_package1)");
         cb_package1 = (CheckBox) findViewById32;
         View findViewById33 = findViewById(R.id.cb_package2);
-        Preconditions.checkNotNullExpressionValue(findViewById33, "findViewById(R.id.cb_package2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById33, "findViewById(R.id.cb_package2)");
         cb_package2 = (CheckBox) findViewById33;
         View findViewById34 = findViewById(R.id.cb_package3);
-        Preconditions.checkNotNullExpressionValue(findViewById34, "findViewById(R.id.cb_package3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById34, "findViewById(R.id.cb_package3)");
         cb_package3 = (CheckBox) findViewById34;
         View findViewById35 = findViewById(R.id.cb_package4);
-        Preconditions.checkNotNullExpressionValue(findViewById35, "findViewById(R.id.cb_package4)");
+        Intrinsics.checkNotNullExpressionValue(findViewById35, "findViewById(R.id.cb_package4)");
         cb_package4 = (CheckBox) findViewById35;
         View findViewById36 = findViewById(R.id.cb_package5);
-        Preconditions.checkNotNullExpressionValue(findViewById36, "findViewById(R.id.cb_package5)");
+        Intrinsics.checkNotNullExpressionValue(findViewById36, "findViewById(R.id.cb_package5)");
         cb_package5 = (CheckBox) findViewById36;
 
         View findViewById37 = findViewById(R.id.et_monthly_charges);
-        Preconditions.checkNotNullExpressionValue(findViewById37, "findViewById(R.id.et_monthly_charges)");
+        Intrinsics.checkNotNullExpressionValue(findViewById37, "findViewById(R.id.et_monthly_charges)");
         et_monthly_charges = (EditText) findViewById37;
         View findViewById38 = findViewById(R.id.et_installation_charges);
-        Preconditions.checkNotNullExpressionValue(findViewById38, "findViewById(R.id.et_installation_charges)");
+        Intrinsics.checkNotNullExpressionValue(findViewById38, "findViewById(R.id.et_installation_charges)");
         et_installation_charges = (EditText) findViewById38;
         View findViewById39 = findViewById(R.id.et_advance_amount);
-        Preconditions.checkNotNullExpressionValue(findViewById39, "findViewById(R.id.et_advance_amount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById39, "findViewById(R.id.et_advance_amount)");
         et_advance_amount = (EditText) findViewById39;
 
         View findViewById40 = findViewById(R.id.et_pending_bills);
-        Preconditions.checkNotNullExpressionValue(findViewById40, "findViewById(R.id.et_pending_bills)");
+        Intrinsics.checkNotNullExpressionValue(findViewById40, "findViewById(R.id.et_pending_bills)");
         et_pending_bills = (EditText) findViewById40;
 
         View findViewById41 = findViewById(R.id.et_remarks);
-        Preconditions.checkNotNullExpressionValue(findViewById41, "findViewById(R.id.et_remarks)");
+        Intrinsics.checkNotNullExpressionValue(findViewById41, "findViewById(R.id.et_remarks)");
         et_remarks = (EditText) findViewById41;
 
         View findViewById42 = findViewById(R.id.btn_cancel);
-        Preconditions.checkNotNullExpressionValue(findViewById42, "findViewById(R.id.btn_cancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById42, "findViewById(R.id.btn_cancel)");
         btn_cancel = (Button) findViewById42;
         View findViewById43 = findViewById(R.id.btn_save);
-        Preconditions.checkNotNullExpressionValue(findViewById43, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(findViewById43, "findViewById(R.id.btn_save)");
         btn_save = (Button) findViewById43;
 
         // EVENT LISTENERS
@@ -565,7 +565,7 @@ public final class CustomerEditActivity extends h_2 {
         // read customer
         AppDatabase appDatabase2 = AppDatabase.getInstance(getApplicationContext());
         db = appDatabase2 != null ? appDatabase2.getCableDao() : null;
-        Preconditions.checkNotNull(db);
+        Intrinsics.checkNotNull(db);
 
         // Takes the first row of the lookup. An id with no matching customer gives an empty list
         // and get(0) throws.
@@ -654,8 +654,8 @@ public final class CustomerEditActivity extends h_2 {
         et_name.setText(customer.name);
 
         // Any gender other than exactly "Male" or "Female" falls through to Other at index 2.
-        if( Preconditions.areEqual(customer.gender, "Male") ) { sp_gender.setSelection(0); }
-        else if( Preconditions.areEqual(customer.gender, "Female") ) { sp_gender.setSelection(1); }
+        if( Intrinsics.areEqual(customer.gender, "Male") ) { sp_gender.setSelection(0); }
+        else if( Intrinsics.areEqual(customer.gender, "Female") ) { sp_gender.setSelection(1); }
         else { sp_gender.setSelection(2); }
 
         et_cnic.setText(customer.cnic);
@@ -757,7 +757,7 @@ public final class CustomerEditActivity extends h_2 {
         MobileAds.a(this, new ActivityIdResolver(12));
 
         View findViewById44 = findViewById(R.id.adView);
-        Preconditions.checkNotNullExpressionValue(findViewById44, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById44, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById44;
         helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);
         }
@@ -766,13 +766,13 @@ public final class CustomerEditActivity extends h_2 {
     public final boolean onCreateOptionsMenu(Menu menu) { getMenuInflater().inflate( R.menu.activity_employee_edit, menu ); return true; }
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem item) { Preconditions.checkNotNullParameter(item, "item");
+    public final boolean onOptionsItemSelected(MenuItem item) { Intrinsics.checkNotNullParameter(item, "item");
         // Only the delete item is handled. It opens a confirmation dialog built from an inflated
         // layout, whose YES button goes to a CustomerEditDialogListener with code 0.
         if( item.getItemId() == R.id.action_delete ){
             AlertDialogBuilder alertDialog = new AlertDialogBuilder(CustomerEditActivity.this);
             LayoutInflater inflater = getLayoutInflater();
-            Preconditions.checkNotNullExpressionValue(inflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
             AlertParams params = alertDialog.params;
             params.title = "Delete Customer";
 
@@ -783,7 +783,7 @@ public final class CustomerEditActivity extends h_2 {
 
             // The pronoun in the message follows customer.gender; every value other than "Female"
             // uses "his".
-            if( Preconditions.areEqual(customer.gender, "Female") ){ tv_message.setText("Delete this Customer and her all Bills ?"); }
+            if( Intrinsics.areEqual(customer.gender, "Female") ){ tv_message.setText("Delete this Customer and her all Bills ?"); }
             else { tv_message.setText("Delete this Customer and his all Bills ?"); }
 
             params.view = delete_view;

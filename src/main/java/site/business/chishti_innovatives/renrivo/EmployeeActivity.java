@@ -1,7 +1,7 @@
 package site.business.chishti_innovatives.renrivo;
 
 import B2.j_2;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.renrivo.ui.ActivityIdResolver;
 import app.renrivo.ui.EmployeeRecord;
@@ -62,7 +62,7 @@ public final class EmployeeActivity extends h_2 {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
 
-        Preconditions.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if(menuItem.getItemId() == R.id.menu_add){
             Intent intent = new Intent(EmployeeActivity.this, EmployeeAddActivity.class);
             this.resultLauncherForAddEmployee.launch(intent);
@@ -82,10 +82,10 @@ public final class EmployeeActivity extends h_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee);
         I_2 actionBar = this.y();
-        Preconditions.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
         I_2 shownActionBar = this.y();
-        Preconditions.checkNotNull(shownActionBar);
+        Intrinsics.checkNotNull(shownActionBar);
         shownActionBar.S();
 
         this.setTitle("Employees");
@@ -93,10 +93,10 @@ public final class EmployeeActivity extends h_2 {
         this.resultLauncherForAddEmployee = this.registerForActivityResult(new D_2(2), new EmployeeResultHandler(this, 1));
         this.resultLauncherForEditEmployee = this.registerForActivityResult(new D_2(2), new EmployeeResultHandler(this, 2));
         View findViewById1 = this.findViewById(R.id.sv_employee);
-        Preconditions.checkNotNullExpressionValue(findViewById1, "findViewById(R.id.sv_employee)");
+        Intrinsics.checkNotNullExpressionValue(findViewById1, "findViewById(R.id.sv_employee)");
         this.searchView = (SearchView)findViewById1;
         findViewById1 = this.findViewById(R.id.rv_employees);
-        Preconditions.checkNotNullExpressionValue(findViewById1, "findViewById(R.id.rv_employees)");
+        Intrinsics.checkNotNullExpressionValue(findViewById1, "findViewById(R.id.rv_employees)");
 
         this.recyclerView = (RecyclerView)findViewById1;
         this.getRecyclerView().setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), 1, false));
@@ -105,13 +105,13 @@ public final class EmployeeActivity extends h_2 {
         this.searchView.setOnQueryTextListener(new SearchQueryListener(this, 1));
 
         Context context = this.getApplicationContext();
-        Preconditions.checkNotNullExpressionValue(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
 
         // Create the shared database on first use.
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context appContext = context.getApplicationContext();
-                Preconditions.checkNotNullExpressionValue(appContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
                 builder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) builder.build();
@@ -124,7 +124,7 @@ public final class EmployeeActivity extends h_2 {
         } else {
             dao = null;
         }
-        Preconditions.checkNotNull(dao);
+        Intrinsics.checkNotNull(dao);
         this.database = dao;
         this.employees = this.getDatabase().getAllEmployees();
 
@@ -136,12 +136,12 @@ public final class EmployeeActivity extends h_2 {
         List employeeList = this.employees;
         ActivityResultLauncher clickPictureLauncher = this.resultLauncherForClickPicture;
         if (clickPictureLauncher == null) {
-            Preconditions.throwUninitializedPropertyAccessException("resultLauncherForClickPicture");
+            Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForClickPicture");
         }
 
         ActivityResultLauncher editEmployeeLauncher = this.resultLauncherForEditEmployee;
         if (editEmployeeLauncher == null) {
-            Preconditions.throwUninitializedPropertyAccessException("resultLauncherForEditEmployee");
+            Intrinsics.throwUninitializedPropertyAccessException("resultLauncherForEditEmployee");
         }
 
         this.adapter = new RecordsAdapter(
@@ -153,7 +153,7 @@ public final class EmployeeActivity extends h_2 {
 
         MobileAds.a(this, new ActivityIdResolver(13));
         View findViewById = this.findViewById(R.id.adView);
-        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
         AdView mAdView = (AdView)findViewById;
         StringFormatter.loadAd(new TaggedWrapper(12), mAdView);
     }
@@ -161,7 +161,7 @@ public final class EmployeeActivity extends h_2 {
     public final RecyclerView getRecyclerView() {
         RecyclerView view = this.recyclerView;
         if (this.recyclerView == null) {
-            Preconditions.throwUninitializedPropertyAccessException("rv_epmloyees");
+            Intrinsics.throwUninitializedPropertyAccessException("rv_epmloyees");
         }
 
         return view;
@@ -170,7 +170,7 @@ public final class EmployeeActivity extends h_2 {
     public final RecordDao getDatabase() {
         RecordDao dao = this.database;
         if (this.database == null) {
-            Preconditions.throwUninitializedPropertyAccessException("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
         }
 
         return dao;
@@ -179,7 +179,7 @@ public final class EmployeeActivity extends h_2 {
     public final RecordsAdapter getAdapter() {
         RecordsAdapter recordsAdapter = this.adapter;
         if (this.adapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         return recordsAdapter;

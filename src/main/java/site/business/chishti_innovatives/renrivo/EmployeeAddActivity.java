@@ -1,7 +1,7 @@
 package site.business.chishti_innovatives.renrivo;
 
 import B2.j_2;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.renrivo.ui.ActivityIdResolver;
 import app.renrivo.ui.ActivityResultHandler;
@@ -90,7 +90,7 @@ public final class EmployeeAddActivity extends h_2 {
     public final File getImageFile() {
         File file = this.imageFile;
         if (this.imageFile == null) {
-            Preconditions.throwUninitializedPropertyAccessException("image_file");
+            Intrinsics.throwUninitializedPropertyAccessException("image_file");
         }
 
         return file;
@@ -107,19 +107,19 @@ public final class EmployeeAddActivity extends h_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee_add);
         I_2 actionBar = this.y();
-        Preconditions.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
         I_2 shownActionBar = this.y();
-        Preconditions.checkNotNull(shownActionBar);
+        Intrinsics.checkNotNull(shownActionBar);
         shownActionBar.S();
         this.setTitle("Add Employee");
         Context context = this.getApplicationContext();
-        Preconditions.checkNotNullExpressionValue(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         // Create the shared database on first use.
         if (AppDatabase.instance == null) {
             synchronized (j_2.a(AppDatabase.class)) {
                 Context appContext = context.getApplicationContext();
-                Preconditions.checkNotNullExpressionValue(appContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
                 DatabaseBuilder builder = CursorColumns.databaseBuilder(appContext, AppDatabase.class, "cable.db");
                 builder.allowMainThreadQueries = true;
                 AppDatabase.instance = (AppDatabase) builder.build();
@@ -132,108 +132,108 @@ public final class EmployeeAddActivity extends h_2 {
         } else {
             dao = null;
         }
-        Preconditions.checkNotNull(dao);
+        Intrinsics.checkNotNull(dao);
         database = dao;
         this.directory = (new ContextWrapper(this.getApplicationContext())).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        Preconditions.checkNotNull(this.directory);
+        Intrinsics.checkNotNull(this.directory);
         this.imageFile = new File(
                 this.directory,
         this.employee.imageName);
         View view = findViewById(R.id.tv_status);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.tv_status)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_status)");
         this.statusText = (TextView)view;
 
         view = findViewById(R.id.cb_active);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.cb_active)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.cb_active)");
         this.activeCheckBox = (CheckBox)view;
 
         view = findViewById(R.id.iv_employee);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_employee)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_employee)");
         employeeImage = (ImageView)view;
 
         view = findViewById(R.id.btn_upload_photo);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_upload_photo)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_upload_photo)");
         this.uploadPhotoButton = (Button)view;
 
         view = findViewById(R.id.btn_delete_photo);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_delete_photo)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_delete_photo)");
         this.deletePhotoButton = (Button)view;
 
         view = findViewById(R.id.et_name);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_name)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_name)");
         this.nameEditText = (EditText)view;
         nameEditText.requestFocus();
 
         view = findViewById(R.id.sp_gender);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.sp_gender)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.sp_gender)");
         this.genderSpinner = (Spinner)view;
 
         view = findViewById(R.id.et_cnic);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_cnic)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_cnic)");
         this.cnicEditText = (EditText)view;
 
         view = findViewById(R.id.btn_dob);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_dob)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_dob)");
         this.dobButton = (Button)view;
 
         view = findViewById(R.id.iv_name);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_name)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_name)");
         this.nameImage = (ImageView)view;
 
         view = findViewById(R.id.iv_mobile);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_mobile)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_mobile)");
         this.mobileImage = (ImageView)view;
 
         view = findViewById(R.id.iv_phone);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_phone)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_phone)");
         this.phoneImage = (ImageView)view;
 
         view = findViewById(R.id.iv_whatsapp);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_whatsapp)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_whatsapp)");
         this.whatsappImage = (ImageView)view;
 
         view = findViewById(R.id.et_mobile);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_mobile)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_mobile)");
         this.mobileEditText = (EditText)view;
 
         view = findViewById(R.id.et_phone);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_phone)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_phone)");
         this.phoneEditText = (EditText)view;
 
         view = findViewById(R.id.et_whatsapp);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_whatsapp)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_whatsapp)");
         this.whatsappEditText = (EditText)view;
 
         view = findViewById(R.id.et_email);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_email)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_email)");
         this.emailEditText = (EditText)view;
 
         view = findViewById(R.id.et_address);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_address)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_address)");
         this.addressEditText = (EditText)view;
 
         view = findViewById(R.id.iv_location);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_location)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_location)");
         this.locationImage = (ImageView)view;
 
         view = findViewById(R.id.et_location);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_location)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_location)");
         this.locationEditText = (EditText)view;
 
         view = findViewById(R.id.et_monthly_salary);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_monthly_salary)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_monthly_salary)");
         this.monthlySalaryEditText = (EditText)view;
 
         view = findViewById(R.id.et_remarks);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_remarks)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_remarks)");
         this.remarksEditText = (EditText)view;
 
         view = findViewById(R.id.btn_cancel);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_cancel)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_cancel)");
         this.cancelButton = (Button)view;
 
         view = findViewById(R.id.btn_ok);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_ok)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_ok)");
         this.okButton = (Button)view;
 
         Calendar calendar = Calendar.getInstance();
@@ -289,7 +289,7 @@ public final class EmployeeAddActivity extends h_2 {
 
         Spinner spinner = this.genderSpinner;
         if (this.genderSpinner == null) {
-            Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+            Intrinsics.throwUninitializedPropertyAccessException("sp_gender");
         }
 
         spinner.setAdapter(dataAdapter);
@@ -318,7 +318,7 @@ public final class EmployeeAddActivity extends h_2 {
         imagePath.mkdir();
         File tempImage = new File(imagePath, this.getString(R.string.image_name));
         Uri tempImageUri = FileProvider.getUriForFile(this.getApplicationContext(), this.getString(R.string.authorities), tempImage);
-        Preconditions.checkNotNullExpressionValue(tempImageUri, "getUriForFile(applicatio….authorities), tempImage)");
+        Intrinsics.checkNotNullExpressionValue(tempImageUri, "getUriForFile(applicatio….authorities), tempImage)");
         Button takePhotoButton = findViewById(R.id.btn_take_image);
         ImageView image = findViewById(R.id.iv_employee);
         ActivityResultLauncher<Uri> mGetContent = this.registerForActivityResult(new D_2(3), new ImagePickResultHandler(image, tempImageUri, this, 1));
@@ -327,7 +327,7 @@ public final class EmployeeAddActivity extends h_2 {
         MobileAds.a(this, new ActivityIdResolver(14));
 
         View findViewById = this.findViewById(R.id.adView);
-        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
         AdView mAdView = (AdView)findViewById;
 
         StringFormatter.loadAd(new TaggedWrapper(12), mAdView);

@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.AlertDialogBuilder;
 
@@ -114,7 +114,7 @@ public final class EmployeeEditActivity extends h_2 {
         if (dao != null) {
             return dao;
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             return null;
         }
     }
@@ -124,7 +124,7 @@ public final class EmployeeEditActivity extends h_2 {
         if (file != null) {
             return file;
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("image_file");
+            Intrinsics.throwUninitializedPropertyAccessException("image_file");
             return null;
         }
     }
@@ -134,15 +134,15 @@ public final class EmployeeEditActivity extends h_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee_edit);
         I_2 actionBar = this.y();
-        Preconditions.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
         actionBar = this.y();
-        Preconditions.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.S();
         this.setTitle("Edit Employee");
         this.employeeId = String.valueOf(this.getIntent().getStringExtra("eid"));
         Context applicationContext = this.getApplicationContext();
-        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         AppDatabase database = AppDatabase.getInstance(applicationContext);
         RecordDao dao;
         if (database != null) {
@@ -150,150 +150,150 @@ public final class EmployeeEditActivity extends h_2 {
         } else {
             dao = null;
         }
-        Preconditions.checkNotNull(dao);
+        Intrinsics.checkNotNull(dao);
         this.employeeDao = dao;
         File externalFilesDir = new ContextWrapper(this.getApplicationContext())
                 .getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        Preconditions.checkNotNull(externalFilesDir);
+        Intrinsics.checkNotNull(externalFilesDir);
         this.pictureDirectory = externalFilesDir;
         View view = this.findViewById(R.id.tv_employee_id);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.tv_employee_id)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_employee_id)");
         this.employeeIdText = (TextView) view;
         view = this.findViewById(R.id.tv_status);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.tv_status)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_status)");
         this.statusText = (TextView) view;
         view = this.findViewById(R.id.cb_active);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.cb_active)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.cb_active)");
         this.activeCheckBox = (CheckBox) view;
         view = this.findViewById(R.id.iv_employee);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_employee)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_employee)");
         this.employeeImage = (ImageView) view;
         view = this.findViewById(R.id.btn_open_camera);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_open_camera)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_open_camera)");
         this.openCameraButton = (Button) view;
         view = this.findViewById(R.id.btn_upload_photo);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_upload_photo)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_upload_photo)");
         this.uploadPhotoButton = (Button) view;
         view = this.findViewById(R.id.btn_delete_photo);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_delete_photo)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_delete_photo)");
         this.deletePhotoButton = (Button) view;
         view = this.findViewById(R.id.et_name);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_name)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_name)");
         this.nameEdit = (EditText) view;
         view = this.findViewById(R.id.sp_gender);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.sp_gender)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.sp_gender)");
         this.genderSpinner = (Spinner) view;
         view = this.findViewById(R.id.et_cnic);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_cnic)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_cnic)");
         this.cnicEdit = (EditText) view;
         view = this.findViewById(R.id.btn_dob);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_dob)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_dob)");
         this.dobButton = (Button) view;
         view = this.findViewById(R.id.iv_name);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_name)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_name)");
         this.nameIcon = (ImageView) view;
         view = this.findViewById(R.id.iv_mobile);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_mobile)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_mobile)");
         this.mobileIcon = (ImageView) view;
         view = this.findViewById(R.id.iv_phone);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_phone)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_phone)");
         this.phoneIcon = (ImageView) view;
         view = this.findViewById(R.id.iv_whatsapp);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_whatsapp)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_whatsapp)");
         this.whatsappIcon = (ImageView) view;
         view = this.findViewById(R.id.iv_mobile_call);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_mobile_call)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_mobile_call)");
         this.mobileCallIcon = (ImageView) view;
         view = this.findViewById(R.id.iv_phone_call);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_phone_call)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_phone_call)");
         this.phoneCallIcon = (ImageView) view;
         view = this.findViewById(R.id.iv_whatsapp_call);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_whatsapp_call)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_whatsapp_call)");
         this.whatsappCallIcon = (ImageView) view;
         view = this.findViewById(R.id.et_mobile);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_mobile)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_mobile)");
         this.mobileEdit = (EditText) view;
         view = this.findViewById(R.id.et_phone);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_phone)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_phone)");
         this.phoneEdit = (EditText) view;
         view = this.findViewById(R.id.et_whatsapp);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_whatsapp)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_whatsapp)");
         this.whatsappEdit = (EditText) view;
         view = this.findViewById(R.id.et_email);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_email)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_email)");
         this.emailEdit = (EditText) view;
         view = this.findViewById(R.id.et_address);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_address)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_address)");
         this.addressEdit = (EditText) view;
         view = this.findViewById(R.id.iv_location);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.iv_location)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_location)");
         this.locationIcon = (ImageView) view;
         view = this.findViewById(R.id.et_location);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_location)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_location)");
         this.locationEdit = (EditText) view;
         view = this.findViewById(R.id.et_monthly_salary);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_monthly_salary)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_monthly_salary)");
         this.salaryEdit = (EditText) view;
         view = this.findViewById(R.id.et_remarks);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.et_remarks)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_remarks)");
         this.remarksEdit = (EditText) view;
         view = this.findViewById(R.id.btn_cancel);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_cancel)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_cancel)");
         this.cancelButton = (Button) view;
         view = this.findViewById(R.id.btn_save);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_save)");
         this.saveButton = (Button) view;
         if (this.salaryEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_monthly_salary");
+            Intrinsics.throwUninitializedPropertyAccessException("et_monthly_salary");
             return;
         }
         this.salaryEdit.setOnFocusChangeListener(new AmountFocusListener2(1, this));
         if (this.locationIcon == null) {
-            Preconditions.throwUninitializedPropertyAccessException("iv_location");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_location");
             return;
         }
         this.locationIcon.setOnClickListener(new EmployeeEditClickListener(this, 3));
         ArrayList genders = CollectionsKt.arrayListOf(new String[]{"Male", "Female", "Other"});
         ArrayAdapter gendersAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, genders);
         if (this.genderSpinner == null) {
-            Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+            Intrinsics.throwUninitializedPropertyAccessException("sp_gender");
             return;
         }
         this.genderSpinner.setAdapter(gendersAdapter);
         if (this.dobButton == null) {
-            Preconditions.throwUninitializedPropertyAccessException("btn_dob");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_dob");
             return;
         }
         this.dobButton.setOnClickListener(new EmployeeEditClickListener(this, 4));
         if (this.mobileCallIcon == null) {
-            Preconditions.throwUninitializedPropertyAccessException("iv_mobile_call");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_mobile_call");
             return;
         }
         this.mobileCallIcon.setOnClickListener(new EmployeeEditClickListener(this, 5));
         if (this.phoneCallIcon == null) {
-            Preconditions.throwUninitializedPropertyAccessException("iv_phone_call");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_phone_call");
             return;
         }
         this.phoneCallIcon.setOnClickListener(new EmployeeEditClickListener(this, 6));
         if (this.whatsappCallIcon == null) {
-            Preconditions.throwUninitializedPropertyAccessException("iv_whatsapp_call");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_whatsapp_call");
             return;
         }
         this.whatsappCallIcon.setOnClickListener(new EmployeeEditClickListener(this, 7));
         if (this.activeCheckBox == null) {
-            Preconditions.throwUninitializedPropertyAccessException("cb_active");
+            Intrinsics.throwUninitializedPropertyAccessException("cb_active");
             return;
         }
         this.activeCheckBox.setOnClickListener(new EmployeeEditClickListener(this, 8));
         applicationContext = this.getApplicationContext();
-        Preconditions.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         database = AppDatabase.getInstance(applicationContext);
         if (database != null) {
             dao = database.getCableDao();
         } else {
             dao = null;
         }
-        Preconditions.checkNotNull(dao);
+        Intrinsics.checkNotNull(dao);
         this.employeeDao = dao;
 
         // Load the employee row for the given id
@@ -357,235 +357,235 @@ public final class EmployeeEditActivity extends h_2 {
         this.employee = employees.get(0);
         System.out.println(this.employee);
         if (this.employeeIdText == null) {
-            Preconditions.throwUninitializedPropertyAccessException("tv_employee_id");
+            Intrinsics.throwUninitializedPropertyAccessException("tv_employee_id");
             return;
         }
         this.employeeIdText.setText("ID = " + this.employee.eid);
         this.imageName = this.employee.imageName;
         if (this.pictureDirectory == null) {
-            Preconditions.throwUninitializedPropertyAccessException("directory_path");
+            Intrinsics.throwUninitializedPropertyAccessException("directory_path");
             return;
         }
         if (this.imageName == null) {
-            Preconditions.throwUninitializedPropertyAccessException("image_name");
+            Intrinsics.throwUninitializedPropertyAccessException("image_name");
             return;
         }
         this.imageFile = new File(this.pictureDirectory, this.imageName);
         if (this.getImageFile().exists()) {
             if (this.employeeImage == null) {
-                Preconditions.throwUninitializedPropertyAccessException("iv_employee");
+                Intrinsics.throwUninitializedPropertyAccessException("iv_employee");
                 return;
             }
             this.employeeImage.setImageURI(Uri.fromFile(this.getImageFile()));
         }
 
         if (this.activeCheckBox == null) {
-            Preconditions.throwUninitializedPropertyAccessException("cb_active");
+            Intrinsics.throwUninitializedPropertyAccessException("cb_active");
             return;
         }
         this.activeCheckBox.setChecked(this.employee.active);
         if (this.activeCheckBox == null) {
-            Preconditions.throwUninitializedPropertyAccessException("cb_active");
+            Intrinsics.throwUninitializedPropertyAccessException("cb_active");
             return;
         }
         if (this.activeCheckBox.isChecked()) {
             if (this.statusText == null) {
-                Preconditions.throwUninitializedPropertyAccessException("tv_status");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                 return;
             }
             this.statusText.setText("Active");
         } else {
             if (this.statusText == null) {
-                Preconditions.throwUninitializedPropertyAccessException("tv_status");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_status");
                 return;
             }
             this.statusText.setText("Inactive");
             if (this.employeeImage == null) {
-                Preconditions.throwUninitializedPropertyAccessException("iv_employee");
+                Intrinsics.throwUninitializedPropertyAccessException("iv_employee");
                 return;
             }
             this.employeeImage.setEnabled(false);
             if (this.openCameraButton == null) {
-                Preconditions.throwUninitializedPropertyAccessException("btn_open_camera");
+                Intrinsics.throwUninitializedPropertyAccessException("btn_open_camera");
                 return;
             }
             this.openCameraButton.setEnabled(false);
             if (this.uploadPhotoButton == null) {
-                Preconditions.throwUninitializedPropertyAccessException("btn_upload_photo");
+                Intrinsics.throwUninitializedPropertyAccessException("btn_upload_photo");
                 return;
             }
             this.uploadPhotoButton.setEnabled(false);
             if (this.nameEdit == null) {
-                Preconditions.throwUninitializedPropertyAccessException("et_name");
+                Intrinsics.throwUninitializedPropertyAccessException("et_name");
                 return;
             }
             this.nameEdit.setEnabled(false);
             if (this.genderSpinner == null) {
-                Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+                Intrinsics.throwUninitializedPropertyAccessException("sp_gender");
                 return;
             }
             this.genderSpinner.setEnabled(false);
             if (this.cnicEdit == null) {
-                Preconditions.throwUninitializedPropertyAccessException("et_cnic");
+                Intrinsics.throwUninitializedPropertyAccessException("et_cnic");
                 return;
             }
             this.cnicEdit.setEnabled(false);
             if (this.dobButton == null) {
-                Preconditions.throwUninitializedPropertyAccessException("btn_dob");
+                Intrinsics.throwUninitializedPropertyAccessException("btn_dob");
                 return;
             }
             this.dobButton.setEnabled(false);
             if (this.mobileEdit == null) {
-                Preconditions.throwUninitializedPropertyAccessException("et_mobile");
+                Intrinsics.throwUninitializedPropertyAccessException("et_mobile");
                 return;
             }
             this.mobileEdit.setEnabled(false);
             if (this.phoneEdit == null) {
-                Preconditions.throwUninitializedPropertyAccessException("et_phone");
+                Intrinsics.throwUninitializedPropertyAccessException("et_phone");
                 return;
             }
             this.phoneEdit.setEnabled(false);
             if (this.whatsappEdit == null) {
-                Preconditions.throwUninitializedPropertyAccessException("et_whatsapp");
+                Intrinsics.throwUninitializedPropertyAccessException("et_whatsapp");
                 return;
             }
             this.whatsappEdit.setEnabled(false);
             if (this.emailEdit == null) {
-                Preconditions.throwUninitializedPropertyAccessException("et_email");
+                Intrinsics.throwUninitializedPropertyAccessException("et_email");
                 return;
             }
             this.emailEdit.setEnabled(false);
             if (this.addressEdit == null) {
-                Preconditions.throwUninitializedPropertyAccessException("et_address");
+                Intrinsics.throwUninitializedPropertyAccessException("et_address");
                 return;
             }
             this.addressEdit.setEnabled(false);
             if (this.locationIcon == null) {
-                Preconditions.throwUninitializedPropertyAccessException("iv_location");
+                Intrinsics.throwUninitializedPropertyAccessException("iv_location");
                 return;
             }
             this.locationIcon.setEnabled(false);
             if (this.locationEdit == null) {
-                Preconditions.throwUninitializedPropertyAccessException("et_location");
+                Intrinsics.throwUninitializedPropertyAccessException("et_location");
                 return;
             }
             this.locationEdit.setEnabled(false);
             if (this.salaryEdit == null) {
-                Preconditions.throwUninitializedPropertyAccessException("et_monthly_salary");
+                Intrinsics.throwUninitializedPropertyAccessException("et_monthly_salary");
                 return;
             }
             this.salaryEdit.setEnabled(false);
             if (this.remarksEdit == null) {
-                Preconditions.throwUninitializedPropertyAccessException("et_remarks");
+                Intrinsics.throwUninitializedPropertyAccessException("et_remarks");
                 return;
             }
             this.remarksEdit.setEnabled(false);
         }
 
         if (this.nameEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_name");
+            Intrinsics.throwUninitializedPropertyAccessException("et_name");
             return;
         }
         this.nameEdit.setText(this.employee.name);
         String gender = this.employee.gender;
-        if (Preconditions.areEqual(gender, "Male")) {
+        if (Intrinsics.areEqual(gender, "Male")) {
             if (this.genderSpinner == null) {
-                Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+                Intrinsics.throwUninitializedPropertyAccessException("sp_gender");
                 return;
             }
             this.genderSpinner.setSelection(0);
-        } else if (Preconditions.areEqual(gender, "Female")) {
+        } else if (Intrinsics.areEqual(gender, "Female")) {
             if (this.genderSpinner == null) {
-                Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+                Intrinsics.throwUninitializedPropertyAccessException("sp_gender");
                 return;
             }
             this.genderSpinner.setSelection(1);
         } else {
             if (this.genderSpinner == null) {
-                Preconditions.throwUninitializedPropertyAccessException("sp_gender");
+                Intrinsics.throwUninitializedPropertyAccessException("sp_gender");
                 return;
             }
             this.genderSpinner.setSelection(2);
         }
 
         if (this.cnicEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_cnic");
+            Intrinsics.throwUninitializedPropertyAccessException("et_cnic");
             return;
         }
         this.cnicEdit.setText(this.employee.cnic);
         if (this.dobButton == null) {
-            Preconditions.throwUninitializedPropertyAccessException("btn_dob");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_dob");
             return;
         }
         this.dobButton.setText(this.employee.dob);
         if (this.mobileEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_mobile");
+            Intrinsics.throwUninitializedPropertyAccessException("et_mobile");
             return;
         }
         this.mobileEdit.setText(this.employee.mobile);
         if (this.phoneEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_phone");
+            Intrinsics.throwUninitializedPropertyAccessException("et_phone");
             return;
         }
         this.phoneEdit.setText(this.employee.phone);
         if (this.whatsappEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_whatsapp");
+            Intrinsics.throwUninitializedPropertyAccessException("et_whatsapp");
             return;
         }
         this.whatsappEdit.setText(this.employee.whatsapp);
         if (this.emailEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_email");
+            Intrinsics.throwUninitializedPropertyAccessException("et_email");
             return;
         }
         this.emailEdit.setText(this.employee.email);
         if (this.addressEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_address");
+            Intrinsics.throwUninitializedPropertyAccessException("et_address");
             return;
         }
         this.addressEdit.setText(this.employee.address);
         if (this.locationEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_location");
+            Intrinsics.throwUninitializedPropertyAccessException("et_location");
             return;
         }
         this.locationEdit.setText(this.employee.location);
         double monthlySalary = this.employee.monthlySalary;
         if (this.salaryEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_monthly_salary");
+            Intrinsics.throwUninitializedPropertyAccessException("et_monthly_salary");
             return;
         }
         format.StringFormatter.setFormattedText(new Object[]{monthlySalary}, 1, "%,.2f", this.salaryEdit);
         if (this.remarksEdit == null) {
-            Preconditions.throwUninitializedPropertyAccessException("et_remarks");
+            Intrinsics.throwUninitializedPropertyAccessException("et_remarks");
             return;
         }
         this.remarksEdit.setText(this.employee.remarks);
         if (this.nameIcon == null) {
-            Preconditions.throwUninitializedPropertyAccessException("iv_name");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_name");
             return;
         }
         this.nameIcon.setOnClickListener(new EmployeeEditClickListener(this, 9));
         if (this.mobileIcon == null) {
-            Preconditions.throwUninitializedPropertyAccessException("iv_mobile");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_mobile");
             return;
         }
         this.mobileIcon.setOnClickListener(new EmployeeEditClickListener(this, 10));
         if (this.phoneIcon == null) {
-            Preconditions.throwUninitializedPropertyAccessException("iv_phone");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_phone");
             return;
         }
         this.phoneIcon.setOnClickListener(new EmployeeEditClickListener(this, 11));
         if (this.whatsappIcon == null) {
-            Preconditions.throwUninitializedPropertyAccessException("iv_whatsapp");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_whatsapp");
             return;
         }
         this.whatsappIcon.setOnClickListener(new EmployeeEditClickListener(this, 0));
         if (this.cancelButton == null) {
-            Preconditions.throwUninitializedPropertyAccessException("btn_cancel");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_cancel");
             return;
         }
         this.cancelButton.setOnClickListener(new EmployeeEditClickListener(this, 1));
         if (this.saveButton == null) {
-            Preconditions.throwUninitializedPropertyAccessException("btn_save");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_save");
             return;
         }
         this.saveButton.setOnClickListener(new EmployeeEditClickListener(this, 2));
@@ -596,10 +596,10 @@ public final class EmployeeEditActivity extends h_2 {
         imagesDir.mkdir();
         File tempImage = new File(imagesDir, this.getString(R.string.photo_file));
         Uri tempImageUri = FileProvider.getUriForFile(this.getApplicationContext(), this.getString(R.string.authorities), tempImage);
-        Preconditions.checkNotNullExpressionValue(tempImageUri, "getUriForFile(applicatio\u2026.authorities), tempImage)");
+        Intrinsics.checkNotNullExpressionValue(tempImageUri, "getUriForFile(applicatio\u2026.authorities), tempImage)");
         ActivityResultLauncher camera = this.registerForActivityResult(new D_2(3), new PhotoResultHandler(this, tempImageUri, 1));
         if (this.openCameraButton == null) {
-            Preconditions.throwUninitializedPropertyAccessException("btn_open_camera");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_open_camera");
             return;
         }
         this.openCameraButton.setOnClickListener(new CameraPermissionClickListener(this, camera, tempImageUri, 3));
@@ -610,23 +610,23 @@ public final class EmployeeEditActivity extends h_2 {
         this.addressLauncher = this.registerForActivityResult(new D_2(2), new EmployeeActivityResultListener(this, 4));
         this.locationLauncher = this.registerForActivityResult(new D_2(2), new EmployeeActivityResultListener(this, 5));
         if (this.uploadPhotoButton == null) {
-            Preconditions.throwUninitializedPropertyAccessException("btn_upload_photo");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_upload_photo");
             return;
         }
         this.uploadPhotoButton.setOnClickListener(new EmployeeEditClickListener(this, 13));
         if (this.deletePhotoButton == null) {
-            Preconditions.throwUninitializedPropertyAccessException("btn_delete_photo");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_delete_photo");
             return;
         }
         this.deletePhotoButton.setOnClickListener(new EmployeeEditClickListener(this, 14));
         if (this.employeeImage == null) {
-            Preconditions.throwUninitializedPropertyAccessException("iv_employee");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_employee");
             return;
         }
         this.employeeImage.setOnClickListener(new EmployeeEditClickListener(this, 15));
         MobileAds.a(this, new ActivityIdResolver(15));
         View adViewLayout = this.findViewById(R.id.adView);
-        Preconditions.checkNotNullExpressionValue(adViewLayout, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(adViewLayout, "findViewById(R.id.adView)");
         AdView adView = (AdView) adViewLayout;
         StringFormatter.loadAd(new TaggedWrapper(12), adView);
     }
@@ -639,16 +639,16 @@ public final class EmployeeEditActivity extends h_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Preconditions.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.action_delete) {
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
             LayoutInflater inflater = this.getLayoutInflater();
-            Preconditions.checkNotNullExpressionValue(inflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
             AlertParams params = builder.params;
             params.title = "Delete Employee";
             View dialogView = inflater.inflate(R.layout.dialog_warning, null);
             TextView messageText = (TextView) dialogView.findViewById(R.id.tv_message);
-            if (Preconditions.areEqual(this.employee.gender, "Female")) {
+            if (Intrinsics.areEqual(this.employee.gender, "Female")) {
                 messageText.setText("Delete Employee and her Salary Record ?");
             } else {
                 messageText.setText("Delete Employee and his Salary Record ?");

@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
 import app.renrivo.ui.RecordDao;
@@ -91,7 +91,7 @@ extends h_2 {
 
 		Button button = this.selectMonthButton;
 		if (button == null) {
-			Preconditions.throwUninitialized("btn_select_month");
+			Intrinsics.throwUninitializedPropertyAccessException("btn_select_month");
 			throw null;
 		} else {
 			return button;
@@ -347,11 +347,11 @@ extends h_2 {
 
 		// action bar with up navigation
 		I_2 upActionBar = this.y();
-		Preconditions.checkNotNull(upActionBar);
+		Intrinsics.checkNotNull(upActionBar);
 
 		upActionBar.R(true);
 		I_2 homeActionBar = this.y();
-		Preconditions.checkNotNull(homeActionBar);
+		Intrinsics.checkNotNull(homeActionBar);
 
 		homeActionBar.S();
 		this.setTitle("Expense Report");
@@ -381,7 +381,7 @@ extends h_2 {
 		} else {
 			dao = null;
 		}
-		Preconditions.checkNotNull(dao);
+		Intrinsics.checkNotNull(dao);
 		this.database = dao;
 
 		// bind view to table
@@ -405,13 +405,13 @@ extends h_2 {
 
 		var button = this.prevMonthButton;
 		if (button == null) {
-			Preconditions.throwUninitialized("btn_prev_month");
+			Intrinsics.throwUninitializedPropertyAccessException("btn_prev_month");
 			throw null;
 		} else {
 			button.setOnClickListener(new ExpenseSummaryClickListener(this, 1));
 			button = this.nextMonthButton;
 			if (button == null) {
-				Preconditions.throwUninitialized("btn_next_month");
+				Intrinsics.throwUninitializedPropertyAccessException("btn_next_month");
 				throw null;
 			} else {
 				button.setOnClickListener(new ExpenseSummaryClickListener(this, 2));

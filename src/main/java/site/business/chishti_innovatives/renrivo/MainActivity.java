@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -79,7 +79,7 @@ extends h_2 {
 	public final File getLoginFile() {
 		File file = this.loginFile;
 		if (file == null) {
-			Preconditions.throwUninitialized("login_file");
+			Intrinsics.throwUninitializedPropertyAccessException("login_file");
 			throw null;
 		} else {
 			return file;
@@ -89,7 +89,7 @@ extends h_2 {
 	public final File getRememberFile() {
 		File file = this.rememberFile;
 		if (file == null) {
-			Preconditions.throwUninitialized("remember_file");
+			Intrinsics.throwUninitializedPropertyAccessException("remember_file");
 			throw null;
 		} else {
 			return file;
@@ -101,7 +101,7 @@ extends h_2 {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_main);
 		File externalDir = new ContextWrapper(this.getApplicationContext()).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
-		Preconditions.checkNotNull(externalDir);
+		Intrinsics.checkNotNull(externalDir);
 		this.directoryPath = externalDir;
 
 		this.loginFile = new File(this.directoryPath, "login");
@@ -120,7 +120,7 @@ extends h_2 {
 		this.rememberCheckBox = (CheckBox) view;
 		view = this.loginButton;
 		if (view == null) {
-			Preconditions.throwUninitialized("btn_login");
+			Intrinsics.throwUninitializedPropertyAccessException("btn_login");
 			throw null;
 		} else {
 			view.setOnClickListener(new ActivityClickListener(1, this));
@@ -143,7 +143,7 @@ extends h_2 {
 					// et-user-name
 					EditText userNameView = this.userNameField;
 					if (userNameView == null) {
-						Preconditions.throwUninitialized("et_user_name");
+						Intrinsics.throwUninitializedPropertyAccessException("et_user_name");
 						throw null;
 					} else {
 						String username = (String) lines.get(0);
@@ -152,7 +152,7 @@ extends h_2 {
 						// et-password
 						EditText passwordView = this.passwordField;
 						if (passwordView == null) {
-							Preconditions.throwUninitialized("et_password");
+							Intrinsics.throwUninitializedPropertyAccessException("et_password");
 							throw null;
 						} else {
 							String savedPassword = (String) lines.get(1);
@@ -160,17 +160,17 @@ extends h_2 {
 
 							// cb-remember
 							CheckBox rememberView;
-							if (Preconditions.areEqual(lines.get(2), "true")) {
+							if (Intrinsics.areEqual(lines.get(2), "true")) {
 								rememberView = this.rememberCheckBox;
 								if (rememberView == null) {
-									Preconditions.throwUninitialized("cb_remember");
+									Intrinsics.throwUninitializedPropertyAccessException("cb_remember");
 									throw null;
 								}
 								rememberView.setChecked(true);
 							} else {
 								rememberView = this.rememberCheckBox;
 								if (rememberView == null) {
-									Preconditions.throwUninitialized("cb_remember");
+									Intrinsics.throwUninitializedPropertyAccessException("cb_remember");
 									throw null;
 								}
 								rememberView.setChecked(false);
