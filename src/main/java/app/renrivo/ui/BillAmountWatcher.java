@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -79,7 +80,7 @@ public final class BillAmountWatcher implements TextWatcher {
                         while (iterator.hasNext()) {
                             Customer customer =
                                     (Customer) iterator.next();
-                            List bills = (List) q2.q_2.O(customer, billsByCustomer);
+                            List bills = (List) MapsKt.getValue(billsByCustomer, customer);
                             String formattedAmount = String.format("%,.2f", new Object[]{((Bill) bills.get(0)).amount});
                             editText2.setText(formattedAmount);
 
@@ -188,7 +189,7 @@ public final class BillAmountWatcher implements TextWatcher {
                         while (iterator.hasNext()) {
                             Customer customer =
                                     (Customer) iterator.next();
-                            List bills = (List) q2.q_2.O(customer, billsByCustomer);
+                            List bills = (List) MapsKt.getValue(billsByCustomer, customer);
                             String formattedAmount = String.format("%,.2f", new Object[]{((Bill) bills.get(0)).amount});
                             editText2.setText(formattedAmount);
 

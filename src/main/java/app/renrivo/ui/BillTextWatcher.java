@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.text.Editable;
@@ -306,7 +307,7 @@ public final class BillTextWatcher implements TextWatcher {
                      ((BillsPayActivity) this.host).tv_pending_bills.setText(strBills);
 
                      // Show the first bill's amount
-                     List customersByBills = (List) q2.q_2.O(customer, customersWithBill);
+                     List customersByBills = (List) MapsKt.getValue(customersWithBill, customer);
                      double amount = ((Bill) customersByBills.get(0)).amount;
                      format.StringFormatter.setFormattedText(new Object[]{Double.valueOf(amount)}, 1, "%,.2f", ((BillsPayActivity) this.host).getEtBillAmount());
 

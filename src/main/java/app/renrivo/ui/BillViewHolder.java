@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import q2.q_2;
+import kotlin.collections.MapsKt;
 import recycler.ItemViewHolder;
 import site.business.chishti_innovatives.renrivo.R;
 
@@ -40,7 +40,7 @@ public final class BillViewHolder extends ItemViewHolder {
         this.bills = new ArrayList();
         this.customers = new ArrayList();
         for (Customer customer : (Set<Customer>) ((Map) recordsAdapter.items).keySet()) {
-            this.bills.add(((List) q_2.O(customer, (Map) this.adapter.items)).get(0));
+            this.bills.add(((List) MapsKt.getValue((Map) this.adapter.items, customer)).get(0));
             this.customers.add(customer);
         }
         View viewFindViewById = view.findViewById(R.id.tv_customer_name);

@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import q2.q_2;
+import kotlin.collections.MapsKt;
 
 import dbutil.CursorColumns;
 
@@ -133,7 +133,7 @@ public final class BillDetailsActivity extends h_2 {
         LinkedHashMap map = dao.getCustomersWithBills(Integer.parseInt(billId));
         if (map.size() > 0) {
             for (Customer customer : (Set<Customer>) map.keySet()) {
-                List bills = (List) q_2.O(customer, map);
+                List bills = (List) MapsKt.getValue(map, customer);
                 TextView billIdView = this.etBillId;
                 if (billIdView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("et_bill_id");

@@ -46,7 +46,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import q2.q_2;
+import kotlin.collections.MapsKt;
 
 import dbutil.CursorColumns;
 
@@ -243,12 +243,12 @@ public final class BillsViewAllActivity extends h_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("my_map");
                 throw null;
             }
-            out.println(q_2.O(customer, bills));
+            out.println(MapsKt.getValue(bills, customer));
             if (bills == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("my_map");
                 throw null;
             }
-            list = (List) q_2.O(customer, bills);
+            list = (List) MapsKt.getValue(bills, customer);
             row = new TableRow(getApplicationContext());
             bid = new TextView(getApplicationContext());
             month = new TextView(getApplicationContext());
