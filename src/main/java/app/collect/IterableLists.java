@@ -1,11 +1,11 @@
 /*
  * Copies every element from an IterableCollection's iterator into a list, then picks the result by
- * count: the shared empty list q2.n_2.l for none, an immutable singleton list for one, else the filled
+ * count: the shared empty list CollectionsKt.emptyList() for none, an immutable singleton list for one, else the filled
  * ArrayList.
  */
 package app.collect;
 
-import q2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ public abstract class IterableLists extends ListBase {
         }
         switch (output.size()) {
             case 0:
-                return n_2.l;
+                return CollectionsKt.emptyList();
             case 1:
                 return Collections.singletonList(output.get(0));
             default:

@@ -22,7 +22,7 @@ import persistence.DatabaseBuilder;
 
 import java.util.List;
 
-import q2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import dbutil.CursorColumns;
 
@@ -32,7 +32,7 @@ import helpers.StringFormatter;
 
 public final class BillsGenerateActivity extends h_2 {
     public static final int REQUEST_CODE = 0;
-    public List billList = n_2.l;
+    public List billList = CollectionsKt.emptyList();
     public Button btnBillsGenerate;
     public Button btnSelectDueDate;
     public Button btnSelectMonth;

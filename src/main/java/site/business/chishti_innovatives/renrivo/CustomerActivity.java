@@ -34,7 +34,7 @@ import persistence.DatabaseBuilder;
 
 import java.util.List;
 
-import q2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import dbutil.CursorColumns;
 
@@ -44,7 +44,7 @@ public final class CustomerActivity extends h_2 {
     public static final int ZERO = 0;
     public SearchView searchView;
     public RecyclerView customerRecycler;
-    public List<Customer> customers = n_2.l;
+    public List<Customer> customers = CollectionsKt.emptyList();
     public RecordsAdapter adapter;
     public RecordDao db;
     public ActivityResultLauncher resultLauncherForClickPicture;

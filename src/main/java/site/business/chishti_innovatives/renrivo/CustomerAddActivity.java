@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.CollectionsKt;
-import q2.n_2;
 
 import app.ads.TaggedWrapper;
 
@@ -122,7 +121,7 @@ public final class CustomerAddActivity extends h_2 {
         if (docsDir != null) {
             File file = new File(docsDir, "package.txt");
             this.packageFile = file;
-            Object lines = n_2.l;
+            Object lines = CollectionsKt.emptyList();
             if (file.exists()) {
                 File existingFile = this.packageFile;
                 if (existingFile != null) {

@@ -64,7 +64,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import q2.n_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -240,7 +239,7 @@ public final class CustomerEditActivity extends h_2 {
         package_file = new File(directory_doc, "package.txt");
 
         // read services labels
-        Object list_data_file_data = n_2.l;
+        Object list_data_file_data = CollectionsKt.emptyList();
         // Without the file the loop runs zero times and the layout's own labels stay in place.
         if (package_file.exists()) {
             list_data_file_data = a_2.Z(package_file);

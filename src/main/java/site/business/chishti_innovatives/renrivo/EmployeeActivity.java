@@ -34,7 +34,7 @@ import persistence.DatabaseBuilder;
 
 import java.util.List;
 
-import q2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import dbutil.CursorColumns;
 
@@ -47,7 +47,7 @@ public final class EmployeeActivity extends h_2 {
     public RecordDao database;
     public RecordsAdapter adapter;
     public SearchView searchView;
-    public List<EmployeeRecord> employees = n_2.l;
+    public List<EmployeeRecord> employees = CollectionsKt.emptyList();
     public ActivityResultLauncher resultLauncherForClickPicture;
     public ActivityResultLauncher resultLauncherForAddEmployee;
     public ActivityResultLauncher resultLauncherForEditEmployee;

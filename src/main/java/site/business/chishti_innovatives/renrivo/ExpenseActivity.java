@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import q2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import dbutil.CursorColumns;
 
@@ -68,7 +68,7 @@ public final class ExpenseActivity extends h_2 {
     public ActivityResultLauncher<Intent> resultLauncherForAddExpense;
     public ActivityResultLauncher<Intent> resultLauncherForEditExpense;
     public ExpenseAdapter adapter;
-    public List<Expense> expenseList = n_2.l;
+    public List<Expense> expenseList = CollectionsKt.emptyList();
     public SearchView sv_expenses;
     public Button btn_report;
     public RecyclerView rv_expenses;

@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import q2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ads.TaggedWrapper;
 
@@ -163,9 +163,9 @@ public final class PackageActivity extends h_2 {
             // it exists even if restoring a line later throws.
             saveButton.setOnClickListener(new PackageActivityClickListener(this, 1));
 
-            // When package.txt does not exist, the loop runs over n_2.l in place of the file
+            // When package.txt does not exist, the loop runs over CollectionsKt.emptyList() in place of the file
             // contents.
-            List list = n_2.l;
+            List list = CollectionsKt.emptyList();
             if (package_file.exists()) {
                 // The result of a_2.Z on the file is iterated as a list, and each element is cast
                 // to String inside the loop.
