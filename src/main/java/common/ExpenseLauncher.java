@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
 
-/** The initializer ExpenseEditActivity gives to a LazyValue; nothing reads the value. */
+/** The initializer ExpenseEditActivity gives to LazyKt.lazy; nothing reads the value. */
 public final class ExpenseLauncher implements Function0<Object> {
     public final int kind;
     public final ExpenseEditActivity activity;

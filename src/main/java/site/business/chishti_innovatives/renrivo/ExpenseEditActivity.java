@@ -65,7 +65,7 @@ import helpers.StringFormatter;
 
 import text.StringUtils;
 
-import values.LazyValue;
+import kotlin.LazyKt;
 
 public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItemSelectedListener {
 
@@ -113,7 +113,7 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
     public ExpenseEditActivity() {
         super();
         ExpenseLauncher launcher = new ExpenseLauncher(0, this);
-        new LazyValue(launcher);
+        LazyKt.lazy(launcher);
         registerForActivityResult(new D_2(3), new ExpenseEditResultCallback(this, 0));
     }
 
