@@ -39,8 +39,8 @@ public final class BillTextWatcher implements TextWatcher {
          default:
             ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
             String monthStr = expenseActivity.getThisMonthView().getText().toString();
-            expenseActivity.selectedMonth = I2.h_2.P0(monthStr, ",");
-            expenseActivity.selectedYear = I2.h_2.M0(monthStr, " ");
+            expenseActivity.selectedMonth = StringsKt.substringBefore(monthStr, ",", monthStr);
+            expenseActivity.selectedYear = StringsKt.substringAfter(monthStr, " ", monthStr);
 
             String datePrefix = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
 
@@ -370,12 +370,12 @@ public final class BillTextWatcher implements TextWatcher {
                      String packages = "[ ";
                      for (String line : (Iterable<String>) iterable) {
                         // Each line is "key~enabled~name"
-                        String cable = I2.h_2.P0(line, "~");
-                        String afterCable = I2.h_2.M0(line, "~");
-                        I2.h_2.P0(afterCable, "~");
-                        String afterFlag = I2.h_2.M0(afterCable, "~");
-                        String cableName = I2.h_2.P0(afterFlag, "~");
-                        I2.h_2.M0(afterFlag, "~");
+                        String cable = StringsKt.substringBefore(line, "~", line);
+                        String afterCable = StringsKt.substringAfter(line, "~", line);
+                        StringsKt.substringBefore(afterCable, "~", afterCable);
+                        String afterFlag = StringsKt.substringAfter(afterCable, "~", afterCable);
+                        String cableName = StringsKt.substringBefore(afterFlag, "~", afterFlag);
+                        StringsKt.substringAfter(afterFlag, "~", afterFlag);
                         switch (cable.hashCode()) {
                            case 98226:
                               if (cable.equals("cb1") && customer.service1) {

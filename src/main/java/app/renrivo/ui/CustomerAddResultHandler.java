@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -155,7 +156,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                     throw null;
                                 }
                                 Editable text = mobileField.getText();
-                                if (text == null || I2.h_2.H0(text)) {
+                                if (text == null || StringsKt.isBlank(text)) {
                                     String number = cursor.getString(numberIndex);
                                     TextView mobileView = customerAddActivity.mobileEdit;
                                     if (mobileView == null) {
@@ -172,7 +173,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                     throw null;
                                 }
                                 Editable text = phoneField.getText();
-                                if (text == null || I2.h_2.H0(text)) {
+                                if (text == null || StringsKt.isBlank(text)) {
                                     String number = cursor.getString(numberIndex);
                                     TextView phoneView = customerAddActivity.phoneEdit;
                                     if (phoneView == null) {
@@ -189,7 +190,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                                     throw null;
                                 }
                                 Editable text = whatsappField.getText();
-                                if (text == null || I2.h_2.H0(text)) {
+                                if (text == null || StringsKt.isBlank(text)) {
                                     String number = cursor.getString(numberIndex);
                                     TextView whatsappView = customerAddActivity.whatsappEdit;
                                     if (whatsappView == null) {

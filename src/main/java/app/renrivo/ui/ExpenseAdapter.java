@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,10 +32,10 @@ public final class ExpenseAdapter extends recycler.ItemAdapter {
         ExpenseViewHolder expenseViewHolder = (ExpenseViewHolder) holder;
         String date = this.items.get(position).date;
         System.out.println(">>>>>>>>>>>>>>> my_date >>>>>>>>>>>>>>>>>> = " + date);
-        String my_year = I2.h_2.P0(date, "-");
-        String month_date = I2.h_2.M0(date, "-");
-        String my_month = I2.h_2.P0(month_date, "-");
-        String my_day = I2.h_2.M0(month_date, "-");
+        String my_year = StringsKt.substringBefore(date, "-", date);
+        String month_date = StringsKt.substringAfter(date, "-", date);
+        String my_month = StringsKt.substringBefore(month_date, "-", month_date);
+        String my_day = StringsKt.substringAfter(month_date, "-", month_date);
         // the month code is compared, the result is not used
         switch (my_month.hashCode()) {
             case 1537:

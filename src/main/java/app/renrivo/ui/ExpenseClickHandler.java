@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -26,8 +27,8 @@ public final class ExpenseClickHandler implements View.OnClickListener {
                 ExpenseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String month_and_year = activity.getThisMonthView().getText().toString();
-                activity.selectedMonth = I2.h_2.P0(month_and_year, ",");
-                activity.selectedYear = I2.h_2.M0(month_and_year, " ");
+                activity.selectedMonth = StringsKt.substringBefore(month_and_year, ",", month_and_year);
+                activity.selectedYear = StringsKt.substringAfter(month_and_year, " ", month_and_year);
                 dialogs.AlertDialogBuilder alertDialog = new dialogs.AlertDialogBuilder(activity);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
@@ -92,8 +93,8 @@ public final class ExpenseClickHandler implements View.OnClickListener {
                 ExpenseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String month_and_year2 = activity.getThisMonthView().getText().toString();
-                String month = I2.h_2.P0(month_and_year2, ",");
-                String year = I2.h_2.M0(month_and_year2, " ");
+                String month = StringsKt.substringBefore(month_and_year2, ",", month_and_year2);
+                String year = StringsKt.substringAfter(month_and_year2, " ", month_and_year2);
                 int int_year = Integer.parseInt(year);
                 String previousMonth = "January";
                 switch (month.hashCode()) {
@@ -177,8 +178,8 @@ public final class ExpenseClickHandler implements View.OnClickListener {
                 ExpenseActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String month_and_year3 = activity.getThisMonthView().getText().toString();
-                String month2 = I2.h_2.P0(month_and_year3, ",");
-                String year2 = I2.h_2.M0(month_and_year3, " ");
+                String month2 = StringsKt.substringBefore(month_and_year3, ",", month_and_year3);
+                String year2 = StringsKt.substringAfter(month_and_year3, " ", month_and_year3);
                 int int_year2 = Integer.parseInt(year2);
                 String nextMonth = "January";
                 switch (month2.hashCode()) {

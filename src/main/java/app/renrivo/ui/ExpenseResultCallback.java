@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +28,8 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                 Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 if (result.l == Activity.RESULT_OK) {
                     String month_and_year = expenseActivity.getThisMonthView().getText().toString();
-                    expenseActivity.selectedMonth = I2.h_2.P0(month_and_year, ",");
-                    expenseActivity.selectedYear = I2.h_2.M0(month_and_year, " ");
+                    expenseActivity.selectedMonth = StringsKt.substringBefore(month_and_year, ",", month_and_year);
+                    expenseActivity.selectedYear = StringsKt.substringAfter(month_and_year, " ", month_and_year);
                     String my_date = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
                     expenseActivity.expenseList = expenseActivity.getDb().getExpensesByDate("%" + my_date + "%");
                     int size = expenseActivity.expenseList.size() - 1;
@@ -65,8 +66,8 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                 Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 if (result.l == Activity.RESULT_OK) {
                     String month_and_year2 = expenseActivity.getThisMonthView().getText().toString();
-                    expenseActivity.selectedMonth = I2.h_2.P0(month_and_year2, ",");
-                    expenseActivity.selectedYear = I2.h_2.M0(month_and_year2, " ");
+                    expenseActivity.selectedMonth = StringsKt.substringBefore(month_and_year2, ",", month_and_year2);
+                    expenseActivity.selectedYear = StringsKt.substringAfter(month_and_year2, " ", month_and_year2);
                     String my_date2 = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
                     expenseActivity.expenseList = expenseActivity.getDb().getExpensesByDate("%" + my_date2 + "%");
                     int size2 = expenseActivity.expenseList.size() - 1;

@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.SearchView;
 
@@ -71,8 +72,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 Intrinsics.checkNotNullParameter(query, "name");
                 ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
                 String shownMonth = expenseActivity.getThisMonthView().getText().toString();
-                expenseActivity.selectedMonth = I2.h_2.P0(shownMonth, ",");
-                expenseActivity.selectedYear = I2.h_2.M0(shownMonth, " ");
+                expenseActivity.selectedMonth = StringsKt.substringBefore(shownMonth, ",", shownMonth);
+                expenseActivity.selectedYear = StringsKt.substringAfter(shownMonth, " ", shownMonth);
                 String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
                 expenseActivity.expenseList = expenseActivity.getDb().searchExpenses(Au.q("%", query, "%"), "%" + buildMonthPrefix + "%");
                 for (int size = expenseActivity.expenseList.size() - 1; size >= 0; size--) {
@@ -101,7 +102,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         switch (this.kind) {
             case 0:
                 CustomerActivity customerActivity = (CustomerActivity) this.host;
-                if (query == null || I2.h_2.H0(query)) {
+                if (query == null || StringsKt.isBlank(query)) {
                     customerActivity.customers = customerActivity.getDb().getAllCustomers();
                 } else {
                     customerActivity.customers = customerActivity.getDb().searchCustomers("%" + query + "%");
@@ -126,7 +127,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 throw null;
             case 1:
                 EmployeeActivity employeeActivity = (EmployeeActivity) this.host;
-                if (query == null || I2.h_2.H0(query)) {
+                if (query == null || StringsKt.isBlank(query)) {
                     employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
                 } else {
                     employeeActivity.employees = employeeActivity.getDatabase().searchEmployees("%" + query + "%");
@@ -151,10 +152,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 throw null;
             default:
                 ExpenseActivity expenseActivity = (ExpenseActivity) this.host;
-                if (query == null || I2.h_2.H0(query)) {
+                if (query == null || StringsKt.isBlank(query)) {
                     String shownMonth = expenseActivity.getThisMonthView().getText().toString();
-                    expenseActivity.selectedMonth = I2.h_2.P0(shownMonth, ",");
-                    expenseActivity.selectedYear = I2.h_2.M0(shownMonth, " ");
+                    expenseActivity.selectedMonth = StringsKt.substringBefore(shownMonth, ",", shownMonth);
+                    expenseActivity.selectedYear = StringsKt.substringAfter(shownMonth, " ", shownMonth);
                     String buildMonthPrefix = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
                     expenseActivity.expenseList = expenseActivity.getDb().getExpensesByDate("%" + buildMonthPrefix + "%");
                     for (int size = expenseActivity.expenseList.size() - 1; size >= 0; size--) {
@@ -169,8 +170,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     printStream3.println(list3);
                 } else {
                     String shownMonth = expenseActivity.getThisMonthView().getText().toString();
-                    expenseActivity.selectedMonth = I2.h_2.P0(shownMonth, ",");
-                    expenseActivity.selectedYear = I2.h_2.M0(shownMonth, " ");
+                    expenseActivity.selectedMonth = StringsKt.substringBefore(shownMonth, ",", shownMonth);
+                    expenseActivity.selectedYear = StringsKt.substringAfter(shownMonth, " ", shownMonth);
                     String buildMonthPrefix2 = expenseActivity.buildMonthPrefix(expenseActivity.selectedMonth, expenseActivity.selectedYear);
                     expenseActivity.expenseList = expenseActivity.getDb().searchExpenses(Au.q("%", query, "%"), "%" + buildMonthPrefix2 + "%");
                     for (int size2 = expenseActivity.expenseList.size() - 1; size2 >= 0; size2--) {

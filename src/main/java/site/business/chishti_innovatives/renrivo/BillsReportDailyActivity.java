@@ -1,5 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
+import kotlin.text.StringsKt;
 import B2.j_2;
 
 import app.renrivo.ui.Bill;
@@ -313,8 +314,8 @@ public final class BillsReportDailyActivity extends h_2 {
 
         this.month_and_year = String.valueOf(getIntent().getStringExtra("month_and_year"));
 
-        this.month  = I2.h_2.P0(this.month_and_year, ",");
-        this.year   = I2.h_2.M0(this.month_and_year, " ");
+        this.month  = StringsKt.substringBefore(this.month_and_year, ",", this.month_and_year);
+        this.year   = StringsKt.substringAfter(this.month_and_year, " ", this.month_and_year);
 
         // builds the shared database instance on first use
         Context context = this.getApplicationContext();
@@ -341,8 +342,8 @@ public final class BillsReportDailyActivity extends h_2 {
 
         this.getSelectMonthButton().setText(this.month_and_year);
 
-        this.month = I2.h_2.P0(this.month_and_year, ",");
-        this.year  = I2.h_2.M0(this.month_and_year, " ");
+        this.month = StringsKt.substringBefore(this.month_and_year, ",", this.month_and_year);
+        this.year  = StringsKt.substringAfter(this.month_and_year, " ", this.month_and_year);
 
 
         this.getSelectMonthButton().setOnClickListener( new DailyReportMonthClickListener(this, 0));

@@ -1,5 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
+import kotlin.text.StringsKt;
 import B2.j_2;
 
 import app.renrivo.ui.BillDailyReportSummary;
@@ -308,8 +309,8 @@ public final class BillsReportDailySummaryActivity extends h_2 {
 
         this.getSelectMonthButton().setText(this.month_and_year);
 
-        this.month = I2.h_2.P0(this.month_and_year, ",");
-        this.year   = I2.h_2.M0(this.month_and_year, " ");
+        this.month = StringsKt.substringBefore(this.month_and_year, ",", this.month_and_year);
+        this.year   = StringsKt.substringAfter(this.month_and_year, " ", this.month_and_year);
 
 
         this.getSelectMonthButton().setOnClickListener(new DailySummaryMonthClickListener(this, 0));

@@ -1,5 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
+import kotlin.text.StringsKt;
 import D1.a_2;
 
 import android.content.Context;
@@ -134,12 +135,12 @@ public final class CustomerAddActivity extends h_2 {
 
             // Each line reads key~enabled~label~...
             for (String line : (Iterable<String>) lines) {
-                String key = I2.h_2.P0(line, "~");
-                String rest = I2.h_2.M0(line, "~");
-                String enabled = I2.h_2.P0(rest, "~");
-                rest = I2.h_2.M0(rest, "~");
-                String label = I2.h_2.P0(rest, "~");
-                I2.h_2.M0(rest, "~");
+                String key = StringsKt.substringBefore(line, "~", line);
+                String rest = StringsKt.substringAfter(line, "~", line);
+                String enabled = StringsKt.substringBefore(rest, "~", rest);
+                rest = StringsKt.substringAfter(rest, "~", rest);
+                String label = StringsKt.substringBefore(rest, "~", rest);
+                StringsKt.substringAfter(rest, "~", rest);
 
                 switch (key.hashCode()) {
                     case 3045054:

@@ -1,5 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
@@ -236,8 +237,8 @@ public final class ExpenseActivity extends h_2 {
 
         this.expense_dao = recordDao;
         String monthText = getThisMonthView().getText().toString();
-        this.selectedMonth = I2.h_2.P0(monthText, ",");
-        String yearText = I2.h_2.M0(monthText, " ");
+        this.selectedMonth = StringsKt.substringBefore(monthText, ",", monthText);
+        String yearText = StringsKt.substringAfter(monthText, " ", monthText);
         this.selectedYear = yearText;
         this.expenseList = getDb().getExpensesByDate('%' + buildMonthPrefix(this.selectedMonth, yearText) + '%');
         int lastIndex = this.expenseList.size() - 1;

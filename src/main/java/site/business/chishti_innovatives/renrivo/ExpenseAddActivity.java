@@ -1,5 +1,6 @@
 package site.business.chishti_innovatives.renrivo;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import B2.j_2;
 
@@ -166,10 +167,10 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
 
                     String dateText = simpleDateFormat.format(instance.getTime());
                     Intrinsics.checkNotNullExpressionValue(dateText, "sdf.format(cal.time)");
-                    dateView.setText(I2.h_2.M0(dateText, " "));
+                    dateView.setText(StringsKt.substringAfter(dateText, " ", dateText));
                     String dateText2 = simpleDateFormat.format(instance.getTime());
                     Intrinsics.checkNotNullExpressionValue(dateText2, "sdf.format(cal.time)");
-                    String weekdayName = I2.h_2.P0(dateText2, ",");
+                    String weekdayName = StringsKt.substringBefore(dateText2, ",", dateText2);
                     TextView weekdayView = this.tv_weekday;
                     if (weekdayView != null) {
                         String weekdayShort = weekdayName.substring(0, 3);

@@ -8,6 +8,7 @@
  */
 package site.business.chishti_innovatives.renrivo;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import D1.a_2;
@@ -180,11 +181,11 @@ public final class PackageActivity extends h_2 {
                 // The line is split at "~" in turn into key, flag and rest, and the rest is split
                 // again to get the text. For "cb3~true~Gold" the key is "cb3", the flag "true" and
                 // the text "Gold".
-                String key = I2.h_2.P0(line, "~");
-                String afterKey = I2.h_2.M0(line, "~");
-                String checked = I2.h_2.P0(afterKey, "~");
-                String afterChecked = I2.h_2.M0(afterKey, "~");
-                String text = I2.h_2.P0(afterChecked, "~");
+                String key = StringsKt.substringBefore(line, "~", line);
+                String afterKey = StringsKt.substringAfter(line, "~", line);
+                String checked = StringsKt.substringBefore(afterKey, "~", afterKey);
+                String afterChecked = StringsKt.substringAfter(afterKey, "~", afterKey);
+                String text = StringsKt.substringBefore(afterChecked, "~", afterChecked);
                 // Keys are matched by String.hashCode first and then by equals. cb1 to cb9 differ
                 // only in their last character, so their hashes are consecutive: "cb1" is 99*31*31
                 // + 98*31 + 49 = 98226, and each next digit adds 1, up to 98234 for "cb9". "cb10"
