@@ -9,19 +9,17 @@ import android.widget.ScrollView;
 
 import java.util.ArrayList;
 
-import h0.p_2;
-import h0.t_2;
 import recycler.ItemAdapter;
 import recycler.ItemViewHolder;
 
 public class RecyclerView extends ScrollView {
-    /** Item-touch listeners (h0.p_2). */
+    /** Item-touch listeners (OnItemTouchListener). */
     public final ArrayList y = new ArrayList();
     /** The item-touch listener that intercepts the current gesture. */
-    public p_2 z;
+    public OnItemTouchListener z;
     /** Child attach-state listeners. */
     public ArrayList J_3;
-    private final ArrayList<t_2> itemDecorations = new ArrayList<>();
+    private final ArrayList<ItemTouchHelper> itemDecorations = new ArrayList<>();
     private final LinearLayout items;
     private final ArrayList<ItemViewHolder> holders = new ArrayList<>();
     private final DataSetObserver observer = new DataSetObserver() {
@@ -63,13 +61,11 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** addItemDecoration. */
-    public void g(t_2 decoration) {
+    public void addItemDecoration(ItemTouchHelper decoration) {
         itemDecorations.add(decoration);
     }
 
-    /** removeItemDecoration. */
-    public void X(t_2 decoration) {
+    public void removeItemDecoration(ItemTouchHelper decoration) {
         itemDecorations.remove(decoration);
     }
 
@@ -87,5 +83,9 @@ public class RecyclerView extends ScrollView {
             }
             adapter.onBindViewHolder(holders.get(position), position);
         }
+    }
+
+    // RecyclerView.OnItemTouchListener: the item touch helper's listener that the list keeps.
+    public interface OnItemTouchListener {
     }
 }

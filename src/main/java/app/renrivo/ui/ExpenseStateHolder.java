@@ -2,7 +2,7 @@ package app.renrivo.ui;
 
 import site.business.chishti_innovatives.renrivo.ExpenseActivity;
 
-public final class ExpenseStateHolder extends h0.r_2 {
+public final class ExpenseStateHolder extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
 
     public final ExpenseActivity activity;
 

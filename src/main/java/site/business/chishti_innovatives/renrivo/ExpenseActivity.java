@@ -41,10 +41,7 @@ import com.google.android.gms.ads.MobileAds;
 import e.I_2;
 import e.h_2;
 
-import h0.p_2;
-import h0.q_2;
-import h0.r_2;
-import h0.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import persistence.DatabaseBuilder;
 
@@ -268,13 +265,13 @@ public final class ExpenseActivity extends h_2 {
             RecyclerView expList = getExpenseList();
             ExpenseStateHolder touchCallback = new ExpenseStateHolder(this);
 
-            t_2 item_touch_helper = new t_2(touchCallback);
+            ItemTouchHelper item_touch_helper = new ItemTouchHelper(touchCallback);
             // Attach the touch helper to the expense list, detaching it from any previous list first
             if (item_touch_helper.r != expList) {
-                p_2 touchListener = item_touch_helper.z;
+                RecyclerView.OnItemTouchListener touchListener = item_touch_helper.z;
                 RecyclerView oldRecyclerView = item_touch_helper.r;
                 if (oldRecyclerView != null) {
-                    oldRecyclerView.X(item_touch_helper);
+                    oldRecyclerView.removeItemDecoration(item_touch_helper);
                     RecyclerView currentRecyclerView = item_touch_helper.r;
                     currentRecyclerView.y.remove(touchListener);
                     if (currentRecyclerView.z == touchListener) {
@@ -286,9 +283,9 @@ public final class ExpenseActivity extends h_2 {
                     }
                     int animationCount = item_touch_helper.p.size();
                     for (int index = animationCount - 1; index >= 0; index--) {
-                        q_2 animation = (q_2) item_touch_helper.p.get(0);
+                        ItemTouchHelper.RecoverAnimation animation = (ItemTouchHelper.RecoverAnimation) item_touch_helper.p.get(0);
                         item_touch_helper.m.getClass();
-                        r_2.a(animation.e);
+                        ItemTouchHelper.Callback.a(animation.e);
                     }
                     item_touch_helper.p.clear();
                     item_touch_helper.w = null;
@@ -297,7 +294,7 @@ public final class ExpenseActivity extends h_2 {
                         velocityTracker.recycle();
                         item_touch_helper.t = null;
                     }
-                    h0.s_2 gestureListener = item_touch_helper.y;
+                    ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = item_touch_helper.y;
                     if (gestureListener != null) {
                         gestureListener.a = false;
                         item_touch_helper.y = null;
@@ -311,14 +308,14 @@ public final class ExpenseActivity extends h_2 {
                 item_touch_helper.f_2 = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
                 item_touch_helper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 item_touch_helper.q = ViewConfiguration.get(item_touch_helper.r.getContext()).getScaledTouchSlop();
-                item_touch_helper.r.g(item_touch_helper);
+                item_touch_helper.r.addItemDecoration(item_touch_helper);
                 item_touch_helper.r.y.add(touchListener);
                 RecyclerView attachedRecyclerView = item_touch_helper.r;
                 if (attachedRecyclerView.J_3 == null) {
                     attachedRecyclerView.J_3 = new ArrayList();
                 }
                 attachedRecyclerView.J_3.add(item_touch_helper);
-                item_touch_helper.y = new h0.s_2(item_touch_helper);
+                item_touch_helper.y = new ItemTouchHelper.ItemTouchHelperGestureListener(item_touch_helper);
                 Context context = item_touch_helper.r.getContext();
                 android.view.GestureDetector gestureDetector = new android.view.GestureDetector(context, item_touch_helper.y);
                 item_touch_helper.x = gestureDetector;
