@@ -7,15 +7,15 @@ import topics.TopicsClient;
 
 public final class a_2 implements Callable<Object> {
     public final TopicsClient client;
-    public final e0.a_2 request;
+    public final androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest request;
 
-    public a_2(TopicsClient client, e0.a_2 request, Object continuation) {
+    public a_2(TopicsClient client, androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest request, Object continuation) {
         this.client = client;
         this.request = request;
     }
 
     @Override
     public Object call() throws Exception {
-        return client.delegate.a(request);
+        return client.delegate.getTopics(request);
     }
 }

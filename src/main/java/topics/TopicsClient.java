@@ -7,6 +7,7 @@
  */
 package topics;
 
+import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
 import kotlin.jvm.internal.Intrinsics;
 import J2.s_2;
 import J2.z_2;
@@ -17,36 +18,35 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import e0.d_2;
-import e0.f;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
 
 public final class TopicsClient {
-    public final f delegate;
+    public final androidx.privacysandbox.ads.adservices.topics.TopicsManager delegate;
 
-    public TopicsClient(f delegate) {
+    public TopicsClient(androidx.privacysandbox.ads.adservices.topics.TopicsManager delegate) {
         this.delegate = delegate;
     }
 
     public static final TopicsClient create(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
-        Z.a_2 extensions = Z.a_2.a;
+        AdServicesInfo extensions = AdServicesInfo.INSTANCE;
         // The extension version is read only on API 30 or newer. Older devices count as version 0,
         // so an SDK 29 device always ends with a null client.
-        int extensionVersion = sdkInt >= Build.VERSION_CODES.R ? extensions.a() : 0;
-        d_2 implementation;
+        int extensionVersion = sdkInt >= Build.VERSION_CODES.R ? extensions.version() : 0;
+        TopicsManagerImplCommon implementation;
         // Example: extension version 7 takes this branch with mode 1, version 4 takes the next
         // branch with mode 0, and versions 1 to 3 fall through to null.
         if (extensionVersion >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             TopicsManager manager = (TopicsManager) systemService;
-            implementation = new d_2(manager, 1);
-        } else if ((sdkInt >= Build.VERSION_CODES.R ? extensions.a() : 0) == 4) {
+            implementation = new TopicsManagerImplCommon(manager, 1);
+        } else if ((sdkInt >= Build.VERSION_CODES.R ? extensions.version() : 0) == 4) {
             Object systemService = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             TopicsManager manager = (TopicsManager) systemService;
-            implementation = new d_2(manager, 0);
+            implementation = new TopicsManagerImplCommon(manager, 0);
         } else {
             implementation = null;
         }
@@ -55,7 +55,7 @@ public final class TopicsClient {
         return implementation != null ? new TopicsClient(implementation) : null;
     }
 
-    public final m2.a_2 getTopics(e0.a_2 request) {
+    public final m2.a_2 getTopics(androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Touches z_2 so that its static initialization runs first.
         M2.d_2 dispatchers = z_2.a;

@@ -140,13 +140,13 @@ public class AdSignInPartsTest {
         Context context = RuntimeEnvironment.getApplication();
         // This device has no AdServices extension (version below 4), so there is no client.
         assertNull(TopicsClient.create(context));
-        TopicsClient topics = new TopicsClient(new e0.f() {
+        TopicsClient topics = new TopicsClient(new androidx.privacysandbox.ads.adservices.topics.TopicsManager() {
             @Override
-            public Object a(e0.a_2 request) {
+            public Object getTopics(androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest request) {
                 return "topics for " + request.adsSdkName;
             }
         });
-        assertEquals("topics for sdk", topics.getTopics(new e0.a_2("sdk", true)).get());
+        assertEquals("topics for sdk", topics.getTopics(new androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest("sdk", true)).get());
 
         TaggedWrapper detector = new TaggedWrapper(() -> 4L, 10L);
         detector.claimBlock(2);
