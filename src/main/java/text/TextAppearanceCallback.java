@@ -1,5 +1,5 @@
 /*
- * Receives the outcome of a font load and offers a typeface to the Z1.b_2 helper held in
+ * Receives the outcome of a font load and offers a typeface to the CollapsingTextHelper held in
  * host.delegate.
  * On success that is the loaded typeface, and on failure it is the fallback given at construction.
  * When the helper accepts it (j returns true), h(false) is called. Setting cancelled makes both
@@ -7,6 +7,7 @@
  */
 package text;
 
+import com.google.android.material.internal.CollapsingTextHelper;
 import android.graphics.Typeface;
 
 import app.ads.TaggedWrapper;
@@ -27,7 +28,7 @@ public final class TextAppearanceCallback extends D1.a_2 {
     @Override
     public final void S(int reason) {
         if (!this.cancelled) {
-            Z1.b_2 helper = (Z1.b_2) this.host.delegate;
+            CollapsingTextHelper helper = (CollapsingTextHelper) this.host.delegate;
             if (helper.j(this.fallbackTypeface)) {
                 helper.h(false);
             }
@@ -37,7 +38,7 @@ public final class TextAppearanceCallback extends D1.a_2 {
     @Override
     public final void T(Typeface typeface, boolean synchronous) {
         if (!this.cancelled) {
-            Z1.b_2 helper = (Z1.b_2) this.host.delegate;
+            CollapsingTextHelper helper = (CollapsingTextHelper) this.host.delegate;
             if (helper.j(typeface)) {
                 helper.h(false);
             }

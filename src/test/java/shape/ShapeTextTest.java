@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.android.material.internal.CollapsingTextHelper;
 import android.content.Context;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -96,7 +97,7 @@ public class ShapeTextTest {
         assertEquals(appearance.textSize, paint.getTextSize(), 0f);
 
         // The collapsing-text callback offers the loaded font, or on failure its fallback, to the helper in its host.
-        Z1.b_2 helper = new Z1.b_2(new View(context));
+        CollapsingTextHelper helper = new CollapsingTextHelper(new View(context));
         TaggedWrapper host = new TaggedWrapper(0, helper);
         TextAppearanceCallback callback = new TextAppearanceCallback(host, Typeface.SERIF);
         callback.T(Typeface.MONOSPACE, false);

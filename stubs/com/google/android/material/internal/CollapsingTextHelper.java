@@ -1,16 +1,16 @@
-// Stand-in for Material's CollapsingTextHelper (shrunk name Z1.b_2): j = setCollapsedTypefaceInternal (true when it changed), h = recalculate (paint restyled, view redrawn).
-package Z1;
+// Stand-in for com.google.android.material.internal.CollapsingTextHelper (R8 method names): j = setCollapsedTypefaceInternal (true when it changed), h = recalculate (paint restyled, view redrawn).
+package com.google.android.material.internal;
 
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.view.View;
 
-public class b_2 {
+public class CollapsingTextHelper {
     public final View view;
     public final TextPaint textPaint = new TextPaint();
     public Typeface collapsedTypeface;
 
-    public b_2(View view) {
+    public CollapsingTextHelper(View view) {
         this.view = view;
     }
 
