@@ -37,7 +37,7 @@ public final class ActivityIdResolver {
 
 
     // Each branch only reads a static field of the matching activity class.
-    public final void readActivityConstant(P0.a_2 ref) {
+    public final void readActivityConstant(com.google.android.gms.ads.initialization.InitializationStatus ref) {
         switch (selector) {
             case 0: {
                 final int value = BillDetailsActivity.defaultCode;
