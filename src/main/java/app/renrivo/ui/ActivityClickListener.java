@@ -1,5 +1,6 @@
 package app.renrivo.ui;
 
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.Editable;
@@ -149,7 +150,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final i2.t_2 passwordToggle = (i2.t_2) target;
+                final PasswordToggleEndIconDelegate passwordToggle = (PasswordToggleEndIconDelegate) target;
                 if (passwordToggle.f != null) {
                     int passwordPosition = passwordToggle.f.getSelectionEnd();
                     if (passwordToggle.f != null && (passwordToggle.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
