@@ -17,7 +17,7 @@ import site.business.chishti_innovatives.renrivo.BillsViewAllActivity;
 
 public final class BillAmountWatcher implements TextWatcher {
 
-    public final e.h_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
     public final EditText amountText;
 
@@ -27,7 +27,7 @@ public final class BillAmountWatcher implements TextWatcher {
 
     public final int kind;
 
-    public BillAmountWatcher(e.h_2 activity, EditText amountText, EditText monthText,
+    public BillAmountWatcher(androidx.appcompat.app.AppCompatActivity activity, EditText amountText, EditText monthText,
                              EditText nameText, int kind) {
         this.kind = kind;
         this.activity = activity;

@@ -22,9 +22,9 @@ import site.business.chishti_innovatives.renrivo.ExpenseActivity;
 
 public final class BillTextWatcher implements TextWatcher {
    public final int mode;
-   public final e.h_2 host;
+   public final androidx.appcompat.app.AppCompatActivity host;
 
-   public BillTextWatcher(e.h_2 host, int mode) {
+   public BillTextWatcher(androidx.appcompat.app.AppCompatActivity host, int mode) {
        this.mode = mode;
        this.host = host;
    }

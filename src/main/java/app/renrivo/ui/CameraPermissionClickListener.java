@@ -6,14 +6,14 @@ import text.StringUtils;
 
 public final class CameraPermissionClickListener implements android.view.View.OnClickListener {
 
-    public final e.h_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final androidx.activity.result.ActivityResultLauncher resultLauncher;
 
     public final android.net.Uri pathUri;
 
     public final int mode;
 
-    public CameraPermissionClickListener(e.h_2 activity, androidx.activity.result.ActivityResultLauncher resultLauncher,
+    public CameraPermissionClickListener(androidx.appcompat.app.AppCompatActivity activity, androidx.activity.result.ActivityResultLauncher resultLauncher,
                                          android.net.Uri pathUri, int mode) {
         this.mode = mode;
         this.activity = activity;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 import site.business.chishti_innovatives.renrivo.BillsViewAllActivity;
 import site.business.chishti_innovatives.renrivo.MainActivity;
@@ -12,9 +12,9 @@ import site.business.chishti_innovatives.renrivo.MainActivity;
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public final h_2 activity;
+    public final AppCompatActivity activity;
 
-    public DialogCancelListener(h_2 activity, int kind) {
+    public DialogCancelListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import compat.AlertParams;
 import dialogs.AlertDialogBuilder;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseAddActivity;
 import site.business.chishti_innovatives.renrivo.R;
 import site.business.chishti_innovatives.renrivo.ViewImageActivity;
@@ -128,7 +128,7 @@ public final class ExpenseAddClickHandler implements View.OnClickListener {
     }
 
     /** Hour, minute, second and AM/PM pickers starting at the time shown; OK writes it back through TimePickerConfirmListener. */
-    public static void showTimePicker(h_2 activity, TextView timeView, int formatterKind, int which, int dismissVariant) {
+    public static void showTimePicker(AppCompatActivity activity, TextView timeView, int formatterKind, int which, int dismissVariant) {
         String[] amPmArray = {"AM", "PM"};
         String[] hoursArray = new String[12];
         String[] numbersArray = new String[60];
@@ -163,7 +163,7 @@ public final class ExpenseAddClickHandler implements View.OnClickListener {
         builder.show();
     }
 
-    private static NumberPicker picker(h_2 activity, int size, int value) {
+    private static NumberPicker picker(AppCompatActivity activity, int size, int value) {
         NumberPicker picker = new NumberPicker(activity);
         picker.setMinValue(0);
         picker.setMaxValue(size - 1);

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import site.business.chishti_innovatives.renrivo.BillsGenerateActivity;
 import site.business.chishti_innovatives.renrivo.BillsSearchActivity;
 import kotlin.jvm.internal.Intrinsics;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class MonthPickerConfirmListener implements DialogInterface.OnClickListener {
     public final int variant;
-    public final h_2 activity;
+    public final AppCompatActivity activity;
     public final String[] monthNames;
     public final NumberPicker monthPicker;
     public final NumberPicker yearPicker;
 
-    public MonthPickerConfirmListener(h_2 activityRef, String[] monthNames, NumberPicker monthPicker, NumberPicker yearPicker, int variant) {
+    public MonthPickerConfirmListener(AppCompatActivity activityRef, String[] monthNames, NumberPicker monthPicker, NumberPicker yearPicker, int variant) {
         this.variant = variant;
         this.activity = activityRef;
         this.monthNames = monthNames;

@@ -13,11 +13,11 @@ import site.business.chishti_innovatives.renrivo.ExpenseSummaryActivity;
 public final class MonthYearPickerListener implements DialogInterface.OnClickListener {
 
     public final int mode;
-    public final e.h_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     public final NumberPicker monthPicker;
     public final NumberPicker yearPicker;
 
-    public MonthYearPickerListener(e.h_2 host, NumberPicker monthPicker, NumberPicker yearPicker, int mode) {
+    public MonthYearPickerListener(androidx.appcompat.app.AppCompatActivity host, NumberPicker monthPicker, NumberPicker yearPicker, int mode) {
         this.mode = mode;
         this.host = host;
         this.monthPicker = monthPicker;
@@ -27,7 +27,7 @@ public final class MonthYearPickerListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        e.h_2 activityRef = this.host;
+        androidx.appcompat.app.AppCompatActivity activityRef = this.host;
         NumberPicker monthPicker = this.monthPicker;
         NumberPicker yearPicker = this.yearPicker;
 

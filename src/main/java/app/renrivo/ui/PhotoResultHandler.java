@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 import site.business.chishti_innovatives.renrivo.CustomerEditActivity;
 import site.business.chishti_innovatives.renrivo.EmployeeEditActivity;
@@ -19,10 +19,10 @@ import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
 
 public final class PhotoResultHandler implements ActivityResultCallback{
     public final int mode;
-    public final h_2 owner;
+    public final AppCompatActivity owner;
     public final Uri pathUri;
 
-    public PhotoResultHandler(h_2 activityRef, Uri pathUri, int mode){
+    public PhotoResultHandler(AppCompatActivity activityRef, Uri pathUri, int mode){
         this.mode = mode;
         this.owner = activityRef;
         this.pathUri = pathUri;
@@ -33,7 +33,7 @@ public final class PhotoResultHandler implements ActivityResultCallback{
         // Decoding and saving the picture may throw checked I/O exceptions; they are rethrown unchecked.
         try {
             int i = this.mode;
-            h_2 activityRef = this.owner;
+            AppCompatActivity activityRef = this.owner;
             Uri uri = this.pathUri;
             Boolean taken = (Boolean) result;
             if (!taken) return;

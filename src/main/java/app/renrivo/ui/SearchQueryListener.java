@@ -15,9 +15,9 @@ import site.business.chishti_innovatives.renrivo.ExpenseActivity;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final int kind;
-    public final e.h_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public SearchQueryListener(e.h_2 activityRef, int kind) {
+    public SearchQueryListener(androidx.appcompat.app.AppCompatActivity activityRef, int kind) {
         this.kind = kind;
         this.host = activityRef;
     }

@@ -13,7 +13,7 @@ import site.business.chishti_innovatives.renrivo.BillsPayActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseAddActivity;
 import site.business.chishti_innovatives.renrivo.ExpenseEditActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class TimePickerConfirmListener implements DialogInterface.OnClickListener {
 
@@ -67,14 +67,14 @@ public final class TimePickerConfirmListener implements DialogInterface.OnClickL
     public final String[] numberValues;
     public final NumberPicker minutePicker;
     public final NumberPicker secondPicker;
-    public final h_2 target;
+    public final AppCompatActivity target;
 
     /**
      * Each values array must be index-aligned with the picker passed beside it.
      */
     public TimePickerConfirmListener(String[] amPmValues, NumberPicker amPmPicker, String[] hourValues,
             NumberPicker hourPicker, String[] numberValues, NumberPicker minutePicker, NumberPicker secondPicker,
-            h_2 target, int which) {
+            AppCompatActivity target, int which) {
         this.which = which;
         this.amPmValues = amPmValues;
         this.amPmPicker = amPmPicker;

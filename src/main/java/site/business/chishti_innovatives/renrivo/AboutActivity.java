@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class AboutActivity extends h_2 {
+public final class AboutActivity extends AppCompatActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         finish();
@@ -51,10 +51,10 @@ public final class AboutActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        I_2 supportActionBar = y();
+        I_2 supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.R(true);
-        I_2 supportActionBar2 = y();
+        I_2 supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.S();
         setTitle("About");

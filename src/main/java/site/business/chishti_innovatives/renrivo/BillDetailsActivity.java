@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Au;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -35,7 +35,7 @@ import dbutil.CursorColumns;
 import app.ads.TaggedWrapper;
 
 
-public final class BillDetailsActivity extends h_2 {
+public final class BillDetailsActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
     public EditText etBillId;
     public EditText etBillMonthYear;

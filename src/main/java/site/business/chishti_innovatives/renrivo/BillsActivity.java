@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -29,7 +29,7 @@ import app.ads.TaggedWrapper;
 
 import helpers.StringFormatter;
 
-public final class BillsActivity extends h_2 {
+public final class BillsActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
     public Button btnAddMonthlyAmount;
     public Button btnGenerateSingleBill;
@@ -53,10 +53,10 @@ public final class BillsActivity extends h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_bills);
-        I_2 supportActionBar = y();
+        I_2 supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.R(true);
-        I_2 supportActionBar2 = y();
+        I_2 supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.S();
         setTitle("Bills Record");

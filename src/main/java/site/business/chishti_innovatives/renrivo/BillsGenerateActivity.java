@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -30,7 +30,7 @@ import app.ads.TaggedWrapper;
 
 import helpers.StringFormatter;
 
-public final class BillsGenerateActivity extends h_2 {
+public final class BillsGenerateActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
     public List billList = CollectionsKt.emptyList();
     public Button btnBillsGenerate;
@@ -60,10 +60,10 @@ public final class BillsGenerateActivity extends h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_bills_generate);
-        I_2 supportActionBar = y();
+        I_2 supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.R(true);
-        I_2 supportActionBar2 = y();
+        I_2 supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.S();
         setTitle("Generate Monthly Bills");

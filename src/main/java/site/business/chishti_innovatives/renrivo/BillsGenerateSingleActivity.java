@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -28,7 +28,7 @@ import dbutil.CursorColumns;
 
 import app.ads.TaggedWrapper;
 
-public final class BillsGenerateSingleActivity extends h_2 {
+public final class BillsGenerateSingleActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public RecordDao db;
     public EditText etCustomerId;
@@ -41,7 +41,7 @@ public final class BillsGenerateSingleActivity extends h_2 {
     public final Bill bill = new Bill();
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -99,12 +99,12 @@ public final class BillsGenerateSingleActivity extends h_2 {
         setContentView(R.layout.activity_bills_generate_single);
 
 //        Setting Up Action Bar.
-        I_2 toolbar = y();
+        I_2 toolbar = getSupportActionBar();
         if (toolbar != null) {
             toolbar.R(true);
         }
 
-        I_2 toolBar = y();
+        I_2 toolBar = getSupportActionBar();
         if (toolBar != null) {
             toolBar.S();
         }

@@ -34,7 +34,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -48,7 +48,7 @@ import dbutil.CursorColumns;
 
 import app.ads.TaggedWrapper;
 
-public final class BillsPayActivity extends h_2 {
+public final class BillsPayActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public RecordDao billDao;
     public EditText etBillId;
@@ -75,7 +75,7 @@ public final class BillsPayActivity extends h_2 {
     public int selectedDay = 1;
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -205,12 +205,12 @@ public final class BillsPayActivity extends h_2 {
         setContentView(R.layout.activity_bills_pay);
 
 //        Setting Up Action Bar.
-        I_2 toolbar = y();
+        I_2 toolbar = getSupportActionBar();
         if (toolbar != null) {
             toolbar.R(true);
         }
 
-        I_2 toolBar = y();
+        I_2 toolBar = getSupportActionBar();
         if (toolBar != null) {
             toolBar.S();
         }
@@ -335,7 +335,7 @@ public final class BillsPayActivity extends h_2 {
             File externalFilesDir = new ContextWrapper(this.getApplicationContext()).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             Intrinsics.checkNotNull(externalFilesDir);
             directory_doc = externalFilesDir;
-            resultLauncher = this.q(new D_2(2), new ActivityResultHandler(2, this));
+            resultLauncher = this.registerForActivityResult(new D_2(2), new ActivityResultHandler(2, this));
             getEtBillId().addTextChangedListener(new BillTextWatcher(this, 1));
             getTvDate().setOnClickListener(new BillClickListener(this, 0));
             getTvTime().setOnClickListener(new BillClickListener(this, 1));

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 import room.SqliteDatabase;
@@ -37,7 +37,7 @@ import dbutil.CursorColumns;
 
 import app.ads.TaggedWrapper;
 
-public final class BillsReportDailyActivity extends h_2 {
+public final class BillsReportDailyActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     public RecordDao db;
    public TableLayout my_table;
@@ -50,7 +50,7 @@ public final class BillsReportDailyActivity extends h_2 {
      public List bill_dataset;
 
     @Override
-    public boolean A() {
+    public boolean onSupportNavigateUp() {
         this.finish();
         return true;
     }
@@ -303,11 +303,11 @@ public final class BillsReportDailyActivity extends h_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_bills_report_daily);
 
-        I_2 bar = this.y();
+        I_2 bar = this.getSupportActionBar();
         if (bar != null)
             bar.R(true);
 
-        I_2 actionBar = this.y();
+        I_2 actionBar = this.getSupportActionBar();
         if (actionBar != null) actionBar.S();
         this.setTitle("Daily Payment Details");
 

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 import room.SqliteDatabase;
@@ -43,7 +43,7 @@ import dbutil.CursorColumns;
 
 import app.ads.TaggedWrapper;
 
-public final class BillsReportDailySummaryActivity extends h_2 {
+public final class BillsReportDailySummaryActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     /// reference to DAO class for database interface
     public RecordDao db;
@@ -63,7 +63,7 @@ public final class BillsReportDailySummaryActivity extends h_2 {
     };
 
     @Override
-    public boolean A() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -268,11 +268,11 @@ public final class BillsReportDailySummaryActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bills_report_daily_summary);
 
-        I_2 bar = this.y();
+        I_2 bar = this.getSupportActionBar();
         if (bar != null)
             bar.R(true);
 
-        I_2 actionBar = this.y();
+        I_2 actionBar = this.getSupportActionBar();
         if (actionBar != null) actionBar.S();
         setTitle("Daily Payments");
 

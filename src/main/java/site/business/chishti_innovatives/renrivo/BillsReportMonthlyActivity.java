@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 import room.SqliteDatabase;
@@ -47,7 +47,7 @@ import app.ads.TaggedWrapper;
 
 import helpers.StringFormatter;
 
-public final class BillsReportMonthlyActivity extends h_2 {
+public final class BillsReportMonthlyActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public RecordDao billDao;
     public List<BillDailyReportSummary> billSummaries;
@@ -212,15 +212,15 @@ public final class BillsReportMonthlyActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bills_report_monthly);
-        I_2 homeActionBar = y();
+        I_2 homeActionBar = getSupportActionBar();
         if (homeActionBar != null) {
             homeActionBar.R(true);
         }
-        I_2 displayActionBar = y();
+        I_2 displayActionBar = getSupportActionBar();
         if (displayActionBar != null) {
             displayActionBar.S();
         }
-        I_2 titleActionBar = y();
+        I_2 titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {
             ToolbarWrapper toolbarWrapper = (ToolbarWrapper) titleActionBar.decorToolbar;
             toolbarWrapper.titleSet = true;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -33,7 +33,7 @@ import app.ads.TaggedWrapper;
 
 import helpers.StringFormatter;
 
-public final class BillsSearchActivity extends h_2 {
+public final class BillsSearchActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public RecordDao billDao;
     public EditText nameEditText;

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import compat.AlertParams;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import e.I_2;
 
 import persistence.DatabaseBuilder;
@@ -52,7 +52,7 @@ import dbutil.CursorColumns;
 
 import app.ads.TaggedWrapper;
 
-public final class BillsViewAllActivity extends h_2 {
+public final class BillsViewAllActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     public RecordDao db;
     public TableLayout billsTable;
@@ -346,12 +346,12 @@ public final class BillsViewAllActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_bills_view_all);
-        I_2 actionBar = this.y();
+        I_2 actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.R(true);
         }
 
-        actionBar = this.y();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.S();
         }
@@ -458,7 +458,7 @@ public final class BillsViewAllActivity extends h_2 {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         this.finish();
         return true;
     }

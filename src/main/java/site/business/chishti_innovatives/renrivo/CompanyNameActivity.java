@@ -2,9 +2,9 @@ package site.business.chishti_innovatives.renrivo;
 
 import android.os.Bundle;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class CompanyNameActivity extends h_2 {
+public final class CompanyNameActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

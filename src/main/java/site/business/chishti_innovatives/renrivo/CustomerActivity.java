@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -40,7 +40,7 @@ import dbutil.CursorColumns;
 
 import app.ads.TaggedWrapper;
 
-public final class CustomerActivity extends h_2 {
+public final class CustomerActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     public SearchView searchView;
     public RecyclerView customerRecycler;
@@ -85,18 +85,18 @@ public final class CustomerActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_customer);
-        I_2 actionBar = this.y();
+        I_2 actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
-        actionBar = this.y();
+        actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.S();
         this.setTitle("Customers");
-        ActivityResultLauncher resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, ZERO));
+        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new D_2(2), new CustomerResultListener(this, ZERO));
         this.resultLauncherForClickPicture = resultLauncher;
-        resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, 1));
+        resultLauncher = this.registerForActivityResult(new D_2(2), new CustomerResultListener(this, 1));
         this.resultLauncherForAddCustomer = resultLauncher;
-        resultLauncher = this.q(new D_2(2), new CustomerResultListener(this, 2));
+        resultLauncher = this.registerForActivityResult(new D_2(2), new CustomerResultListener(this, 2));
         this.resultLauncherForEditCustomer = resultLauncher;
         View searchCustomer = this.findViewById(R.id.sv_customers);
         Intrinsics.checkNotNullExpressionValue(searchCustomer, "findViewById(R.id.sv_customers)");
@@ -186,7 +186,7 @@ public final class CustomerActivity extends h_2 {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         Intent resultIntent = new Intent();
         this.setResult(Activity.RESULT_OK, resultIntent);
         this.finish();

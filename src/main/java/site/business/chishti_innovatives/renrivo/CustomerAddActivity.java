@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -53,7 +53,7 @@ import app.renrivo.ui.RecordDao;
 
 import helpers.StringFormatter;
 
-public final class CustomerAddActivity extends h_2 {
+public final class CustomerAddActivity extends AppCompatActivity {
     public CheckBox packageCheckBox5;
     public CheckBox packageCheckBox3;
     public CheckBox packageCheckBox1;
@@ -358,10 +358,10 @@ public final class CustomerAddActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_customer_add);
-        I_2 actionBar = this.y();
+        I_2 actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
-        actionBar = this.y();
+        actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.S();
         this.setTitle("Add Customer");
@@ -615,15 +615,15 @@ public final class CustomerAddActivity extends h_2 {
         Intrinsics.checkNotNullExpressionValue(contentUri, "getUriForFile(Objects.re\u2026+ \".provider\", tempImage)");
         View takePhotoButton = (Button) this.findViewById(R.id.btn_take_photo);
         ImageView customerImageView = (ImageView) this.findViewById(R.id.iv_customer);
-        ActivityResultLauncher photoLauncher = this.q(new D_2(3), new ImagePickResultHandler(customerImageView, contentUri, this, 0));
+        ActivityResultLauncher photoLauncher = this.registerForActivityResult(new D_2(3), new ImagePickResultHandler(customerImageView, contentUri, this, 0));
         takePhotoButton.setOnClickListener(new CameraPermissionClickListener(this, photoLauncher, contentUri, 0));
-        this.galleryLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 0));
-        this.packageLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 6));
-        this.locationLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 1));
-        this.contactLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 2));
-        this.mobileLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 3));
-        this.phoneLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 4));
-        this.whatsappLauncher = this.q(new D_2(2), new CustomerAddResultHandler(this, 5));
+        this.galleryLauncher = this.registerForActivityResult(new D_2(2), new CustomerAddResultHandler(this, 0));
+        this.packageLauncher = this.registerForActivityResult(new D_2(2), new CustomerAddResultHandler(this, 6));
+        this.locationLauncher = this.registerForActivityResult(new D_2(2), new CustomerAddResultHandler(this, 1));
+        this.contactLauncher = this.registerForActivityResult(new D_2(2), new CustomerAddResultHandler(this, 2));
+        this.mobileLauncher = this.registerForActivityResult(new D_2(2), new CustomerAddResultHandler(this, 3));
+        this.phoneLauncher = this.registerForActivityResult(new D_2(2), new CustomerAddResultHandler(this, 4));
+        this.whatsappLauncher = this.registerForActivityResult(new D_2(2), new CustomerAddResultHandler(this, 5));
 
         View upload = this.uploadPhotoButton;
         if (upload == null) {
@@ -711,7 +711,7 @@ public final class CustomerAddActivity extends h_2 {
     }
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         this.finish();
         return true;
     }

@@ -56,7 +56,7 @@ import com.google.android.gms.ads.MobileAds;
 import app.ads.TaggedWrapper;
 
 import compat.AlertParams;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import e.I_2;
 
 import java.io.File;
@@ -74,7 +74,7 @@ import dialogs.AlertDialogBuilder;
 
 import androidx.core.app.ActivityCompat;
 
-public final class CustomerEditActivity extends h_2 {
+public final class CustomerEditActivity extends AppCompatActivity {
     /**
      * Assigned 0 in the static block below; nothing in this class reads it.
      */
@@ -355,12 +355,12 @@ public final class CustomerEditActivity extends h_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_customer_edit);
 
-        I_2 supportActionBar2 = y();
+        I_2 supportActionBar2 = getSupportActionBar();
         // Throws if this activity has no action bar, so the theme must supply one.
         Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.R(true);
 
-        I_2 supportActionBar3 = y();
+        I_2 supportActionBar3 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar3);
         supportActionBar3.S();
         setTitle( "Edit Customer" );

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -42,7 +42,7 @@ import app.ads.TaggedWrapper;
 
 import helpers.StringFormatter;
 
-public final class EmployeeActivity extends h_2 {
+public final class EmployeeActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public RecordDao database;
     public RecordsAdapter adapter;
@@ -81,10 +81,10 @@ public final class EmployeeActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee);
-        I_2 actionBar = this.y();
+        I_2 actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
-        I_2 shownActionBar = this.y();
+        I_2 shownActionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(shownActionBar);
         shownActionBar.S();
 

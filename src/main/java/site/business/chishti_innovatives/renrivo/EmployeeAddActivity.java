@@ -34,7 +34,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -50,7 +50,7 @@ import app.ads.TaggedWrapper;
 
 import helpers.StringFormatter;
 
-public final class EmployeeAddActivity extends h_2 {
+public final class EmployeeAddActivity extends AppCompatActivity {
     public final EmployeeRecord employee = new EmployeeRecord();
     public RecordDao database;
     public File directory;
@@ -106,10 +106,10 @@ public final class EmployeeAddActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee_add);
-        I_2 actionBar = this.y();
+        I_2 actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
-        I_2 shownActionBar = this.y();
+        I_2 shownActionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(shownActionBar);
         shownActionBar.S();
         this.setTitle("Add Employee");

@@ -42,7 +42,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
 import compat.AlertParams;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.StringFormatter;
 
@@ -58,7 +58,7 @@ import dbutil.CursorColumns;
 
 import app.ads.TaggedWrapper;
 
-public final class EmployeeEditActivity extends h_2 {
+public final class EmployeeEditActivity extends AppCompatActivity {
 
     public ActivityResultLauncher nameLauncher;
     public ActivityResultLauncher mobileLauncher;
@@ -133,10 +133,10 @@ public final class EmployeeEditActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee_edit);
-        I_2 actionBar = this.y();
+        I_2 actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
-        actionBar = this.y();
+        actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.S();
         this.setTitle("Edit Employee");

@@ -39,7 +39,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -55,7 +55,7 @@ import dbutil.CursorColumns;
 
 import app.ads.TaggedWrapper;
 
-public final class ExpenseActivity extends h_2 {
+public final class ExpenseActivity extends AppCompatActivity {
 
     public static final /* synthetic */ int DEFAULT_REQUEST_CODE = 0;
     public final String[] monthNames = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
@@ -77,7 +77,7 @@ public final class ExpenseActivity extends h_2 {
     public TextView tv_ballance;
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         setResult(Activity.RESULT_OK, new Intent());
         finish();
         return true;
@@ -162,19 +162,19 @@ public final class ExpenseActivity extends h_2 {
         View expLayoutView = findViewById(R.id.exp_layout);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) expLayoutView;
-        I_2 actionBar = y();
+        I_2 actionBar = getSupportActionBar();
 
         Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
-        I_2 actionBar2 = y();
+        I_2 actionBar2 = getSupportActionBar();
 
         Intrinsics.checkNotNull(actionBar2);
         actionBar2.S();
         setTitle("Expenses");
         D_2 contract = new D_2(2);
-        this.resultLauncherForAddExpense = q(contract, new ExpenseResultCallback(this, 0));
+        this.resultLauncherForAddExpense = registerForActivityResult(contract, new ExpenseResultCallback(this, 0));
         D_2 contract2 = new D_2(2);
-        this.resultLauncherForEditExpense = q(contract2, new ExpenseResultCallback(this, 1));
+        this.resultLauncherForEditExpense = registerForActivityResult(contract2, new ExpenseResultCallback(this, 1));
         View foundSearchView = findViewById(R.id.sv_expenses);
         this.sv_expenses = (SearchView) foundSearchView;
         final View foundReportButton = findViewById(R.id.btn_report);

@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 
@@ -52,7 +52,7 @@ import dbutil.CursorColumns;
 
 import app.ads.TaggedWrapper;
 
-public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemSelectedListener {
+public final class ExpenseAddActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     public static final /* synthetic */ int DEFAULT_REQUEST_CODE = 0;
     public final Expense expense = new Expense();
     public boolean isIncome;
@@ -76,7 +76,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
     public Button btn_cancel;
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -94,10 +94,10 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_expense_add);
-        I_2 actionBar = y();
+        I_2 actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.R(true);
-        I_2 actionBar2 = y();
+        I_2 actionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar2);
         actionBar2.S();
         setTitle("Add Expense");
@@ -199,7 +199,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
                                             if (timeClickView != null) {
                                                 timeClickView.setOnClickListener(new ExpenseAddClickHandler(this, 1));
                                                 D_2 contract = new D_2(2);
-                                                this.pickImageLauncher = q(contract, new ActivityResultHandler(4, this));
+                                                this.pickImageLauncher = registerForActivityResult(contract, new ActivityResultHandler(4, this));
                                                 TextView expenseClickView = this.tv_expense;
                                                 if (expenseClickView != null) {
                                                     expenseClickView.setOnClickListener(new ExpenseAddClickHandler(this, 0));
@@ -253,7 +253,7 @@ public final class ExpenseAddActivity extends h_2 implements AdapterView.OnItemS
 
                                                                                         D_2 contract2 = new D_2(3);
 
-                                                                                        final ActivityResultLauncher cameraLauncher = q(contract2, new ImagePickResultHandler(receiptImage, uri, this, 2));
+                                                                                        final ActivityResultLauncher cameraLauncher = registerForActivityResult(contract2, new ImagePickResultHandler(receiptImage, uri, this, 2));
                                                                                         cameraButton.setOnClickListener(new CameraPermissionClickListener(this, cameraLauncher, uri, 4));
                                                                                         MobileAds.a(this, new ActivityIdResolver(17));
                                                                                         View adViewRef = findViewById(R.id.adView);

@@ -45,7 +45,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
 import compat.AlertParams;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 import room.SqliteDatabase;
@@ -67,7 +67,7 @@ import text.StringUtils;
 
 import kotlin.LazyKt;
 
-public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItemSelectedListener {
+public final class ExpenseEditActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
     public static final int UNSET_VALUE = 0;
     public TextView xidText , incomeText,expenseText,dateText,weekdayText,timeText ;
@@ -121,10 +121,10 @@ public final class ExpenseEditActivity extends h_2 implements AdapterView.OnItem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expense_edit);
-        I_2 supportActionBar = y();
+        I_2 supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.R(true);
-        I_2 supportActionBar2 = y();
+        I_2 supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.S();
         setTitle("Edit Expense");

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
 import room.SqliteDatabase;
@@ -43,7 +43,7 @@ import text.StringUtils;
 import helpers.StringFormatter;
 
 public final class ExpenseSummaryActivity
-extends h_2 {
+extends AppCompatActivity {
 
 	// "month, year" text shown on the select month button
 	public String monthAndYear = "";
@@ -346,11 +346,11 @@ extends h_2 {
 		this.setContentView(R.layout.activity_expense_summary);
 
 		// action bar with up navigation
-		I_2 upActionBar = this.y();
+		I_2 upActionBar = this.getSupportActionBar();
 		Intrinsics.checkNotNull(upActionBar);
 
 		upActionBar.R(true);
-		I_2 homeActionBar = this.y();
+		I_2 homeActionBar = this.getSupportActionBar();
 		Intrinsics.checkNotNull(homeActionBar);
 
 		homeActionBar.S();

@@ -23,13 +23,13 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import mapcontrol.MapController;
 import mapinternal.LocalMap;
 import mapmodel.RemoteCallException;
 
-public final class LocationActivity extends h_2 implements LocationActivityHolder {
+public final class LocationActivity extends AppCompatActivity implements LocationActivityHolder {
     public static final int REQUEST_CODE = 0;
     public MapController map;
     public TextView layerButton;

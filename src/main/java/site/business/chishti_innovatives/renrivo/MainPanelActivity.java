@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.x0_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.AlertParams;
 
 import dialogs.AlertDialogBuilder;
@@ -75,7 +75,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-public final class MainPanelActivity extends h_2 {
+public final class MainPanelActivity extends AppCompatActivity {
     public TableLayout table0;
     public TableLayout table1;
     public TableLayout table2;

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ import helpers.StringFormatter;
  * Every view field is assigned in onCreate and is used only after a null check. A null field ends
  * onCreate through Intrinsics.throwUninitializedPropertyAccessException followed by throw null, so no later step runs.
  */
-public final class PackageActivity extends h_2 {
+public final class PackageActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
     /**
      * editTextN is filled from the same saved line as checkBoxN, the line whose key is cbN.
@@ -73,7 +73,7 @@ public final class PackageActivity extends h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_package);
-        I_2 supportActionBar = y();
+        I_2 supportActionBar = getSupportActionBar();
         // The A flag is set before U(false) is called, so U(false) runs at most once for a given
         // action bar, even if onCreate runs again.
         if (supportActionBar != null && !supportActionBar.A) {

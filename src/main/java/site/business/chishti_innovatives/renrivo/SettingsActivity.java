@@ -3,7 +3,7 @@
  * whatsapp_type in the SharedPreferences file cable_billing_app. onCreate binds the views, fills
  * the label and checks the radio that matches the stored type. It then hands the preferences to
  * SettingsSaveListener inside a Ref.ObjectRef holder and loads a banner ad last. onRBWhatappClicked
- * recolors the labels so that the checked option stands out, and A() closes the screen.
+ * recolors the labels so that the checked option stands out, and onSupportNavigateUp() closes the screen.
  */
 package site.business.chishti_innovatives.renrivo;
 
@@ -29,18 +29,18 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.TaggedWrapper;
 
-public final class SettingsActivity extends h_2 {
+public final class SettingsActivity extends AppCompatActivity {
     public TextView tv_company_name;
     public RadioButton rb_whatsapp, rb_gb, rb_business;
     public Button btn_cancel, btn_save;
     public static final int defaultCode = 0;
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -71,10 +71,10 @@ public final class SettingsActivity extends h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_settings);
-        I_2 supportActionBar = y();
+        I_2 supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.R(true);
-        I_2 supportActionBar2 = y();
+        I_2 supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.S();
         setTitle("Settings");

@@ -19,9 +19,9 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.D_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class Take_Photo_Activity extends h_2 {
+public final class Take_Photo_Activity extends AppCompatActivity {
     public ActivityResultLauncher pickCamera;
     public Button btnOpenCamera;
     public ImageView ivImage;
@@ -39,7 +39,7 @@ public final class Take_Photo_Activity extends h_2 {
         ivImage = (ImageView) findViewById2;
         // pickCamera is assigned before the button listener is attached, so it is already set when
         // the first click can be handled.
-        pickCamera = q(new D_2(2), new ActivityResultHandler(6,this));
+        pickCamera = registerForActivityResult(new D_2(2), new ActivityResultHandler(6,this));
         Button openCameraButton =btnOpenCamera;
         if (openCameraButton != null) {
             openCameraButton.setOnClickListener(new ActivityClickListener(3, this));

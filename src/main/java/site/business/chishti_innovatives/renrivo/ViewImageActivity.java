@@ -24,13 +24,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.ortiz.touchview.TouchImageView;
 
 import e.I_2;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
 import app.ads.TaggedWrapper;
 
-public final class ViewImageActivity extends h_2 {
+public final class ViewImageActivity extends AppCompatActivity {
     public File directory_path;
     public File image_file;
     public float rotation;
@@ -41,7 +41,7 @@ public final class ViewImageActivity extends h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_view_image);
-        I_2 supportActionBar = y();
+        I_2 supportActionBar = getSupportActionBar();
         if (supportActionBar != null && !supportActionBar.A) {
             supportActionBar.A = true;
             supportActionBar.U(false);

@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (R8 name e.h_2): an android.app.Activity with the support action bar (y), Up navigation (onSupportNavigateUp / A) and the activity-result API (registerForActivityResult / q) run on startActivityForResult and onActivityResult.
-package e;
+// Stand-in for androidx.appcompat.app.AppCompatActivity: an android.app.Activity with the support action bar (getSupportActionBar), Up navigation (onSupportNavigateUp) and the activity-result API (registerForActivityResult) run on startActivityForResult and onActivityResult.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,13 +10,15 @@ import androidx.fragment.app.D_2;
 
 import java.util.HashMap;
 
-public class h_2 extends Activity {
+import e.I_2;
+
+public class AppCompatActivity extends Activity {
     private I_2 supportActionBar;
     private final HashMap<Integer, D_2> contracts = new HashMap<>();
     private final HashMap<Integer, ActivityResultCallback> callbacks = new HashMap<>();
     private int nextRequestCode = 0xA000;
 
-    public I_2 y() {
+    public I_2 getSupportActionBar() {
         if (supportActionBar == null) {
             android.app.ActionBar bar = getActionBar();
             if (bar != null) {
@@ -31,10 +33,6 @@ public class h_2 extends Activity {
         contracts.put(requestCode, contract);
         callbacks.put(requestCode, callback);
         return new ActivityResultLauncher<>(this, contract, requestCode);
-    }
-
-    public <I, O> ActivityResultLauncher<I> q(D_2 contract, ActivityResultCallback<O> callback) {
-        return registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -55,10 +53,6 @@ public class h_2 extends Activity {
     }
 
     public boolean onSupportNavigateUp() {
-        return A();
-    }
-
-    public boolean A() {
         return super.onNavigateUp();
     }
 }
