@@ -10,19 +10,17 @@ import androidx.fragment.app.D_2;
 
 import java.util.HashMap;
 
-import e.I_2;
-
 public class AppCompatActivity extends Activity {
-    private I_2 supportActionBar;
+    private ActionBar supportActionBar;
     private final HashMap<Integer, D_2> contracts = new HashMap<>();
     private final HashMap<Integer, ActivityResultCallback> callbacks = new HashMap<>();
     private int nextRequestCode = 0xA000;
 
-    public I_2 getSupportActionBar() {
+    public ActionBar getSupportActionBar() {
         if (supportActionBar == null) {
             android.app.ActionBar bar = getActionBar();
             if (bar != null) {
-                supportActionBar = new I_2(bar);
+                supportActionBar = new ActionBar(bar);
             }
         }
         return supportActionBar;

@@ -33,7 +33,7 @@ import androidx.fragment.app.D_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
@@ -205,14 +205,14 @@ public final class BillsPayActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bills_pay);
 
 //        Setting Up Action Bar.
-        I_2 toolbar = getSupportActionBar();
+        ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {
-            toolbar.R(true);
+            toolbar.setDisplayHomeAsUpEnabled(true);
         }
 
-        I_2 toolBar = getSupportActionBar();
+        ActionBar toolBar = getSupportActionBar();
         if (toolBar != null) {
-            toolBar.S();
+            toolBar.show();
         }
 
 //        Setting up Title

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
@@ -268,12 +268,12 @@ public final class BillsReportDailySummaryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bills_report_daily_summary);
 
-        I_2 bar = this.getSupportActionBar();
+        ActionBar bar = this.getSupportActionBar();
         if (bar != null)
-            bar.R(true);
+            bar.setDisplayHomeAsUpEnabled(true);
 
-        I_2 actionBar = this.getSupportActionBar();
-        if (actionBar != null) actionBar.S();
+        ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) actionBar.show();
         setTitle("Daily Payments");
 
         // builds the shared database instance on first use

@@ -10,7 +10,6 @@ import app.renrivo.ui.MonthlyReportYearClickListener;
 import app.renrivo.ui.RecordDao;
 import app.renrivo.ui.ActivityIdResolver;
 
-import android.app.ActionBar;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -27,7 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
@@ -212,20 +211,20 @@ public final class BillsReportMonthlyActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bills_report_monthly);
-        I_2 homeActionBar = getSupportActionBar();
+        ActionBar homeActionBar = getSupportActionBar();
         if (homeActionBar != null) {
-            homeActionBar.R(true);
+            homeActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        I_2 displayActionBar = getSupportActionBar();
+        ActionBar displayActionBar = getSupportActionBar();
         if (displayActionBar != null) {
-            displayActionBar.S();
+            displayActionBar.show();
         }
-        I_2 titleActionBar = getSupportActionBar();
+        ActionBar titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {
             ToolbarWrapper toolbarWrapper = (ToolbarWrapper) titleActionBar.decorToolbar;
             toolbarWrapper.titleSet = true;
             toolbarWrapper.title = "Monthly Payment";
-            if ((toolbarWrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+            if ((toolbarWrapper.displayOptions & android.app.ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar = toolbarWrapper.toolbar;
                 toolbar.setTitle("Monthly Payment");
                 if (toolbarWrapper.titleSet) {

@@ -32,7 +32,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import compat.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 
 import persistence.DatabaseBuilder;
 import room.SqliteDatabase;
@@ -346,14 +346,14 @@ public final class BillsViewAllActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_bills_view_all);
-        I_2 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.R(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.S();
+            actionBar.show();
         }
 
         this.setTitle("View All Bills");

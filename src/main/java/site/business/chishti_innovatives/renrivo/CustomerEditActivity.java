@@ -57,7 +57,7 @@ import app.ads.TaggedWrapper;
 
 import compat.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -355,14 +355,14 @@ public final class CustomerEditActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_customer_edit);
 
-        I_2 supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         // Throws if this activity has no action bar, so the theme must supply one.
         Intrinsics.checkNotNull(supportActionBar2);
-        supportActionBar2.R(true);
+        supportActionBar2.setDisplayHomeAsUpEnabled(true);
 
-        I_2 supportActionBar3 = getSupportActionBar();
+        ActionBar supportActionBar3 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar3);
-        supportActionBar3.S();
+        supportActionBar3.show();
         setTitle( "Edit Customer" );
 
         // get intent data

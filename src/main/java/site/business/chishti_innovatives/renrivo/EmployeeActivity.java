@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
@@ -81,12 +81,12 @@ public final class EmployeeActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee);
-        I_2 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.R(true);
-        I_2 shownActionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar shownActionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(shownActionBar);
-        shownActionBar.S();
+        shownActionBar.show();
 
         this.setTitle("Employees");
         this.resultLauncherForClickPicture = this.registerForActivityResult(new D_2(2), new EmployeeResultHandler(this, 0));

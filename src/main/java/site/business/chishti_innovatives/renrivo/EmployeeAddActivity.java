@@ -33,7 +33,7 @@ import androidx.fragment.app.D_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
@@ -106,12 +106,12 @@ public final class EmployeeAddActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee_add);
-        I_2 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.R(true);
-        I_2 shownActionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar shownActionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(shownActionBar);
-        shownActionBar.S();
+        shownActionBar.show();
         this.setTitle("Add Employee");
         Context context = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "applicationContext");

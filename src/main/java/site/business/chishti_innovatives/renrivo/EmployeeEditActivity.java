@@ -40,7 +40,7 @@ import androidx.fragment.app.D_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import compat.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -133,12 +133,12 @@ public final class EmployeeEditActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_employee_edit);
-        I_2 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.R(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.S();
+        actionBar.show();
         this.setTitle("Edit Employee");
         this.employeeId = String.valueOf(this.getIntent().getStringExtra("eid"));
         Context applicationContext = this.getApplicationContext();

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -162,14 +162,14 @@ public final class ExpenseActivity extends AppCompatActivity {
         View expLayoutView = findViewById(R.id.exp_layout);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) expLayoutView;
-        I_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         Intrinsics.checkNotNull(actionBar);
-        actionBar.R(true);
-        I_2 actionBar2 = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar2 = getSupportActionBar();
 
         Intrinsics.checkNotNull(actionBar2);
-        actionBar2.S();
+        actionBar2.show();
         setTitle("Expenses");
         D_2 contract = new D_2(2);
         this.resultLauncherForAddExpense = registerForActivityResult(contract, new ExpenseResultCallback(this, 0));

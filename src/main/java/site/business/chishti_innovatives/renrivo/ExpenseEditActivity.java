@@ -43,7 +43,7 @@ import androidx.fragment.app.D_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import compat.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -121,12 +121,12 @@ public final class ExpenseEditActivity extends AppCompatActivity implements Adap
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expense_edit);
-        I_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.R(true);
-        I_2 supportActionBar2 = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
-        supportActionBar2.S();
+        supportActionBar2.show();
         setTitle("Edit Expense");
 
         this.xid =  String.valueOf(getIntent().getStringExtra("xid"));

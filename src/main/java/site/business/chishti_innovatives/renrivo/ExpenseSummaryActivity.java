@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import persistence.DatabaseBuilder;
@@ -346,14 +346,14 @@ extends AppCompatActivity {
 		this.setContentView(R.layout.activity_expense_summary);
 
 		// action bar with up navigation
-		I_2 upActionBar = this.getSupportActionBar();
+		ActionBar upActionBar = this.getSupportActionBar();
 		Intrinsics.checkNotNull(upActionBar);
 
-		upActionBar.R(true);
-		I_2 homeActionBar = this.getSupportActionBar();
+		upActionBar.setDisplayHomeAsUpEnabled(true);
+		ActionBar homeActionBar = this.getSupportActionBar();
 		Intrinsics.checkNotNull(homeActionBar);
 
-		homeActionBar.S();
+		homeActionBar.show();
 		this.setTitle("Expense Report");
 
 		// read/set month & year

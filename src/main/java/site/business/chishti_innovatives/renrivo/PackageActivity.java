@@ -27,7 +27,7 @@ import android.widget.EditText;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
@@ -73,12 +73,12 @@ public final class PackageActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_package);
-        I_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         // The A flag is set before U(false) is called, so U(false) runs at most once for a given
         // action bar, even if onCreate runs again.
         if (supportActionBar != null && !supportActionBar.A) {
             supportActionBar.A = true;
-            supportActionBar.U(false);
+            supportActionBar.updateVisibility(false);
         }
         // getExternalFilesDir may return null when shared storage is unavailable, so the result
         // goes through Intrinsics.checkNotNull before it is stored.

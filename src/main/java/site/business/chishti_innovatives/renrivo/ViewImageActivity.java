@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.ortiz.touchview.TouchImageView;
 
-import e.I_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
@@ -41,10 +41,10 @@ public final class ViewImageActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_view_image);
-        I_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null && !supportActionBar.A) {
             supportActionBar.A = true;
-            supportActionBar.U(false);
+            supportActionBar.updateVisibility(false);
         }
         // String.valueOf turns a missing extra into the text "null", so without image_name the
         // screen looks for a file named null in the folder.
