@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertDialog.Builder: show() builds an android.app.AlertDialog from params and the buttons (k/j/l are the R8 names some callers use).
+// Stand-in for androidx.appcompat.app.AlertDialog.Builder: show() builds an android.app.AlertDialog from params and the buttons.
 package dialogs;
 
 import android.app.AlertDialog;
@@ -46,17 +46,5 @@ public class AlertDialogBuilder {
             builder.setNeutralButton(params.neutralButtonText, params.neutralButtonListener);
         }
         return builder.show();
-    }
-
-    public AlertDialogBuilder k(CharSequence text, DialogInterface.OnClickListener listener) {
-        return setPositiveButton(text, listener);
-    }
-
-    public AlertDialogBuilder j(CharSequence text, DialogInterface.OnClickListener listener) {
-        return setNegativeButton(text, listener);
-    }
-
-    public AlertDialog l() {
-        return show();
     }
 }

@@ -84,9 +84,9 @@ public final class ExpenseClickHandler implements View.OnClickListener {
                 yearPicker.setWrapSelectorWheel(true);
                 yearPicker.setValue(Integer.parseInt(activity.selectedYear));
                 alertParams.view = view;
-                alertDialog.k("OK", new MonthYearPickerListener(activity, monthPicker, yearPicker, 3));
-                alertDialog.j("Cancel", new DialogDismissListener(9));
-                alertDialog.l();
+                alertDialog.setPositiveButton("OK", new MonthYearPickerListener(activity, monthPicker, yearPicker, 3));
+                alertDialog.setNegativeButton("Cancel", new DialogDismissListener(9));
+                alertDialog.show();
                 break;
             }
             case 1: {

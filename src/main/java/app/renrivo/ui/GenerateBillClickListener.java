@@ -64,9 +64,9 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 yearPicker.setValue(year);
 
                 alertParams.view = dialogView;
-                dialogBuilder.k("OK", new MonthYearPickerListener(billsGenerateSingleActivity2,monthPicker, yearPicker,0));
-                dialogBuilder.j("Cancel", new DialogDismissListener(1));
-                dialogBuilder.l();
+                dialogBuilder.setPositiveButton("OK", new MonthYearPickerListener(billsGenerateSingleActivity2,monthPicker, yearPicker,0));
+                dialogBuilder.setNegativeButton("Cancel", new DialogDismissListener(1));
+                dialogBuilder.show();
                 return;
             case 1:
                 final BillsGenerateSingleActivity billsGenerateSingleActivity3 = this.activity;
@@ -128,8 +128,8 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                     compat.AlertParams alertParams2 = (compat.AlertParams) dialogBuilder2.params;
                     alertParams2.title = "Information";
                     alertParams2.message = "Please First make this customer Active";
-                    dialogBuilder2.k("OK", new DialogDismissListener(1));
-                    dialogBuilder2.l();
+                    dialogBuilder2.setPositiveButton("OK", new DialogDismissListener(1));
+                    dialogBuilder2.show();
                     return;
                 }
                 if (list.size() == 1) {
@@ -137,8 +137,8 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                     compat.AlertParams alertParams3 = (compat.AlertParams) dialogBuilder3.params;
                     alertParams3.title = "Information";
                     alertParams3.message = "1 Bill of this month is already present for this customer";
-                    dialogBuilder3.k("OK", new DialogDismissListener(1));
-                    dialogBuilder3.l();
+                    dialogBuilder3.setPositiveButton("OK", new DialogDismissListener(1));
+                    dialogBuilder3.show();
                     return;
                 }
                 if (list.size() > 1) {
@@ -146,8 +146,8 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                     compat.AlertParams alertParams4 = (compat.AlertParams) dialogBuilder4.params;
                     alertParams4.title = "Information";
                     alertParams4.message = list.size() + " Bills of this month are already present"+" for this customer";
-                    dialogBuilder4.k("OK", new DialogDismissListener(1));
-                    dialogBuilder4.l();
+                    dialogBuilder4.setPositiveButton("OK", new DialogDismissListener(1));
+                    dialogBuilder4.show();
                     return;
                 }
                 billsGenerateSingleActivity4.bill.billId = 0;
@@ -162,8 +162,8 @@ public final class GenerateBillClickListener implements View.OnClickListener {
                 compat.AlertParams alertParams5 = (compat.AlertParams) dialogBuilder5.params;
                 alertParams5.title = "Success";
                 alertParams5.message = "New bill is generated";
-                dialogBuilder5.k("OK", new DialogDismissListener(1));
-                dialogBuilder5.l();
+                dialogBuilder5.setPositiveButton("OK", new DialogDismissListener(1));
+                dialogBuilder5.show();
                 EditText editText = billsGenerateSingleActivity4.etCustomerId;
                 if (editText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("et_customer_id");

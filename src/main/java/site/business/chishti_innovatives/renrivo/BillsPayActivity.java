@@ -388,9 +388,9 @@ public final class BillsPayActivity extends AppCompatActivity {
                 alertParams.view = view;
                 billIdField.setText(this.getEtBillId().getText());
                 customerNameField.setText(this.getEtCustomerName().getText());
-                dialogBuilder.k("OK", new BillIdActionListener(billIdField, this, 0));
-                dialogBuilder.j("Cancel", new CancelToastListener(this, 1));
-                dialogBuilder.l();
+                dialogBuilder.setPositiveButton("OK", new BillIdActionListener(billIdField, this, 0));
+                dialogBuilder.setNegativeButton("Cancel", new CancelToastListener(this, 1));
+                dialogBuilder.show();
             }
         } else {
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
@@ -405,9 +405,9 @@ public final class BillsPayActivity extends AppCompatActivity {
             billIdField.addTextChangedListener(new BillAmountWatcher(this, amountField, monthField, nameField, 0));
             compat.AlertParams dialogParams = dialogBuilder.params;
             dialogParams.view = dialogView;
-            dialogBuilder.k("OK", new BillIdActionListener(billIdField, this, 1));
-            dialogBuilder.j("Cancel", new CancelToastListener(this, 0));
-            dialogBuilder.l();
+            dialogBuilder.setPositiveButton("OK", new BillIdActionListener(billIdField, this, 1));
+            dialogBuilder.setNegativeButton("Cancel", new CancelToastListener(this, 0));
+            dialogBuilder.show();
         }
 
         return super.onOptionsItemSelected(item);

@@ -445,9 +445,9 @@ public final class BillsViewAllActivity extends AppCompatActivity {
                 amount_bv.addTextChangedListener(new BillAmountWatcher(this, customer_bv, month_bv, year_bv, 1));
                 AlertParams parameters = builder.params;
                 parameters.view = view;
-                builder.k("OK", new DialogOkClickListener(amount_bv, this, 1));
-                builder.j("Cancel", new DialogCancelListener(this, ZERO));
-                builder.l();
+                builder.setPositiveButton("OK", new DialogOkClickListener(amount_bv, this, 1));
+                builder.setNegativeButton("Cancel", new DialogCancelListener(this, ZERO));
+                builder.show();
                 break;
             }
             default:
