@@ -16,10 +16,6 @@ public class SqlQuery {
         return new SqlQuery(sql, argCount);
     }
 
-    public static SqlQuery of(String sql, int argCount) {
-        return acquire(sql, argCount);
-    }
-
     public void bindLong(int index, long value) {
         args[index - 1] = value;
     }

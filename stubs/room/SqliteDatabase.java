@@ -42,16 +42,8 @@ public abstract class SqliteDatabase {
     public void assertOpen() {
     }
 
-    public void ensureOpen() {
-        assertOpen();
-    }
-
     public Cursor query(SqlQuery query, CancellationSignal signal) {
         return openHelper.getWritableDatabase().query(query);
-    }
-
-    public Cursor rawQuery(SqlQuery query, CancellationSignal signal) {
-        return query(query, signal);
     }
 
     public CompiledStatement compileStatement(String sql) {

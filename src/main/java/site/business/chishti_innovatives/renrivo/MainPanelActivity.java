@@ -110,10 +110,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         double unpaidAmount = 0.0;
 
         RecordDao totalDao =getDatabase();
-        SqlQuery totalQuery = SqlQuery.of("Select count(*) from bill", 0);
+        SqlQuery totalQuery = SqlQuery.acquire("Select count(*) from bill", 0);
         SqliteDatabase totalDb = (SqliteDatabase)totalDao.database;
-        totalDb.ensureOpen();
-        Cursor totalCursor = totalDb.rawQuery(totalQuery,null);
+        totalDb.assertOpen();
+        Cursor totalCursor = totalDb.query(totalQuery,null);
 
         try {
             if (totalCursor.moveToFirst()) {
@@ -127,10 +127,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_BillCount_Total.setText("Total: " + totalText);
 
         RecordDao payedDao =getDatabase();
-        SqlQuery payedQuery = SqlQuery.of("Select count(*) from bill WHERE [payed] = 1", 0);
+        SqlQuery payedQuery = SqlQuery.acquire("Select count(*) from bill WHERE [payed] = 1", 0);
         SqliteDatabase payedDb = (SqliteDatabase)payedDao.database;
-        payedDb.ensureOpen();
-        Cursor payedCursor = payedDb.rawQuery(payedQuery,null);
+        payedDb.assertOpen();
+        Cursor payedCursor = payedDb.query(payedQuery,null);
         try {
             if (payedCursor.moveToFirst()) {
                 payed =payedCursor.getInt(0);
@@ -143,10 +143,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_BillCount_Payed.setText("Payed: " + payedText);
 
         RecordDao unpaidDao =getDatabase();
-        SqlQuery unpaidQuery = SqlQuery.of("Select count(*) from bill WHERE [payed] = 0", 0);
+        SqlQuery unpaidQuery = SqlQuery.acquire("Select count(*) from bill WHERE [payed] = 0", 0);
         SqliteDatabase unpaidDb = (SqliteDatabase)unpaidDao.database;
-        unpaidDb.ensureOpen();
-        Cursor unpaidCursor = unpaidDb.rawQuery(unpaidQuery,null);
+        unpaidDb.assertOpen();
+        Cursor unpaidCursor = unpaidDb.query(unpaidQuery,null);
         try {
             if (unpaidCursor.moveToFirst()) {
                 unpaid = unpaidCursor.getInt(0);
@@ -159,10 +159,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_BillCount_Unpaid.setText("Unpaid: " + unpaidText);
 
         RecordDao fullDao =getDatabase();
-        SqlQuery fullQuery = SqlQuery.of("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid ", 0);
+        SqlQuery fullQuery = SqlQuery.acquire("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid ", 0);
         SqliteDatabase fullDb = (SqliteDatabase)fullDao.database;
-        fullDb.ensureOpen();
-        Cursor fullCursor = fullDb.rawQuery(fullQuery,null);
+        fullDb.assertOpen();
+        Cursor fullCursor = fullDb.query(fullQuery,null);
         try {
             if (fullCursor.moveToFirst()) {
                 full = fullCursor.getDouble(0);
@@ -175,10 +175,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_BillAmount_Total.setText("Total: " + fullText);
 
         RecordDao payedAmountDao =getDatabase();
-        SqlQuery payedAmountQuery = SqlQuery.of("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid WHERE bill.payed = 1", 0);
+        SqlQuery payedAmountQuery = SqlQuery.acquire("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid WHERE bill.payed = 1", 0);
         SqliteDatabase payedAmountDb = (SqliteDatabase)payedAmountDao.database;
-        payedAmountDb.ensureOpen();
-        Cursor payedAmountCursor = payedAmountDb.rawQuery(payedAmountQuery,null);
+        payedAmountDb.assertOpen();
+        Cursor payedAmountCursor = payedAmountDb.query(payedAmountQuery,null);
         try {
             if (payedAmountCursor.moveToFirst()) {
                 payedAmount = payedAmountCursor.getDouble(0);
@@ -191,10 +191,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_BillAmount_Payed.setText("Payed: " + payedAmountText);
 
         RecordDao unpaidAmountDao =getDatabase();
-        SqlQuery unpaidAmountQuery = SqlQuery.of("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid WHERE bill.payed = 0", 0);
+        SqlQuery unpaidAmountQuery = SqlQuery.acquire("Select SUM(amount) FROM bill INNER JOIN customer ON customer.cid = bill.cid WHERE bill.payed = 0", 0);
         SqliteDatabase unpaidAmountDb = (SqliteDatabase)unpaidAmountDao.database;
-        unpaidAmountDb.ensureOpen();
-        Cursor unpaidAmountCursor = unpaidAmountDb.rawQuery(unpaidAmountQuery,null);
+        unpaidAmountDb.assertOpen();
+        Cursor unpaidAmountCursor = unpaidAmountDb.query(unpaidAmountQuery,null);
         try {
             if (unpaidAmountCursor.moveToFirst()) {
                 unpaidAmount = unpaidAmountCursor.getDouble(0);
@@ -223,10 +223,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         double advance = 0.0;
 
         RecordDao totalDao = getDatabase();
-        SqlQuery totalQuery = SqlQuery.of("Select count(*) from customer", 0);
+        SqlQuery totalQuery = SqlQuery.acquire("Select count(*) from customer", 0);
         SqliteDatabase totalDb = (SqliteDatabase)totalDao.database;
-        totalDb.ensureOpen();
-        Cursor totalCursor = totalDb.rawQuery(totalQuery,null);
+        totalDb.assertOpen();
+        Cursor totalCursor = totalDb.query(totalQuery,null);
         try {
             if (totalCursor.moveToFirst()) {
                 total = totalCursor.getInt(0);
@@ -239,10 +239,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_CustomerCount_Total.setText("Total: " + totalText);
 
         RecordDao activeDao = getDatabase();
-        SqlQuery activeQuery = SqlQuery.of("Select count(*) from customer WHERE [active] = 1", 0);
+        SqlQuery activeQuery = SqlQuery.acquire("Select count(*) from customer WHERE [active] = 1", 0);
         SqliteDatabase activeDb= (SqliteDatabase)activeDao.database;
-        activeDb.ensureOpen();
-        Cursor activeCursor = activeDb.rawQuery(activeQuery,null);
+        activeDb.assertOpen();
+        Cursor activeCursor = activeDb.query(activeQuery,null);
         try {
             if (activeCursor.moveToFirst()) {
                 active = activeCursor.getInt(0);
@@ -255,10 +255,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_CustomerCount_Active.setText("Active: " + activeText);
 
         RecordDao inactiveDao = getDatabase();
-        SqlQuery inactiveQuery = SqlQuery.of("Select count(*) from customer WHERE [active] = 0", 0);
+        SqlQuery inactiveQuery = SqlQuery.acquire("Select count(*) from customer WHERE [active] = 0", 0);
         SqliteDatabase inactiveDb= (SqliteDatabase)inactiveDao.database;
-        inactiveDb.ensureOpen();
-        Cursor inactiveCursor = inactiveDb.rawQuery(inactiveQuery,null);
+        inactiveDb.assertOpen();
+        Cursor inactiveCursor = inactiveDb.query(inactiveQuery,null);
         try {
             if (inactiveCursor.moveToFirst()) {
                 inactive = inactiveCursor.getInt(0);
@@ -272,10 +272,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_CustomerCount_Inactive.setText("Inctive: " + inactiveText);
 
         RecordDao monthlyDao = getDatabase();
-        SqlQuery monthlyQuery = SqlQuery.of("Select SUM(monthly_charges) from customer WHERE [active] = 1", 0);
+        SqlQuery monthlyQuery = SqlQuery.acquire("Select SUM(monthly_charges) from customer WHERE [active] = 1", 0);
         SqliteDatabase monthlyDb= (SqliteDatabase)monthlyDao.database;
-        monthlyDb.ensureOpen();
-        Cursor monthlyCursor = monthlyDb.rawQuery(monthlyQuery,null);
+        monthlyDb.assertOpen();
+        Cursor monthlyCursor = monthlyDb.query(monthlyQuery,null);
         try {
             if (monthlyCursor.moveToFirst()) {
                 monthly = monthlyCursor.getDouble(0);
@@ -288,10 +288,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_CustomerAmount_Monthly.setText("Monthly: " + monthlyText);
 
         RecordDao installationDao = getDatabase();
-        SqlQuery installationQuery = SqlQuery.of("Select SUM(installation_charges) from customer WHERE [active] = 1", 0);
+        SqlQuery installationQuery = SqlQuery.acquire("Select SUM(installation_charges) from customer WHERE [active] = 1", 0);
         SqliteDatabase installationDb= (SqliteDatabase)installationDao.database;
-        installationDb.ensureOpen();
-        Cursor installationCursor = installationDb.rawQuery(installationQuery,null);
+        installationDb.assertOpen();
+        Cursor installationCursor = installationDb.query(installationQuery,null);
         try {
             if (installationCursor.moveToFirst()) {
                 installation = installationCursor.getDouble(0);
@@ -304,10 +304,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_CustomerAmount_Installation.setText("Install: " + installText);
 
         RecordDao advanceDao = getDatabase();
-        SqlQuery advanceQuery = SqlQuery.of("Select SUM(advance_amount) from customer WHERE [active] = 1", 0);
+        SqlQuery advanceQuery = SqlQuery.acquire("Select SUM(advance_amount) from customer WHERE [active] = 1", 0);
         SqliteDatabase advanceDb= (SqliteDatabase)advanceDao.database;
-        advanceDb.ensureOpen();
-        Cursor advanceCursor = advanceDb.rawQuery(advanceQuery,null);
+        advanceDb.assertOpen();
+        Cursor advanceCursor = advanceDb.query(advanceQuery,null);
         try {
             if (advanceCursor.moveToFirst()) {
                 advance = advanceCursor.getDouble(0);
@@ -336,10 +336,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         double credit = 0.0;
 
         RecordDao totalDao = getDatabase();
-        SqlQuery totalQuery = SqlQuery.of("Select count(*) from employee", 0);
+        SqlQuery totalQuery = SqlQuery.acquire("Select count(*) from employee", 0);
         SqliteDatabase totalDb = (SqliteDatabase)totalDao.database;
-        totalDb.ensureOpen();
-        Cursor totalCursor = totalDb.rawQuery(totalQuery,null);
+        totalDb.assertOpen();
+        Cursor totalCursor = totalDb.query(totalQuery,null);
         try {
             if (totalCursor.moveToFirst()) {
                 total =totalCursor.getInt(0);
@@ -352,10 +352,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_EmployeeCount_Total.setText("Total: " + totalText);
 
         RecordDao activeDao = getDatabase();
-        SqlQuery activeQuery = SqlQuery.of("Select count(*) from employee WHERE [active] = 1", 0);
+        SqlQuery activeQuery = SqlQuery.acquire("Select count(*) from employee WHERE [active] = 1", 0);
         SqliteDatabase activeDb = (SqliteDatabase)activeDao.database;
-        activeDb.ensureOpen();
-        Cursor activeCursor = activeDb.rawQuery(activeQuery,null);
+        activeDb.assertOpen();
+        Cursor activeCursor = activeDb.query(activeQuery,null);
         try {
             if (activeCursor.moveToFirst()) {
                 active = activeCursor.getInt(0);
@@ -368,10 +368,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_EmployeeCount_Active.setText("Active: " + activeText);
 
         RecordDao inactiveDao = getDatabase();
-        SqlQuery inactiveQuery = SqlQuery.of("Select count(*) from employee WHERE [active] = 0", 0);
+        SqlQuery inactiveQuery = SqlQuery.acquire("Select count(*) from employee WHERE [active] = 0", 0);
         SqliteDatabase inactiveDb = (SqliteDatabase)inactiveDao.database;
-        inactiveDb.ensureOpen();
-        Cursor inactiveCursor = inactiveDb.rawQuery(inactiveQuery,null);
+        inactiveDb.assertOpen();
+        Cursor inactiveCursor = inactiveDb.query(inactiveQuery,null);
         try {
             if (inactiveCursor.moveToFirst()) {
                 inactive = inactiveCursor.getInt(0);
@@ -384,10 +384,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_EmployeeCount_Inactive.setText("Inactive: " + inactiveText);
 
         RecordDao debitDao = getDatabase();
-        SqlQuery debitQuery = SqlQuery.of("Select SUM(debit) FROM salary INNER JOIN employee ON employee.eid = salary.eid ", 0);
+        SqlQuery debitQuery = SqlQuery.acquire("Select SUM(debit) FROM salary INNER JOIN employee ON employee.eid = salary.eid ", 0);
         SqliteDatabase debitDb = (SqliteDatabase)debitDao.database;
-        debitDb.ensureOpen();
-        Cursor debitCursor = debitDb.rawQuery(debitQuery,null);
+        debitDb.assertOpen();
+        Cursor debitCursor = debitDb.query(debitQuery,null);
         try {
             if (debitCursor.moveToFirst()) {
                 debit = debitCursor.getDouble(0);
@@ -400,10 +400,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_SalaryAmount_Total.setText("Total: " + debitText);
 
         RecordDao creditDao = getDatabase();
-        SqlQuery creditQuery = SqlQuery.of("Select SUM(credit) FROM salary INNER JOIN employee ON employee.eid = salary.eid ", 0);
+        SqlQuery creditQuery = SqlQuery.acquire("Select SUM(credit) FROM salary INNER JOIN employee ON employee.eid = salary.eid ", 0);
         SqliteDatabase creditDb = (SqliteDatabase)creditDao.database;
-        creditDb.ensureOpen();
-        Cursor creditCursor = creditDb.rawQuery(creditQuery,null);
+        creditDb.assertOpen();
+        Cursor creditCursor = creditDb.query(creditQuery,null);
         try {
             if (creditCursor.moveToFirst()) {
                 credit = creditCursor.getDouble(0);
@@ -428,10 +428,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         double expense = 0.0;
 
         RecordDao incomeDao = getDatabase();
-        SqlQuery incomeQuery = SqlQuery.of("Select SUM(inc) from expense", 0);
+        SqlQuery incomeQuery = SqlQuery.acquire("Select SUM(inc) from expense", 0);
         SqliteDatabase incomeDb = (SqliteDatabase)incomeDao.database;
-        incomeDb.ensureOpen();
-        Cursor incomeCursor = incomeDb.rawQuery(incomeQuery,null);
+        incomeDb.assertOpen();
+        Cursor incomeCursor = incomeDb.query(incomeQuery,null);
         try {
             if (incomeCursor.moveToFirst()) {
                 income = incomeCursor.getDouble(0);
@@ -444,10 +444,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_Expense_Income.setText(incomeText);
 
         RecordDao expenseDao = getDatabase();
-        SqlQuery expenseQuery = SqlQuery.of("Select SUM(exp) from expense", 0);
+        SqlQuery expenseQuery = SqlQuery.acquire("Select SUM(exp) from expense", 0);
         SqliteDatabase expenseDb = (SqliteDatabase)expenseDao.database;
-        expenseDb.ensureOpen();
-        Cursor expenseCursor = expenseDb.rawQuery(expenseQuery,null);
+        expenseDb.assertOpen();
+        Cursor expenseCursor = expenseDb.query(expenseQuery,null);
         try {
             if (expenseCursor.moveToFirst()) {
                 expense = expenseCursor.getDouble(0);
@@ -460,10 +460,10 @@ public final class MainPanelActivity extends AppCompatActivity {
         textView_Expense_Expense.setText(expenseText);
 
         RecordDao balanceDao = getDatabase();
-        SqlQuery balanceQuery = SqlQuery.of("Select SUM(inc - exp) from expense", 0);
+        SqlQuery balanceQuery = SqlQuery.acquire("Select SUM(inc - exp) from expense", 0);
         SqliteDatabase balanceDb = (SqliteDatabase)balanceDao.database;
-        balanceDb.ensureOpen();
-        Cursor balanceCursor = balanceDb.rawQuery(balanceQuery,null);
+        balanceDb.assertOpen();
+        Cursor balanceCursor = balanceDb.query(balanceQuery,null);
         try {
             if (balanceCursor.moveToFirst()) {
                 balance = balanceCursor.getDouble(0);
