@@ -18,7 +18,7 @@ public final class FlingRunnable implements Runnable {
 
     public FlingRunnable(TouchImageView view, int velocityX, int velocityY) {
         this.view = view;
-        TouchImageView.a(view, TouchState.FLING);
+        TouchImageView.setState(view, TouchState.FLING);
         scroller = new D_2(view.getContext());
         float[] values = new float[9];
         view.m.getValues(values);
@@ -54,7 +54,7 @@ public final class FlingRunnable implements Runnable {
         view.m.postTranslate(newX - currX, newY - currY);
         currX = newX;
         currY = newY;
-        view.g();
+        view.fixTrans();
         view.setImageMatrix(view.m);
         view.postOnAnimation(this);
     }

@@ -29,8 +29,8 @@ public final class TextAppearanceCallback extends D1.a_2 {
     public final void S(int reason) {
         if (!this.cancelled) {
             CollapsingTextHelper helper = (CollapsingTextHelper) this.host.delegate;
-            if (helper.j(this.fallbackTypeface)) {
-                helper.h(false);
+            if (helper.setCollapsedTypefaceInternal(this.fallbackTypeface)) {
+                helper.recalculate(false);
             }
         }
     }
@@ -39,8 +39,8 @@ public final class TextAppearanceCallback extends D1.a_2 {
     public final void T(Typeface typeface, boolean synchronous) {
         if (!this.cancelled) {
             CollapsingTextHelper helper = (CollapsingTextHelper) this.host.delegate;
-            if (helper.j(typeface)) {
-                helper.h(false);
+            if (helper.setCollapsedTypefaceInternal(typeface)) {
+                helper.recalculate(false);
             }
         }
     }

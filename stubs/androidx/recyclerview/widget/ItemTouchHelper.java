@@ -28,12 +28,12 @@ public class ItemTouchHelper {
         this.m = callback;
     }
 
-    // ItemTouchHelper.Callback: a is the cached max scroll speed; the static a(holder) is clearView.
+    // ItemTouchHelper.Callback: a is the cached max scroll speed.
     public abstract static class Callback {
         public int a;
 
-        /** clearView: puts the holder's view back where it was. */
-        public static void a(ItemViewHolder holder) {
+        /** Puts the holder's view back where it was. */
+        public static void clearView(ItemViewHolder holder) {
             View view = holder.itemView;
             view.setTranslationX(0f);
             view.setTranslationY(0f);

@@ -49,8 +49,7 @@ public class TouchImageView extends ImageView {
         super.setOnTouchListener(new TouchListener(this));
     }
 
-    /** setState */
-    public static void a(TouchImageView view, TouchState state) {
+    public static void setState(TouchImageView view, TouchState state) {
         view.o = state;
     }
 
@@ -102,12 +101,12 @@ public class TouchImageView extends ImageView {
             deltaScale = lower / start;
         }
         m.postScale((float) deltaScale, (float) deltaScale, focusX, focusY);
-        f();
+        fixScaleTrans();
     }
 
-    /** fixScaleTrans: fixes the translation, then centres a picture smaller than the view. */
-    public final void f() {
-        g();
+    /** Fixes the translation, then centres a picture smaller than the view. */
+    public final void fixScaleTrans() {
+        fixTrans();
         m.getValues(values);
         if (b(this) < A) {
             values[Matrix.MTRANS_X] = (A - b(this)) / 2;
@@ -118,8 +117,8 @@ public class TouchImageView extends ImageView {
         m.setValues(values);
     }
 
-    /** fixTrans: keeps the picture from sliding out of the view. */
-    public final void g() {
+    /** Keeps the picture from sliding out of the view. */
+    public final void fixTrans() {
         m.getValues(values);
         m.postTranslate(fixTrans(values[Matrix.MTRANS_X], A, b(this)), fixTrans(values[Matrix.MTRANS_Y], B, c(this)));
     }

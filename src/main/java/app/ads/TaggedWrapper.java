@@ -234,26 +234,26 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 	@Override
 	public boolean perform(final View view) {
 		final SwipeDismissBehavior delegate = (SwipeDismissBehavior)this.delegate;
-		// Nothing moves unless r accepts the view; the return value tells the caller whether the
+		// Nothing moves unless canSwipeDismissView accepts the view; the return value tells the caller whether the
 		// dismiss happened.
-		if (delegate.r(view)) {
+		if (delegate.canSwipeDismissView(view)) {
 			final WeakHashMap viewCache = ViewSupport.viewCache;
 			int rtl = 0;
 			if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
 				rtl = 1;
 			}
 			int startToEnd;
-			if (delegate.d == 0) {
+			if (delegate.swipeDirection == 0) {
 				startToEnd = 1;
 			}
 			else {
 				startToEnd = 0;
 			}
 			int slideLeft;
-			// Layout direction 1 is right-to-left. The view slides left when d is 0 in
-			// right-to-left layout or d is 1 in left-to-right layout; every other combination
+			// Layout direction 1 is right-to-left. The view slides left when swipeDirection is 0 in
+			// right-to-left layout or swipeDirection is 1 in left-to-right layout; every other combination
 			// slides it right.
-			if ((startToEnd == 0 || rtl == 0) && (delegate.d != 1 || rtl != 0)) {
+			if ((startToEnd == 0 || rtl == 0) && (delegate.swipeDirection != 1 || rtl != 0)) {
 				slideLeft = 0;
 			}
 			else {
@@ -375,7 +375,7 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 	}
 
 	public void refresh() {
-		((r_2)this.delegate).o.K();
+		((r_2)this.delegate).o.execPendingActions();
 	}
 
 	public void requestPermission2() {

@@ -36,9 +36,9 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         Rect rect = Chip.H_3;
 
         Chip chip = this.chip;
-        // Id 1 is listed only when chip.c() holds, the drawable exists and shows its close icon,
+        // Id 1 is listed only when chip.hasCloseIcon() holds, the drawable exists and shows its close icon,
         // and chip.s is set.
-        if (chip.c() && chip.p != null) {
+        if (chip.hasCloseIcon() && chip.p != null) {
             ChipDrawable drawable = chip.p;
             boolean closeIconVisible = drawable != null ? drawable.closeIconVisible : false;
             if (closeIconVisible) {

@@ -24,7 +24,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        TouchImageView.a(this.view, TouchState.ZOOM);
+        TouchImageView.setState(this.view, TouchState.ZOOM);
         return true;
     }
 
@@ -33,7 +33,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
         super.onScaleEnd(scaleGestureDetector);
         TouchState touchState = TouchState.NONE;
         TouchImageView touchImageView = this.view;
-        TouchImageView.a(touchImageView, touchState);
+        TouchImageView.setState(touchImageView, touchState);
         // animate back into the allowed zoom range
         float zoom = touchImageView.l;
         float targetZoom = touchImageView.q;

@@ -57,7 +57,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
         if (fling != null) {
             D_2 scroller = fling.scroller;
             if (scroller != null) {
-                TouchImageView.a(fling.view, TouchState.NONE);
+                TouchImageView.setState(fling.view, TouchState.NONE);
                 OverScroller overScroller = scroller.m;
                 overScroller.forceFinished(true);
             }

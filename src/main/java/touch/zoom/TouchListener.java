@@ -35,14 +35,14 @@ public final class TouchListener implements View.OnTouchListener {
                     // DRAG to a.
                     FlingRunnable fling = touchImageView.v;
                     if (fling != null && fling.scroller != null) {
-                        TouchImageView.a(fling.view, touchState);
+                        TouchImageView.setState(fling.view, touchState);
                         fling.scroller.m.forceFinished(true);
                     }
-                    TouchImageView.a(touchImageView, TouchState.DRAG);
+                    TouchImageView.setState(touchImageView, TouchState.DRAG);
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_POINTER_UP:
-                    TouchImageView.a(touchImageView, touchState);
+                    TouchImageView.setState(touchImageView, touchState);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     if (touchImageView.o == TouchState.DRAG) {
@@ -61,7 +61,7 @@ public final class TouchListener implements View.OnTouchListener {
                             dy = 0.0f;
                         }
                         touchImageView.m.postTranslate(dx, dy);
-                        touchImageView.g();
+                        touchImageView.fixTrans();
                         // lastPoint advances only here and on touch-down.
                         lastPoint.set(point.x, point.y);
                         break;

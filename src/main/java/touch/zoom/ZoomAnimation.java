@@ -27,7 +27,7 @@ public final class ZoomAnimation implements Runnable {
     public ZoomAnimation(TouchImageView touchImageView, float zoom, float focusX, float focusY, boolean stretch) {
         this.view = touchImageView;
         this.interpolator = new AccelerateDecelerateInterpolator();
-        TouchImageView.a(touchImageView, TouchState.ANIMATE_ZOOM);
+        TouchImageView.setState(touchImageView, TouchState.ANIMATE_ZOOM);
         this.startTime = System.currentTimeMillis();
         this.startZoom = touchImageView.l;
         this.targetZoom = zoom;
@@ -61,14 +61,14 @@ public final class ZoomAnimation implements Runnable {
         // Measuring d after j has run and translating by the gap cancels the shift the scaling
         // caused, so the bitmap point sits exactly on the interpolated path.
         touchImageView.m.postTranslate(x - current.x, y - current.y);
-        touchImageView.f();
+        touchImageView.fixScaleTrans();
         touchImageView.setImageMatrix(touchImageView.m);
         // The time fraction is clamped to 1, so the last frame lands on targetZoom and then hands
         // NONE to a instead of reposting.
         if (interpolation < 1.0f) {
             touchImageView.postOnAnimation(this);
         } else {
-            TouchImageView.a(touchImageView, TouchState.NONE);
+            TouchImageView.setState(touchImageView, TouchState.NONE);
         }
     }
 }

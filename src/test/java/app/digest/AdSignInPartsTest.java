@@ -161,7 +161,7 @@ public class AdSignInPartsTest {
         View view = new View(context);
         view.layout(0, 0, 300, 50);
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.d = 1;
+        behavior.swipeDirection = 1;
         assertTrue(new TaggedWrapper(0, behavior).perform(view));
         assertEquals(-300, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);

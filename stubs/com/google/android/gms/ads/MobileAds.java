@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.MobileAds: the ads SDK is not served here, so initialize (R8 name a) starts nothing and never calls back.
+// Stand-in for com.google.android.gms.ads.MobileAds: the ads SDK is not served here, so initialize starts nothing and never calls back.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +7,6 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void a(Context context, Object listener) {
+    public static void initialize(Context context, Object listener) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.chip.Chip with the shrunk members the chip helpers use: p = its ChipDrawable, s = close-icon click listener, t = checked listener, c() = hasCloseIcon, a(chip) = close-icon touch bounds, H_3 = empty bounds. Like Material it installs ChipCheckedListener, ChipOutlineProvider and ChipAccessibilityHelper.
+// Stand-in for com.google.android.material.chip.Chip with the shrunk members the chip helpers use: p = its ChipDrawable, s = close-icon click listener, t = checked listener, hasCloseIcon(), a(chip) = close-icon touch bounds, H_3 = empty bounds. Like Material it installs ChipCheckedListener, ChipOutlineProvider and ChipAccessibilityHelper.
 package com.google.android.material.chip;
 
 import android.content.Context;
@@ -30,13 +30,13 @@ public class Chip extends CheckBox {
         t = listener;
     }
 
-    public boolean c() {
+    public boolean hasCloseIcon() {
         return p != null && p.closeIcon != null;
     }
 
     public static Rect a(Chip chip) {
         chip.closeIconTouchBounds.setEmpty();
-        if (chip.c() && chip.s != null) {
+        if (chip.hasCloseIcon() && chip.s != null) {
             chip.closeIconTouchBounds.set(chip.p.closeIcon.getBounds());
         }
         return chip.closeIconTouchBounds;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.internal.CollapsingTextHelper (R8 method names): j = setCollapsedTypefaceInternal (true when it changed), h = recalculate (paint restyled, view redrawn).
+// Stand-in for com.google.android.material.internal.CollapsingTextHelper: setCollapsedTypefaceInternal (true when it changed), recalculate (paint restyled, view redrawn).
 package com.google.android.material.internal;
 
 import android.graphics.Typeface;
@@ -14,7 +14,7 @@ public class CollapsingTextHelper {
         this.view = view;
     }
 
-    public boolean j(Typeface typeface) {
+    public boolean setCollapsedTypefaceInternal(Typeface typeface) {
         if (collapsedTypeface == typeface) {
             return false;
         }
@@ -22,7 +22,7 @@ public class CollapsingTextHelper {
         return true;
     }
 
-    public void h(boolean force) {
+    public void recalculate(boolean force) {
         if (force || (view.getWidth() > 0 && view.getHeight() > 0)) {
             textPaint.setTypeface(collapsedTypeface);
             view.invalidate();

@@ -286,7 +286,7 @@ public final class BillDetailsActivity extends AppCompatActivity {
             throw null;
         }
         locationImage.setOnClickListener(new ActivityClickListener(0, this));
-        MobileAds.a(this, new ActivityIdResolver(0));
+        MobileAds.initialize(this, new ActivityIdResolver(0));
         View findViewById14 = findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById14;

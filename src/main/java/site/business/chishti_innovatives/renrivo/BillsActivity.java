@@ -113,7 +113,7 @@ public final class BillsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("btn_add_monthly_amount");
             throw null;
         }
-        MobileAds.a(this, new ActivityIdResolver(1));
+        MobileAds.initialize(this, new ActivityIdResolver(1));
         View findViewById5 = findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById5;

@@ -126,7 +126,7 @@ public final class BillsGenerateActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("btn_select_due_date");
             throw null;
         }
-        MobileAds.a(this, new ActivityIdResolver(2));
+        MobileAds.initialize(this, new ActivityIdResolver(2));
         View findViewById4 = findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById4;

@@ -178,7 +178,7 @@ public final class BillsGenerateSingleActivity extends AppCompatActivity {
                 getBtnGenerateBill().setOnClickListener(new GenerateBillClickListener(this, 2));
 
 //                Ads Generator
-                MobileAds.a(this, new ActivityIdResolver(3));
+                MobileAds.initialize(this, new ActivityIdResolver(3));
                 View findViewById2 = findViewById(R.id.adView);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.adView)");
                 AdView adView = (AdView) findViewById2;

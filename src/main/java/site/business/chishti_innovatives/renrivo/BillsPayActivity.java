@@ -348,7 +348,7 @@ public final class BillsPayActivity extends AppCompatActivity {
                 Button btnSearchBill = this.btnSearchBill;
                 if (btnSearchBill != null) {
                     btnSearchBill.setOnClickListener(new BillClickListener(this, 6));
-                    MobileAds.a(this, new ActivityIdResolver(4));
+                    MobileAds.initialize(this, new ActivityIdResolver(4));
                     findViewById = findViewById(R.id.adView);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
                     helpers.StringFormatter.loadAd(new TaggedWrapper(12), (AdView) findViewById);

@@ -353,7 +353,7 @@ public final class BillsReportDailyActivity extends AppCompatActivity {
         this.getSelectMonthButton().setText(this.month_and_year);
         this.loadTable();
 
-        MobileAds.a(this, new ActivityIdResolver(5));
+        MobileAds.initialize(this, new ActivityIdResolver(5));
         View findViewById7 = this.findViewById(R.id.adView);
         AdView adView = (AdView)findViewById7;
         helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);

@@ -318,7 +318,7 @@ public final class BillsReportDailySummaryActivity extends AppCompatActivity {
         this.btn_prev_month.setOnClickListener(new DailySummaryMonthClickListener(this, 1));
         this.btn_next_month.setOnClickListener(new DailySummaryMonthClickListener(this, 2));
         this.loadTable();
-        MobileAds.a(this, new ActivityIdResolver(6));
+        MobileAds.initialize(this, new ActivityIdResolver(6));
         View findViewById7 = this.findViewById(R.id.adView);
         AdView adView = (AdView)findViewById7;
         helpers.StringFormatter.loadAd(new TaggedWrapper(12), adView);

@@ -276,7 +276,7 @@ public final class BillsReportMonthlyActivity extends AppCompatActivity {
         }
         nextButton.setOnClickListener(new MonthlyReportYearClickListener(this, 2));
         populateTable();
-        MobileAds.a(this, new ActivityIdResolver(7));
+        MobileAds.initialize(this, new ActivityIdResolver(7));
         View adContainer = findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(adContainer, "findViewById(R.id.adView)");
         StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adContainer);

@@ -111,7 +111,7 @@ public final class BillsSearchActivity extends AppCompatActivity {
             throw null;
         }
         searchActionButton.setOnClickListener(new BillSearchClickListener(this, 1));
-        MobileAds.a(this, new ActivityIdResolver(8));
+        MobileAds.initialize(this, new ActivityIdResolver(8));
         View adContainer = findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(adContainer, "findViewById(R.id.adView)");
         StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adContainer);

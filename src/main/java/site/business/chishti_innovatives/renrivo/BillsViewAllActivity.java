@@ -377,7 +377,7 @@ public final class BillsViewAllActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(billsTable, "findViewById(R.id.bills_table)");
         this.billsTable = (TableLayout) billsTable;
         this.refreshBills();
-        MobileAds.a(this, new ActivityIdResolver(9));
+        MobileAds.initialize(this, new ActivityIdResolver(9));
         View adView = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(adView, "findViewById(R.id.adView)");
         AdView adBanner = (AdView) adView;

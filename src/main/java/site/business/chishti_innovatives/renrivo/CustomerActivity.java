@@ -148,7 +148,7 @@ public final class CustomerActivity extends AppCompatActivity {
         }
         this.adapter = new RecordsAdapter(customerList, clickPictureLauncher, editCustomerLauncher, ZERO);
         this.getCustomerRecycler().setAdapter(this.getAdapter());
-        MobileAds.a(this, new ActivityIdResolver(10));
+        MobileAds.initialize(this, new ActivityIdResolver(10));
         View adView = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(adView, "findViewById(R.id.adView)");
         AdView adBanner = (AdView) adView;

@@ -703,7 +703,7 @@ public final class CustomerAddActivity extends AppCompatActivity {
             throw null;
         }
         ok.setOnClickListener(new CustomerAddClickListener(this, 1));
-        MobileAds.a(this, new ActivityIdResolver(11));
+        MobileAds.initialize(this, new ActivityIdResolver(11));
         View adViewRaw = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(adViewRaw, "findViewById(R.id.adView)");
         AdView adView = (AdView) adViewRaw;

@@ -753,7 +753,7 @@ public final class CustomerEditActivity extends AppCompatActivity {
         et_advance_amount.setOnFocusChangeListener( new MoneyFocusListener(this, 2) );
 
         // ADS
-        MobileAds.a(this, new ActivityIdResolver(12));
+        MobileAds.initialize(this, new ActivityIdResolver(12));
 
         View findViewById44 = findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(findViewById44, "findViewById(R.id.adView)");

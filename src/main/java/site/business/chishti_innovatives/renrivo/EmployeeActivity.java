@@ -151,7 +151,7 @@ public final class EmployeeActivity extends AppCompatActivity {
 
         this.getRecyclerView().setAdapter(this.getAdapter());
 
-        MobileAds.a(this, new ActivityIdResolver(13));
+        MobileAds.initialize(this, new ActivityIdResolver(13));
         View findViewById = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
         AdView mAdView = (AdView)findViewById;

@@ -324,7 +324,7 @@ public final class EmployeeAddActivity extends AppCompatActivity {
         ActivityResultLauncher<Uri> mGetContent = this.registerForActivityResult(new D_2(3), new ImagePickResultHandler(image, tempImageUri, this, 1));
         takePhotoButton.setOnClickListener(new CameraPermissionClickListener(this, mGetContent, tempImageUri,2));
 
-        MobileAds.a(this, new ActivityIdResolver(14));
+        MobileAds.initialize(this, new ActivityIdResolver(14));
 
         View findViewById = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");

@@ -624,7 +624,7 @@ public final class EmployeeEditActivity extends AppCompatActivity {
             return;
         }
         this.employeeImage.setOnClickListener(new EmployeeEditClickListener(this, 15));
-        MobileAds.a(this, new ActivityIdResolver(15));
+        MobileAds.initialize(this, new ActivityIdResolver(15));
         View adViewLayout = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(adViewLayout, "findViewById(R.id.adView)");
         AdView adView = (AdView) adViewLayout;

@@ -285,7 +285,7 @@ public final class ExpenseActivity extends AppCompatActivity {
                     for (int index = animationCount - 1; index >= 0; index--) {
                         ItemTouchHelper.RecoverAnimation animation = (ItemTouchHelper.RecoverAnimation) item_touch_helper.p.get(0);
                         item_touch_helper.m.getClass();
-                        ItemTouchHelper.Callback.a(animation.e);
+                        ItemTouchHelper.Callback.clearView(animation.e);
                     }
                     item_touch_helper.p.clear();
                     item_touch_helper.w = null;
@@ -353,7 +353,7 @@ public final class ExpenseActivity extends AppCompatActivity {
                 throw null;
             }
 
-            MobileAds.a(this, new ActivityIdResolver(16));
+            MobileAds.initialize(this, new ActivityIdResolver(16));
 
             View adViewRef = findViewById(R.id.adView);
 

@@ -255,7 +255,7 @@ public final class ExpenseAddActivity extends AppCompatActivity implements Adapt
 
                                                                                         final ActivityResultLauncher cameraLauncher = registerForActivityResult(contract2, new ImagePickResultHandler(receiptImage, uri, this, 2));
                                                                                         cameraButton.setOnClickListener(new CameraPermissionClickListener(this, cameraLauncher, uri, 4));
-                                                                                        MobileAds.a(this, new ActivityIdResolver(17));
+                                                                                        MobileAds.initialize(this, new ActivityIdResolver(17));
                                                                                         View adViewRef = findViewById(R.id.adView);
                                                                                         helpers.StringFormatter.loadAd(new TaggedWrapper(12), (AdView) adViewRef);
 

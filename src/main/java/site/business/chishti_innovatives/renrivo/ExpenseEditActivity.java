@@ -496,7 +496,7 @@ public final class ExpenseEditActivity extends AppCompatActivity implements Adap
                                                                                 ImageView imageView2 = this.receiptImage;
                                                                                 if (imageView2 != null) {
                                                                                     imageView2.setOnClickListener(new ExpenseClickListener(this, 9));
-                                                                                    MobileAds.a(this, new ActivityIdResolver(18));
+                                                                                    MobileAds.initialize(this, new ActivityIdResolver(18));
                                                                                     View foundView = findViewById(R.id.adView);
                                                                                     Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.adView)");
                                                                                     AdView adView = (AdView) foundView;

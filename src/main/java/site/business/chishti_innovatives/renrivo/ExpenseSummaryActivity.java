@@ -419,7 +419,7 @@ extends AppCompatActivity {
 				button.setText(this.monthAndYear);
 				this.loadExpenseTable();
 
-				MobileAds.a(this, new ActivityIdResolver(19));
+				MobileAds.initialize(this, new ActivityIdResolver(19));
 
 				View adView = this.findViewById(R.id.adView);
 

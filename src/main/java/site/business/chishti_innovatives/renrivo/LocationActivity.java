@@ -62,7 +62,7 @@ public final class LocationActivity extends AppCompatActivity implements Locatio
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
-        MobileAds.a(this, new ActivityIdResolver(20));
+        MobileAds.initialize(this, new ActivityIdResolver(20));
         StringFormatter.loadAd(new TaggedWrapper(12), (AdView) findViewById(R.id.adView));
     }
 

@@ -628,7 +628,7 @@ public final class MainPanelActivity extends AppCompatActivity {
         this.showBillSummary();
         this.showEmployeeSummary();
         this.showExpenseSummary();
-        MobileAds.a(this, new ActivityIdResolver(21));
+        MobileAds.initialize(this, new ActivityIdResolver(21));
         x0_2 paramsBuilder = new x0_2(5);
         paramsBuilder.m = false;
         x0_2 params = new x0_2(paramsBuilder);

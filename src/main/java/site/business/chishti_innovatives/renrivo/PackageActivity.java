@@ -408,7 +408,7 @@ public final class PackageActivity extends AppCompatActivity {
 
         // Ads are set up and the banner is loaded only after every line has been applied, so an
         // exception while restoring means no ad is requested.
-        MobileAds.a(this, new ActivityIdResolver(22));
+        MobileAds.initialize(this, new ActivityIdResolver(22));
         View findViewById23 = findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(findViewById23, "findViewById(R.id.adView)");
         AdView adView = (AdView) findViewById23;

@@ -134,7 +134,7 @@ public final class SettingsActivity extends AppCompatActivity {
                     // SettingsSaveListener gets the holder rather than the preferences directly,
                     // together with this activity.
                     button2.setOnClickListener(new SettingsSaveListener(settings, this));
-                    MobileAds.a(this, new ActivityIdResolver(23));
+                    MobileAds.initialize(this, new ActivityIdResolver(23));
                     View findViewById7 = findViewById(R.id.adView);
                     Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.adView)");
                     AdView adView = (AdView) findViewById7;

@@ -72,7 +72,7 @@ public final class ViewImageActivity extends AppCompatActivity {
                 touchImageView2.setOnClickListener(new ActivityClickListener(4,  this));
                 // The ad steps run only after the image and its click listener are in place; a
                 // null view ends onCreate before any ad is requested.
-                MobileAds.a(this, new ActivityIdResolver(24));
+                MobileAds.initialize(this, new ActivityIdResolver(24));
                 View findViewById2 = findViewById(R.id.adView);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.adView)");
                 AdView adView = (AdView) findViewById2;
