@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite.db.SupportSQLiteStatement on android.database.sqlite.SQLiteStatement (bind names as the shrunk callers use them).
+// Stand-in for androidx.sqlite.db.SupportSQLiteStatement on android.database.sqlite.SQLiteStatement (bindString takes the value first, as its callers pass it).
 package sqlite;
 
 import android.database.sqlite.SQLiteStatement;
@@ -10,19 +10,19 @@ public class CompiledStatement {
         this.statement = statement;
     }
 
-    public void m(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
-    public void f(int index) {
+    public void bindNull(int index) {
         statement.bindNull(index);
     }
 
-    public void p(String value, int index) {
+    public void bindString(String value, int index) {
         statement.bindString(index, value);
     }
 
-    public void h(int index, double value) {
+    public void bindDouble(int index, double value) {
         statement.bindDouble(index, value);
     }
 

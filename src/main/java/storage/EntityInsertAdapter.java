@@ -53,24 +53,24 @@ public final class EntityInsertAdapter extends SharedStatement {
         switch (this.kind) {
             case 10: {
                 Expense expense = (Expense) entity;
-                statement.m(1, expense.expenseId);
+                statement.bindLong(1, expense.expenseId);
                 text(statement, 2, expense.type);
                 text(statement, 3, expense.icon);
                 text(statement, 4, expense.date);
                 text(statement, 5, expense.day);
                 text(statement, 6, expense.time);
                 text(statement, 7, expense.description);
-                statement.h(8, expense.expense);
-                statement.h(9, expense.income);
-                statement.h(10, expense.balance);
+                statement.bindDouble(8, expense.expense);
+                statement.bindDouble(9, expense.income);
+                statement.bindDouble(10, expense.balance);
                 text(statement, 11, expense.receiptName);
                 return;
             }
             case 9: {
                 EmployeeRecord employee = (EmployeeRecord) entity;
-                statement.m(1, employee.eid);
-                statement.m(2, employee.sid);
-                statement.m(3, employee.active ? 1 : 0);
+                statement.bindLong(1, employee.eid);
+                statement.bindLong(2, employee.sid);
+                statement.bindLong(3, employee.active ? 1 : 0);
                 text(statement, 4, employee.imageName);
                 text(statement, 5, employee.name);
                 text(statement, 6, employee.gender);
@@ -82,18 +82,18 @@ public final class EntityInsertAdapter extends SharedStatement {
                 text(statement, 12, employee.email);
                 text(statement, 13, employee.address);
                 text(statement, 14, employee.location);
-                statement.h(15, employee.monthlySalary);
-                statement.h(16, employee.lastPayment);
+                statement.bindDouble(15, employee.monthlySalary);
+                statement.bindDouble(16, employee.lastPayment);
                 text(statement, 17, employee.lastTime);
-                statement.h(18, employee.balance);
+                statement.bindDouble(18, employee.balance);
                 text(statement, 19, employee.remarks);
                 return;
             }
             case 8: {
                 Customer customer = (Customer) entity;
-                statement.m(1, customer.cid);
-                statement.m(2, customer.bid);
-                statement.m(3, customer.active ? 1 : 0);
+                statement.bindLong(1, customer.cid);
+                statement.bindLong(2, customer.bid);
+                statement.bindLong(3, customer.active ? 1 : 0);
                 text(statement, 4, customer.imageName);
                 text(statement, 5, customer.name);
                 text(statement, 6, customer.gender);
@@ -105,39 +105,39 @@ public final class EntityInsertAdapter extends SharedStatement {
                 text(statement, 12, customer.email);
                 text(statement, 13, customer.address);
                 text(statement, 14, customer.location);
-                statement.m(15, customer.service1 ? 1 : 0);
-                statement.m(16, customer.service2 ? 1 : 0);
-                statement.m(17, customer.service3 ? 1 : 0);
-                statement.m(18, customer.service4 ? 1 : 0);
-                statement.m(19, customer.service5 ? 1 : 0);
-                statement.m(20, customer.package1 ? 1 : 0);
-                statement.m(21, customer.package2 ? 1 : 0);
-                statement.m(22, customer.package3 ? 1 : 0);
-                statement.m(23, customer.package4 ? 1 : 0);
-                statement.m(24, customer.package5 ? 1 : 0);
-                statement.m(25, customer.package6 ? 1 : 0);
-                statement.h(26, customer.monthlyCharges);
-                statement.h(27, customer.installationCharges);
-                statement.h(28, customer.advanceAmount);
-                statement.h(29, customer.amountPaid);
-                statement.h(30, customer.lastPayment);
+                statement.bindLong(15, customer.service1 ? 1 : 0);
+                statement.bindLong(16, customer.service2 ? 1 : 0);
+                statement.bindLong(17, customer.service3 ? 1 : 0);
+                statement.bindLong(18, customer.service4 ? 1 : 0);
+                statement.bindLong(19, customer.service5 ? 1 : 0);
+                statement.bindLong(20, customer.package1 ? 1 : 0);
+                statement.bindLong(21, customer.package2 ? 1 : 0);
+                statement.bindLong(22, customer.package3 ? 1 : 0);
+                statement.bindLong(23, customer.package4 ? 1 : 0);
+                statement.bindLong(24, customer.package5 ? 1 : 0);
+                statement.bindLong(25, customer.package6 ? 1 : 0);
+                statement.bindDouble(26, customer.monthlyCharges);
+                statement.bindDouble(27, customer.installationCharges);
+                statement.bindDouble(28, customer.advanceAmount);
+                statement.bindDouble(29, customer.amountPaid);
+                statement.bindDouble(30, customer.lastPayment);
                 text(statement, 31, customer.lastTime);
-                statement.h(32, customer.amountPending);
+                statement.bindDouble(32, customer.amountPending);
                 text(statement, 33, customer.remarks);
                 return;
             }
             default: {
                 Bill bill = (Bill) entity;
-                statement.m(1, bill.billId);
-                statement.m(2, bill.customerId);
-                statement.m(3, bill.month);
-                statement.m(4, bill.year);
-                statement.h(5, bill.amount);
+                statement.bindLong(1, bill.billId);
+                statement.bindLong(2, bill.customerId);
+                statement.bindLong(3, bill.month);
+                statement.bindLong(4, bill.year);
+                statement.bindDouble(5, bill.amount);
                 text(statement, 6, bill.dueDate);
-                statement.m(7, bill.paid ? 1 : 0);
-                statement.m(8, bill.paidYear);
-                statement.m(9, bill.paidMonth);
-                statement.m(10, bill.paidDay);
+                statement.bindLong(7, bill.paid ? 1 : 0);
+                statement.bindLong(8, bill.paidYear);
+                statement.bindLong(9, bill.paidMonth);
+                statement.bindLong(10, bill.paidDay);
                 text(statement, 11, bill.paidTime);
                 return;
             }
@@ -146,9 +146,9 @@ public final class EntityInsertAdapter extends SharedStatement {
 
     private static void text(CompiledStatement statement, int index, String value) {
         if (value == null) {
-            statement.f(index);
+            statement.bindNull(index);
         } else {
-            statement.p(value, index);
+            statement.bindString(value, index);
         }
     }
 }
