@@ -65,8 +65,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.X_2;
 import androidx.fragment.app.r_2;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.Bf;
@@ -89,7 +89,7 @@ import app.packet.PacketRecord;
 
 import app.text.StringFormatter;
 
-public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewCommand, qv, LatencyCallback, Bf, Y3, P_2, CancelListener {
+public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewCommand, qv, LatencyCallback, Bf, Y3, ViewModelProvider.Factory, CancelListener {
 	/**
 	 * Fixed by the constructor; toString switches on it, and it records which type delegate was
 	 * given.
@@ -294,17 +294,17 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 	}
 
 	@Override
-	public N_2 l(final Class clazz, final CreationData creationExtras) {
+	public ViewModel create(final Class clazz, final CreationData creationExtras) {
 		// Every entry is checked and the last one whose class matches decides the result, so a
-		// later match whose factory returns something other than N_2 resets an earlier model to
+		// later match whose factory returns something other than ViewModel resets an earlier model to
 		// null.
 		final InitializerEntry[] initializers = (InitializerEntry[])this.delegate;
-		N_2 model = null;
+		ViewModel model = null;
 		for (final InitializerEntry entry : initializers) {
 			if (Intrinsics.areEqual(entry.modelClass, clazz)) {
 				final Object created = entry.factory.create(creationExtras);
-				if (created instanceof N_2) {
-					model = (N_2) created;
+				if (created instanceof ViewModel) {
+					model = (ViewModel) created;
 				}
 				else {
 					model = null;
@@ -314,7 +314,7 @@ public class TaggedWrapper implements ContentInfoView, ContentInfoBuilder, ViewC
 		if (model != null) {
 			return model;
 		}
-		// Reached both when no entry matches and when the deciding factory returned a non-N_2
+		// Reached both when no entry matches and when the deciding factory returned a non-ViewModel
 		// object.
 		throw new IllegalArgumentException("No initializer set for given class " + clazz.getName());
 	}

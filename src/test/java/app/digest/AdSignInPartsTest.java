@@ -18,7 +18,7 @@ import android.view.View;
 
 import ads.ContextAdapterSupplier;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ads.TaggedWrapper;
 import app.clients.OptionsClient;
@@ -175,9 +175,9 @@ public class AdSignInPartsTest {
         overlay.handleOverlayEvent(new Wv(8157, ""));
         assertNull(sink.token);
 
-        N_2 model = new N_2() { };
-        TaggedWrapper factory = new TaggedWrapper(new InitializerEntry[] {new InitializerEntry(N_2.class, extras -> model)});
-        assertSame(model, factory.l(N_2.class, new CreationData()));
+        ViewModel model = new ViewModel() { };
+        TaggedWrapper factory = new TaggedWrapper(new InitializerEntry[] {new InitializerEntry(ViewModel.class, extras -> model)});
+        assertSame(model, factory.create(ViewModel.class, new CreationData()));
 
         TaggedWrapper builder = new TaggedWrapper(ClipData.newPlainText("label", "text"), 1);
         builder.setFlags(1);
