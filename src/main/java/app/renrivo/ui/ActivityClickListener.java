@@ -127,7 +127,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                com.google.android.material.datepicker.l_2 materialDatePicker = (com.google.android.material.datepicker.l_2) target;
+                com.google.android.material.datepicker.MaterialDatePicker materialDatePicker = (com.google.android.material.datepicker.MaterialDatePicker) target;
                 materialDatePicker.R();
                 throw null;
             }
