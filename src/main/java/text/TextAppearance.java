@@ -21,7 +21,8 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import u1.f;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TypefaceUtils;
 
 public final class TextAppearance {
     public final float letterSpacing;
@@ -54,9 +55,9 @@ public final class TextAppearance {
         // style, 3 colour, 6 to 9 shadow, and 10 or 12 font.
         TypedArray attributes = context.obtainStyledAttributes(resId, L1.a_2.y);
         this.textSize = attributes.getDimension(0, 0.0f);
-        this.textColor = f.n(context, attributes, 3);
-        f.n(context, attributes, 4);
-        f.n(context, attributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, attributes, 3);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 5);
         this.textStyle = attributes.getInt(2, 0);
         this.typefaceIndex = attributes.getInt(1, 1);
         // Index 12 wins over 10 when present. The resource id and the family name are both read
@@ -65,7 +66,7 @@ public final class TextAppearance {
         this.fontResourceId = attributes.getResourceId(fontIndex, 0);
         this.fontFamily = attributes.getString(fontIndex);
         attributes.getBoolean(14, false);
-        this.shadowColor = f.n(context, attributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, attributes, 6);
         this.shadowDx = attributes.getFloat(7, 0.0f);
         this.shadowDy = attributes.getFloat(8, 0.0f);
         this.shadowRadius = attributes.getFloat(9, 0.0f);
@@ -240,9 +241,9 @@ public final class TextAppearance {
 
     public final void applyTypefaceToPaint(Context context, TextPaint textPaint, Typeface typeface) {
         Typeface applied = typeface;
-        // When E1.c.y returns a non-null typeface for the current configuration, it replaces the
+        // When TypefaceUtils.maybeCopyWithFontWeightAdjustment returns a non-null typeface for the current configuration, it replaces the
         // given one.
-        Typeface adjusted = E1.c.y(context.getResources().getConfiguration(), applied);
+        Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), applied);
         if (adjusted != null) {
             applied = adjusted;
         }

@@ -1,12 +1,12 @@
-// Stand-in for Material's TypefaceUtils (shrunk name E1.c): y = maybeCopyWithFontWeightAdjustment, the typeface re-weighted by the configuration's font weight adjustment (API 31+), else null.
-package E1;
+// Stand-in for Material's TypefaceUtils: maybeCopyWithFontWeightAdjustment, the typeface re-weighted by the configuration's font weight adjustment (API 31+), else null.
+package com.google.android.material.resources;
 
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-public final class c {
-    public static Typeface y(Configuration configuration, Typeface typeface) {
+public final class TypefaceUtils {
+    public static Typeface maybeCopyWithFontWeightAdjustment(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 31 && typeface != null) {
             int adjustment = configuration.fontWeightAdjustment;
             if (adjustment != Integer.MAX_VALUE && adjustment != 0) {
