@@ -1,6 +1,6 @@
 package app.renrivo.ui;
 
-public final class EntityWriteAdapter extends i0.j_2 {
+public final class EntityWriteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class EntityWriteAdapter extends i0.j_2 {
     }
 
     @Override
-    public final String k() {
+    public final String createQuery() {
         switch (this.kind) {
             case 6:
                 return "DELETE FROM `expense` WHERE `xid` = ?";
@@ -33,7 +33,7 @@ public final class EntityWriteAdapter extends i0.j_2 {
     }
 
     @Override
-    public final void p(sqlite.CompiledStatement statement, Object entity) {
+    public final void bind(sqlite.CompiledStatement statement, Object entity) {
         switch (this.kind) {
             case 6:
                 statement.bindLong(1, ((Expense) entity).expenseId);
