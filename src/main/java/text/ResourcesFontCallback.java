@@ -1,5 +1,5 @@
 /*
- * Adapts the A.b_2 font-loader callback to a D1.a_2 callback. It records the outcome in the
+ * Adapts the ResourcesCompat.FontCallback font-loader callback to a D1.a_2 callback. It records the outcome in the
  * TextAppearance and marks the font resolved, so a later getFont returns the cached typeface
  * instead of loading again. Then it forwards the outcome.
  */
@@ -7,7 +7,7 @@ package text;
 
 import android.graphics.Typeface;
 
-public final class ResourcesFontCallback extends A.b_2 {
+public final class ResourcesFontCallback extends androidx.core.content.res.ResourcesCompat.FontCallback {
     public final TextAppearance appearance;
     public final D1.a_2 delegate;
 
@@ -21,7 +21,7 @@ public final class ResourcesFontCallback extends A.b_2 {
      * through unchanged.
      */
     @Override
-    public final void g(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         this.appearance.fontResolved = true;
         this.delegate.S(reason);
     }
@@ -31,7 +31,7 @@ public final class ResourcesFontCallback extends A.b_2 {
      * synchronous false because it arrives through the loader callback.
      */
     @Override
-    public final void h(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
         this.appearance.typeface = Typeface.create(typeface, this.appearance.textStyle);
         this.appearance.fontResolved = true;
         D1.a_2 callback = this.delegate;

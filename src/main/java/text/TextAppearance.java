@@ -9,7 +9,7 @@
  */
 package text;
 
-import A.p_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -127,7 +127,7 @@ public final class TextAppearance {
             try {
                 // A null result leaves typeface null, so resolveTypeface below supplies the
                 // fallback.
-                Typeface font = p_2.a(context, this.fontResourceId);
+                Typeface font = ResourcesCompat.getFont(context, this.fontResourceId);
                 this.typeface = font;
                 if (font != null) {
                     this.typeface = Typeface.create(font, this.textStyle);
@@ -166,17 +166,17 @@ public final class TextAppearance {
             return;
         }
         try {
-            A.b_2 fontCallback = new ResourcesFontCallback(this, callback);
-            // Touches p_2 so that its static initialization runs first.
-            ThreadLocal cache = p_2.a;
+            ResourcesCompat.FontCallback fontCallback = new ResourcesFontCallback(this, callback);
+            // Touches ResourcesCompat so that its static initialization runs first.
+            ThreadLocal cache = ResourcesCompat.a;
             // A restricted context cannot load resources, so code -4 goes to the font callback
             // instead.
             if (context.isRestricted()) {
-                fontCallback.a(-4);
+                fontCallback.callbackFailAsync(-4);
             } else {
-                // Starts the load with fontCallback. Its h and g methods set fontResolved and
+                // Starts the load with fontCallback. Its onFontRetrieved and onFontRetrievalFailed methods set fontResolved and
                 // forward to callback.
-                p_2.b(context, resourceId, new TypedValue(), 0, fontCallback, false, false);
+                ResourcesCompat.loadFont(context, resourceId, new TypedValue(), 0, fontCallback, false, false);
             }
         } catch (Resources.NotFoundException e) {
             // A missing resource reports code 1 and any other error reports -3. Both mark the font
@@ -200,10 +200,10 @@ public final class TextAppearance {
         if (resourceId == 0) {
             return false;
         }
-        // Touches p_2 so that its static initialization runs first.
-        ThreadLocal cache = p_2.a;
+        // Touches ResourcesCompat so that its static initialization runs first.
+        ThreadLocal cache = ResourcesCompat.a;
         if (!context.isRestricted()) {
-            if (p_2.b(context, resourceId, new TypedValue(), 0, null, false, true) != null) {
+            if (ResourcesCompat.loadFont(context, resourceId, new TypedValue(), 0, null, false, true) != null) {
                 return true;
             }
             return false;
