@@ -4,14 +4,12 @@ package app.anim;
 import android.graphics.Matrix;
 import android.widget.OverScroller;
 
-import androidx.lifecycle.D_2;
-
 import com.ortiz.touchview.TouchImageView;
 
 import touch.zoom.TouchState;
 
 public final class FlingRunnable implements Runnable {
-    public final D_2 scroller;
+    public final TouchImageView.CompatScroller scroller;
     public final TouchImageView view;
     private int currX;
     private int currY;
@@ -19,7 +17,7 @@ public final class FlingRunnable implements Runnable {
     public FlingRunnable(TouchImageView view, int velocityX, int velocityY) {
         this.view = view;
         TouchImageView.setState(view, TouchState.FLING);
-        scroller = new D_2(view.getContext());
+        scroller = new TouchImageView.CompatScroller(view.getContext());
         float[] values = new float[9];
         view.m.getValues(values);
         int startX = (int) values[Matrix.MTRANS_X];

@@ -1,4 +1,4 @@
-// Stand-in for com.ortiz.touchview.TouchImageView (MikeOrtiz TouchImageView, R8 member names): an ImageView that fits its picture to the view and hands its touches to the project's touch/zoom listeners, which pinch-zoom, double-tap-zoom, drag and fling the picture through the matrix m; single taps reach performClick.
+// Stand-in for com.ortiz.touchview.TouchImageView (MikeOrtiz TouchImageView, R8 member names): an ImageView that fits its picture to the view and hands its touches to the project's touch/zoom listeners, which pinch-zoom, double-tap-zoom, drag and fling the picture through the matrix m; single taps reach performClick. CompatScroller holds the OverScroller of a fling in m.
 package com.ortiz.touchview;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.OverScroller;
 
 import app.anim.FlingRunnable;
 
@@ -159,5 +160,13 @@ public class TouchImageView extends ImageView {
         m.setScale(scale, scale);
         m.postTranslate((A - fitWidth) / 2, (B - fitHeight) / 2);
         setImageMatrix(m);
+    }
+
+    public static final class CompatScroller {
+        public final OverScroller m;
+
+        public CompatScroller(Context context) {
+            this.m = new OverScroller(context);
+        }
     }
 }

@@ -10,8 +10,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.OverScroller;
 
-import androidx.lifecycle.D_2;
-
 import app.anim.FlingRunnable;
 
 import com.ortiz.touchview.TouchImageView;
@@ -55,7 +53,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
         // The previous FlingRunnable is halted first: NONE is passed to a for its view and its
         // OverScroller is force-finished before a new runnable replaces it in v.
         if (fling != null) {
-            D_2 scroller = fling.scroller;
+            TouchImageView.CompatScroller scroller = fling.scroller;
             if (scroller != null) {
                 TouchImageView.setState(fling.view, TouchState.NONE);
                 OverScroller overScroller = scroller.m;
