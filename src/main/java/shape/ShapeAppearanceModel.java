@@ -17,7 +17,7 @@ import android.view.ContextThemeWrapper;
 
 import com.google.android.gms.internal.ads.di;
 
-import res.Styleables;
+import com.google.android.material.R;
 import shapes.CornerTreatments;
 import treatment.CursorColumns;
 
@@ -70,7 +70,7 @@ public final class ShapeAppearanceModel {
             // An overlay id of 0 means no overlay.
             contextThemeWrapper = new ContextThemeWrapper(contextThemeWrapper, overlayResId);
         }
-        TypedArray attributes = contextThemeWrapper.obtainStyledAttributes(Styleables.shapeAppearance);
+        TypedArray attributes = contextThemeWrapper.obtainStyledAttributes(R.styleable.ShapeAppearance);
         try {
             // Each corner's family falls back to the shared family at index 0, which defaults to 0
             // when unset.
@@ -120,7 +120,7 @@ public final class ShapeAppearanceModel {
      */
     public static di fromAttributes(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         AbsoluteCornerSize absoluteCornerSize = new AbsoluteCornerSize(0);
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, Styleables.shapeAppearanceRefs, defStyleAttr, defStyleRes);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.MaterialShape, defStyleAttr, defStyleRes);
         int shapeAppearanceResId = attributes.getResourceId(0, 0);
         int overlayResId = attributes.getResourceId(1, 0);
         // Only the two resource ids are needed, so the array is recycled before fromStyle opens

@@ -21,6 +21,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
+import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.resources.TypefaceUtils;
 
@@ -51,9 +52,9 @@ public final class TextAppearance {
     public Typeface typeface;
 
     public TextAppearance(Context context, int resId) {
-        // Attribute positions are fixed by the order of L1.a_2.y: 0 size, 1 typeface index, 2
+        // Attribute positions are fixed by the order of R.styleable.TextAppearance: 0 size, 1 typeface index, 2
         // style, 3 colour, 6 to 9 shadow, and 10 or 12 font.
-        TypedArray attributes = context.obtainStyledAttributes(resId, L1.a_2.y);
+        TypedArray attributes = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
         this.textSize = attributes.getDimension(0, 0.0f);
         this.textColor = MaterialResources.getColorStateList(context, attributes, 3);
         MaterialResources.getColorStateList(context, attributes, 4);
@@ -73,7 +74,7 @@ public final class TextAppearance {
         // The first array is recycled before the second is obtained; a TypedArray must not be read
         // after recycle.
         attributes.recycle();
-        TypedArray spacingAttributes = context.obtainStyledAttributes(resId, L1.a_2.q);
+        TypedArray spacingAttributes = context.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
         // hasLetterSpacing tells an explicit 0 apart from an absent value, so the paint's letter
         // spacing is overridden only when the style sets one.
         this.hasLetterSpacing = spacingAttributes.hasValue(0);
