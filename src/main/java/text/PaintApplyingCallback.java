@@ -23,8 +23,8 @@ public final class PaintApplyingCallback extends D1.a_2 {
     }
 
     @Override
-    public final void S(int reason) {
-        this.callback.S(reason);
+    public final void onFontRetrievalFailed(int reason) {
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     /**
@@ -32,8 +32,8 @@ public final class PaintApplyingCallback extends D1.a_2 {
      * skew on it.
      */
     @Override
-    public final void T(Typeface typeface, boolean synchronous) {
+    public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         this.appearance.applyTypefaceToPaint(this.context, this.paint, typeface);
-        this.callback.T(typeface, synchronous);
+        this.callback.onFontRetrieved(typeface, synchronous);
     }
 }

@@ -23,7 +23,7 @@ public final class ResourcesFontCallback extends androidx.core.content.res.Resou
     @Override
     public final void onFontRetrievalFailed(int reason) {
         this.appearance.fontResolved = true;
-        this.delegate.S(reason);
+        this.delegate.onFontRetrievalFailed(reason);
     }
 
     /**
@@ -36,6 +36,6 @@ public final class ResourcesFontCallback extends androidx.core.content.res.Resou
         this.appearance.fontResolved = true;
         D1.a_2 callback = this.delegate;
         Typeface resolved = this.appearance.typeface;
-        callback.T(resolved, false);
+        callback.onFontRetrieved(resolved, false);
     }
 }

@@ -147,7 +147,7 @@ public final class TextAppearance {
 
     /**
      * Ensures a typeface exists first: a resource font that can be resolved now is loaded, and
-     * otherwise the fallback is set. If the font is already settled, callback.T runs immediately
+     * otherwise the fallback is set. If the font is already settled, callback.onFontRetrieved runs immediately
      * with synchronous true. Otherwise a load starts and its outcome reaches callback through
      * ResourcesFontCallback.
      */
@@ -163,7 +163,7 @@ public final class TextAppearance {
             this.fontResolved = true;
         }
         if (this.fontResolved) {
-            callback.T(this.typeface, true);
+            callback.onFontRetrieved(this.typeface, true);
             return;
         }
         try {
@@ -183,11 +183,11 @@ public final class TextAppearance {
             // A missing resource reports code 1 and any other error reports -3. Both mark the font
             // resolved, so no retry happens.
             this.fontResolved = true;
-            callback.S(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
             this.fontResolved = true;
-            callback.S(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 

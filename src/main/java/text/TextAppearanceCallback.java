@@ -26,7 +26,7 @@ public final class TextAppearanceCallback extends D1.a_2 {
      * The failure reason is ignored; the fallback typeface is offered to the helper instead.
      */
     @Override
-    public final void S(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         if (!this.cancelled) {
             CollapsingTextHelper helper = (CollapsingTextHelper) this.host.delegate;
             if (helper.setCollapsedTypefaceInternal(this.fallbackTypeface)) {
@@ -36,7 +36,7 @@ public final class TextAppearanceCallback extends D1.a_2 {
     }
 
     @Override
-    public final void T(Typeface typeface, boolean synchronous) {
+    public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         if (!this.cancelled) {
             CollapsingTextHelper helper = (CollapsingTextHelper) this.host.delegate;
             if (helper.setCollapsedTypefaceInternal(typeface)) {

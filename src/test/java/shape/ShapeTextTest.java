@@ -36,12 +36,12 @@ public class ShapeTextTest {
         int failure;
 
         @Override
-        public void S(int reason) {
+        public void onFontRetrievalFailed(int reason) {
             failure = reason;
         }
 
         @Override
-        public void T(Typeface typeface, boolean synchronous) {
+        public void onFontRetrieved(Typeface typeface, boolean synchronous) {
             this.typeface = typeface;
             this.synchronous = synchronous;
         }
@@ -100,12 +100,12 @@ public class ShapeTextTest {
         CollapsingTextHelper helper = new CollapsingTextHelper(new View(context));
         TaggedWrapper host = new TaggedWrapper(0, helper);
         TextAppearanceCallback callback = new TextAppearanceCallback(host, Typeface.SERIF);
-        callback.T(Typeface.MONOSPACE, false);
+        callback.onFontRetrieved(Typeface.MONOSPACE, false);
         assertSame(Typeface.MONOSPACE, helper.collapsedTypeface);
-        callback.S(1);
+        callback.onFontRetrievalFailed(1);
         assertSame(Typeface.SERIF, helper.collapsedTypeface);
         callback.cancelled = true;
-        callback.T(Typeface.DEFAULT, false);
+        callback.onFontRetrieved(Typeface.DEFAULT, false);
         assertSame(Typeface.SERIF, helper.collapsedTypeface);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -31,7 +31,7 @@ public final class ChipFontCallback extends a_2 {
     }
 
     @Override
-    public final void S(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         // A failed load changes nothing for a chip, but a TextHelper is refreshed just as after a
         // late load.
         switch(this.kind) {
@@ -52,7 +52,7 @@ public final class ChipFontCallback extends a_2 {
     }
 
     @Override
-    public final void T(Typeface typeface, boolean immediate) {
+    public final void onFontRetrieved(Typeface typeface, boolean immediate) {
         switch(this.kind) {
             case 0:
                 Chip chip = (Chip) this.target;

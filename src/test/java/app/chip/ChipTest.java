@@ -74,17 +74,17 @@ public class ChipTest {
 
         // A late font re-sets the chip's text from its drawable; a text helper is marked dirty only for late fonts.
         drawable.text = "Music";
-        new ChipFontCallback(0, chip).T(Typeface.SERIF, false);
+        new ChipFontCallback(0, chip).onFontRetrieved(Typeface.SERIF, false);
         assertEquals("Music", chip.getText().toString());
         TextHelper textHelper = drawable.textHelper;
         textHelper.dirty = false;
         ChipFontCallback textCallback = new ChipFontCallback(1, textHelper);
-        textCallback.T(Typeface.SERIF, true);
+        textCallback.onFontRetrieved(Typeface.SERIF, true);
         assertFalse(textHelper.dirty);
-        textCallback.T(Typeface.SERIF, false);
+        textCallback.onFontRetrieved(Typeface.SERIF, false);
         assertTrue(textHelper.dirty);
         textHelper.dirty = false;
-        textCallback.S(-3);
+        textCallback.onFontRetrievalFailed(-3);
         assertTrue(textHelper.dirty);
         assertSame(drawable, textHelper.delegate.get());
     }

@@ -72,7 +72,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     mainActivity.showLoginDialog();
                     break;
                 } else {
-                    ArrayList list = D1.a_2.Z(mainActivity.getLoginFile());
+                    ArrayList list = D1.a_2.readLines(mainActivity.getLoginFile());
                     kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
                     if (list.size() < 2)
                         break;
@@ -86,9 +86,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (rememberCheckBox.isChecked()) {
-                            D1.a_2.n0(mainActivity.getRememberFile(), userName + "\n\ntrue"); // the name only, never the password
+                            D1.a_2.writeText(mainActivity.getRememberFile(), userName + "\n\ntrue"); // the name only, never the password
                         } else {
-                            D1.a_2.n0(mainActivity.getRememberFile(), "\n\nfalse");
+                            D1.a_2.writeText(mainActivity.getRememberFile(), "\n\nfalse");
                         }
                         mainActivity.startActivity(new Intent(mainActivity, MainPanelActivity.class));
                         break;

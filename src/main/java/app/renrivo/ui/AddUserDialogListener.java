@@ -60,6 +60,6 @@ public final class AddUserDialogListener implements DialogInterface.OnClickListe
         Object userName = nam.element;
         Object userPassword = pwd.element;
         String salt = UUID.randomUUID().toString();
-        a_2.n0(loginFile, userName + "\n" + salt + "\n" + MainActivity.passwordHash(salt, (String) userPassword));
+        a_2.writeText(loginFile, userName + "\n" + salt + "\n" + MainActivity.passwordHash(salt, (String) userPassword));
     }
 }

@@ -359,11 +359,11 @@ public final class BillTextWatcher implements TextWatcher {
                      ((BillsPayActivity) this.host).package_file = new File(((BillsPayActivity) this.host).directory_doc, "package.txt");
                      Iterable iterable;
                      if (((BillsPayActivity) this.host).package_file.exists()) {
-                        iterable = D1.a_2.Z(((BillsPayActivity) this.host).package_file);
+                        iterable = D1.a_2.readLines(((BillsPayActivity) this.host).package_file);
                      } else {
                         String info = "cb1~true~Analog Cable\rcb2~true~HD Cable\rcb3~true~Internet\rcb4~true~Package 4\rcb5~true~Package 5\rcb6~true~10 Mb\rcb7~true~6 Mb\rcb8~true~4 Mb\rcb9~true~Package 9\rcb10~true~Package 10\r";
-                        D1.a_2.n0(((BillsPayActivity) this.host).package_file, info);
-                        iterable = D1.a_2.Z(((BillsPayActivity) this.host).package_file);
+                        D1.a_2.writeText(((BillsPayActivity) this.host).package_file, info);
+                        iterable = D1.a_2.readLines(((BillsPayActivity) this.host).package_file);
                      }
 
                      // Get packages list

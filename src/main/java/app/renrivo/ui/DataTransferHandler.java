@@ -403,7 +403,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                                 r++;
                             }
                         }
-                        a_2.n0(activity.packageFile, msg1);
+                        a_2.writeText(activity.packageFile, msg1);
 
                         AlertDialogBuilder builder1 = new AlertDialogBuilder(activity);
                         ((AlertParams) builder1.params).title = "Data Restored";
@@ -524,7 +524,7 @@ public final class DataTransferHandler implements ActivityResultCallback, Consen
                     activity.packageFile = new File(activity.directory_path, "package.txt");
                     final List packages = new ArrayList();
                     if (activity.packageFile.exists()) {
-                        Iterable<String> buffer = (Iterable<String>) a_2.Z(activity.packageFile);
+                        Iterable<String> buffer = (Iterable<String>) a_2.readLines(activity.packageFile);
                         for (String line : buffer) {
                             String tag, rest, checked, label;
                             tag = StringUtils.substringBefore(line, "~");

@@ -1,7 +1,7 @@
 /*
  * Handles the two buttons of the package screen, chosen by the action code fixed at construction.
  * Action 0 closes the activity without saving. Any other action joins the ten checkbox and text
- * pairs into one string, writes it to the activity's package file through a_2.n0, sets a
+ * pairs into one string, writes it to the activity's package file through a_2.writeText, sets a
  * success result and closes.
  */
 package app.renrivo.ui;
@@ -38,7 +38,7 @@ public final class PackageActivityClickListener implements View.OnClickListener 
                 // All ten entries are written in the fixed order cb1 to cb10 whether checked or
                 // not. For example, checked box 1 with text "Basic" yields "cb1~true~Basic\r".
                 content = content + "cb10~" + activity.checkBox10.isChecked() + "~" + activity.editText10.getText() + "\r";
-                a_2.n0(activity.package_file, content);
+                a_2.writeText(activity.package_file, content);
                 // The caller sees success only after a save; the case
                 // 0 path leaves the default cancelled result.
                 activity.setResult(Activity.RESULT_OK, new Intent());

@@ -126,7 +126,7 @@ public final class CustomerAddActivity extends AppCompatActivity {
             if (file.exists()) {
                 File existingFile = this.packageFile;
                 if (existingFile != null) {
-                    lines = a_2.Z(existingFile);
+                    lines = a_2.readLines(existingFile);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("package_file");
                     throw null;

@@ -242,7 +242,7 @@ public final class CustomerEditActivity extends AppCompatActivity {
         Object list_data_file_data = CollectionsKt.emptyList();
         // Without the file the loop runs zero times and the layout's own labels stay in place.
         if (package_file.exists()) {
-            list_data_file_data = a_2.Z(package_file);
+            list_data_file_data = a_2.readLines(package_file);
         }
 
         String rest;

@@ -137,7 +137,7 @@ extends AppCompatActivity {
 				}
 			} else {
 				// Get the remember settings
-				ArrayList lines = a_2.Z(this.getRememberFile());
+				ArrayList lines = a_2.readLines(this.getRememberFile());
 				TypeIntrinsics.asMutableList(lines);
 				if (lines.size() >= 3) {
 					// et-user-name

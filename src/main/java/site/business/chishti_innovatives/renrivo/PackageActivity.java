@@ -168,9 +168,9 @@ public final class PackageActivity extends AppCompatActivity {
             // contents.
             List list = CollectionsKt.emptyList();
             if (package_file.exists()) {
-                // The result of a_2.Z on the file is iterated as a list, and each element is cast
+                // The result of a_2.readLines on the file is iterated as a list, and each element is cast
                 // to String inside the loop.
-                list = a_2.Z(package_file);
+                list = a_2.readLines(package_file);
             }
             // Each line is "<checkbox key>~<checked>~<text>"
             Iterator it = list.iterator();
