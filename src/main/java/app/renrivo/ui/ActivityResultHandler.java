@@ -43,8 +43,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
                 int i = EmployeeAddActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(employeeAddActivity, "this$0");
-                if (result.mResultCode == Activity.RESULT_OK) {
-                    Intent intent = result.mData;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent = result.getData();
                     Uri data = intent != null ? intent.getData() : null;
                     ImageView imageView = employeeAddActivity.employeeImage;
                     if (imageView == null) {
@@ -89,8 +89,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result2 = (ActivityResult) obj;
                 int i2 = EmployeeAddActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(employeeAddActivity2, "this$0");
-                if (result2.mResultCode == Activity.RESULT_OK) {
-                    Intent intent2 = result2.mData;
+                if (result2.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent2 = result2.getData();
                     if (intent2 != null) {
                         uri4 = intent2.getData();
                     } else {
@@ -122,8 +122,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result3 = (ActivityResult) obj;
                 int i3 = EmployeeAddActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(employeeAddActivity3, "this$0");
-                if (result3.mResultCode == Activity.RESULT_OK) {
-                    Intent intent3 = result3.mData;
+                if (result3.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent3 = result3.getData();
                     if (intent3 != null) {
                         uri3 = intent3.getData();
                     } else {
@@ -155,8 +155,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result4 = (ActivityResult) obj;
                 int i4 = EmployeeAddActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(employeeAddActivity4, "this$0");
-                if (result4.mResultCode == Activity.RESULT_OK) {
-                    Intent intent4 = result4.mData;
+                if (result4.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent4 = result4.getData();
                     Intrinsics.checkNotNull(intent4);
                     String latitude = "0.0";
                     if (intent4.hasExtra("lat")) {
@@ -192,8 +192,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result5 = (ActivityResult) obj;
                 int i5 = EmployeeAddActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(employeeAddActivity5, "this$0");
-                if (result5.mResultCode == Activity.RESULT_OK) {
-                    Intent intent5 = result5.mData;
+                if (result5.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent5 = result5.getData();
                     if (intent5 != null) {
                         uri2 = intent5.getData();
                     } else {
@@ -277,8 +277,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result6 = (ActivityResult) obj;
                 int i6 = EmployeeAddActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(employeeAddActivity6, "this$0");
-                if (result6.mResultCode == Activity.RESULT_OK) {
-                    Intent intent6 = result6.mData;
+                if (result6.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent6 = result6.getData();
                     if (intent6 != null) {
                         uri = intent6.getData();
                     } else {

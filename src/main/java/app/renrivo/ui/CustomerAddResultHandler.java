@@ -42,8 +42,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 0: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
-                    if (result.l == Activity.RESULT_OK) {
-                        Intent intent = result.m;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = result.getData();
                         Uri uri = intent != null ? intent.getData() : null;
                         ImageView imageView = customerAddActivity.customerImage;
                         if (imageView == null) {
@@ -83,8 +83,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 1: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
-                    if (result.l == Activity.RESULT_OK) {
-                        Intent intent = result.m;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = result.getData();
                         Intrinsics.checkNotNull(intent);
                         boolean hasLat = intent.hasExtra("lat");
                         String lon = "0.0";
@@ -121,8 +121,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 2: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
-                    if (result.l == Activity.RESULT_OK) {
-                        Intent intent = result.m;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = result.getData();
                         Uri data;
                         if (intent != null) {
                             data = intent.getData();
@@ -208,8 +208,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 3: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
-                    if (result.l == Activity.RESULT_OK) {
-                        Intent intent = result.m;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = result.getData();
                         Uri data;
                         if (intent != null) {
                             data = intent.getData();
@@ -243,8 +243,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 4: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
-                    if (result.l == Activity.RESULT_OK) {
-                        Intent intent = result.m;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = result.getData();
                         Uri data;
                         if (intent != null) {
                             data = intent.getData();
@@ -278,8 +278,8 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 case 5: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
-                    if (result.l == Activity.RESULT_OK) {
-                        Intent intent = result.m;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = result.getData();
                         Uri data;
                         if (intent != null) {
                             data = intent.getData();
@@ -313,7 +313,7 @@ public final class CustomerAddResultHandler implements androidx.activity.result.
                 default: {
                     int i = CustomerAddActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(customerAddActivity, "this$0");
-                    if (result.l == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         customerAddActivity.loadPackageFile();
                     }
                     return;

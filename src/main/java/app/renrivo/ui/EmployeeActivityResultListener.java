@@ -42,8 +42,8 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                 case 0:
                     {
                         // Picked picture: show it and store it as the employee's image file
-                        if (result.l == Activity.RESULT_OK) {
-                            Intent data = result.m;
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            Intent data = result.getData();
                             Uri uri = data != null ? data.getData() : null;
                             ImageView imageView = activity.employeeImage;
                             imageView.setImageURI(uri);
@@ -66,8 +66,8 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                 case 1:
                     {
                         // Picked location: "lat,lon", each defaulting to 0.0
-                        if (result.l == Activity.RESULT_OK) {
-                            Intent data = result.m;
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            Intent data = result.getData();
                             Objects.requireNonNull(data);
                             boolean hasLat = data.hasExtra("lat");
                             String lon = "0.0";
@@ -100,8 +100,8 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                 case 2:
                     {
                         // Picked contact: fill the name and any empty number fields
-                        if (result.l == Activity.RESULT_OK) {
-                            Intent intent = result.m;
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            Intent intent = result.getData();
                             Uri data;
                             if (intent != null) {
                                 data = intent.getData();
@@ -158,8 +158,8 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                     }
                 case 3:
                     {
-                        if (result.l == Activity.RESULT_OK) {
-                            Intent intent = result.m;
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            Intent intent = result.getData();
                             Uri data;
                             if (intent != null) {
                                 data = intent.getData();
@@ -188,8 +188,8 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                     }
                 case 4:
                     {
-                        if (result.l == Activity.RESULT_OK) {
-                            Intent intent = result.m;
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            Intent intent = result.getData();
                             Uri data;
                             if (intent != null) {
                                 data = intent.getData();
@@ -218,8 +218,8 @@ public final class EmployeeActivityResultListener implements ActivityResultCallb
                     }
                 default:
                     {
-                        if (result.l == Activity.RESULT_OK) {
-                            Intent intent = result.m;
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            Intent intent = result.getData();
                             Uri data;
                             if (intent != null) {
                                 data = intent.getData();

@@ -25,12 +25,12 @@ public final class EmployeeResultHandler implements ActivityResultCallback{
             case 0:
                 int i2 = EmployeeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNull(employeeActivity, "this$0");
-                int resultCode = result.l;
+                int resultCode = result.getResultCode();
                 return;
             case 1:
                 int i3 = EmployeeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNull(employeeActivity, "this$0");
-                if (result.l == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
                     ActivityResultLauncher clickPictureLauncher = employeeActivity.resultLauncherForClickPicture;
                     if (clickPictureLauncher == null) {
@@ -49,7 +49,7 @@ public final class EmployeeResultHandler implements ActivityResultCallback{
             default:
                 int i4 = EmployeeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNull(employeeActivity, "this$0");
-                if(result.l == Activity.RESULT_OK){
+                if(result.getResultCode() == Activity.RESULT_OK){
                     employeeActivity.employees = employeeActivity.getDatabase().getAllEmployees();
                     ActivityResultLauncher clickPictureLauncher = employeeActivity.resultLauncherForClickPicture;
                     if(clickPictureLauncher == null){

@@ -39,8 +39,8 @@ public final class ExpenseEditResultCallback implements androidx.activity.result
                     androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
                     int code2 = ExpenseEditActivity.UNSET_VALUE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    if (result.l == Activity.RESULT_OK) {
-                        Intent intent = result.m;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = result.getData();
                         Uri data = intent != null ? intent.getData() : null;
                         ImageView imageView = activity.receiptImage;
                         if (imageView != null) {

@@ -26,7 +26,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
-                if (result.l == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     String month_and_year = expenseActivity.getThisMonthView().getText().toString();
                     expenseActivity.selectedMonth = StringsKt.substringBefore(month_and_year, ",", month_and_year);
                     expenseActivity.selectedYear = StringsKt.substringAfter(month_and_year, " ", month_and_year);
@@ -64,7 +64,7 @@ public final class ExpenseResultCallback implements androidx.activity.result.Act
                 break;
             default:
                 Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
-                if (result.l == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     String month_and_year2 = expenseActivity.getThisMonthView().getText().toString();
                     expenseActivity.selectedMonth = StringsKt.substringBefore(month_and_year2, ",", month_and_year2);
                     expenseActivity.selectedYear = StringsKt.substringAfter(month_and_year2, " ", month_and_year2);
