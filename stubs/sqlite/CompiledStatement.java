@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite.db.SupportSQLiteStatement on android.database.sqlite.SQLiteStatement (bindString takes the value first, as its callers pass it).
+// Stand-in for androidx.sqlite.db.SupportSQLiteStatement on android.database.sqlite.SQLiteStatement.
 package sqlite;
 
 import android.database.sqlite.SQLiteStatement;
@@ -18,7 +18,7 @@ public class CompiledStatement {
         statement.bindNull(index);
     }
 
-    public void bindString(String value, int index) {
+    public void bindString(int index, String value) {
         statement.bindString(index, value);
     }
 

@@ -148,7 +148,7 @@ public final class EntityInsertAdapter extends SharedStatement {
         if (value == null) {
             statement.bindNull(index);
         } else {
-            statement.bindString(value, index);
+            statement.bindString(index, value);
         }
     }
 }

@@ -54,37 +54,37 @@ public final class EntityWriteAdapter extends androidx.room.EntityDeletionOrUpda
                 if (type == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(type, 2);
+                    statement.bindString(2, type);
                 }
                 String icon = expense.icon;
                 if (icon == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(icon, 3);
+                    statement.bindString(3, icon);
                 }
                 String date = expense.date;
                 if (date == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(date, 4);
+                    statement.bindString(4, date);
                 }
                 String day = expense.day;
                 if (day == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(day, 5);
+                    statement.bindString(5, day);
                 }
                 String time = expense.time;
                 if (time == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(time, 6);
+                    statement.bindString(6, time);
                 }
                 String description = expense.description;
                 if (description == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(description, 7);
+                    statement.bindString(7, description);
                 }
                 statement.bindDouble(8, expense.expense);
                 statement.bindDouble(9, expense.income);
@@ -93,7 +93,7 @@ public final class EntityWriteAdapter extends androidx.room.EntityDeletionOrUpda
                 if (receiptName == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(receiptName, 11);
+                    statement.bindString(11, receiptName);
                 }
                 statement.bindLong(12, expense.expenseId);
                 return;
@@ -107,67 +107,67 @@ public final class EntityWriteAdapter extends androidx.room.EntityDeletionOrUpda
                 if (imageName == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(imageName, 4);
+                    statement.bindString(4, imageName);
                 }
                 String name = employee.name;
                 if (name == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(name, 5);
+                    statement.bindString(5, name);
                 }
                 String gender = employee.gender;
                 if (gender == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(gender, 6);
+                    statement.bindString(6, gender);
                 }
                 String cnic = employee.cnic;
                 if (cnic == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(cnic, 7);
+                    statement.bindString(7, cnic);
                 }
                 String dob = employee.dob;
                 if (dob == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(dob, 8);
+                    statement.bindString(8, dob);
                 }
                 String mobile = employee.mobile;
                 if (mobile == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(mobile, 9);
+                    statement.bindString(9, mobile);
                 }
                 String phone = employee.phone;
                 if (phone == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(phone, 10);
+                    statement.bindString(10, phone);
                 }
                 String whatsapp = employee.whatsapp;
                 if (whatsapp == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(whatsapp, 11);
+                    statement.bindString(11, whatsapp);
                 }
                 String email = employee.email;
                 if (email == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(email, 12);
+                    statement.bindString(12, email);
                 }
                 String address = employee.address;
                 if (address == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(address, 13);
+                    statement.bindString(13, address);
                 }
                 String location = employee.location;
                 if (location == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(location, 14);
+                    statement.bindString(14, location);
                 }
                 statement.bindDouble(15, employee.monthlySalary);
                 statement.bindDouble(16, employee.lastPayment);
@@ -175,14 +175,14 @@ public final class EntityWriteAdapter extends androidx.room.EntityDeletionOrUpda
                 if (lastTime == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(lastTime, 17);
+                    statement.bindString(17, lastTime);
                 }
                 statement.bindDouble(18, employee.balance);
                 String remarks = employee.remarks;
                 if (remarks == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(remarks, 19);
+                    statement.bindString(19, remarks);
                 }
                 statement.bindLong(20, employee.eid);
                 return;
@@ -196,67 +196,67 @@ public final class EntityWriteAdapter extends androidx.room.EntityDeletionOrUpda
                 if (imageName == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(imageName, 4);
+                    statement.bindString(4, imageName);
                 }
                 String name = customer.name;
                 if (name == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(name, 5);
+                    statement.bindString(5, name);
                 }
                 String gender = customer.gender;
                 if (gender == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(gender, 6);
+                    statement.bindString(6, gender);
                 }
                 String cnic = customer.cnic;
                 if (cnic == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(cnic, 7);
+                    statement.bindString(7, cnic);
                 }
                 String dob = customer.dob;
                 if (dob == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(dob, 8);
+                    statement.bindString(8, dob);
                 }
                 String mobile = customer.mobile;
                 if (mobile == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(mobile, 9);
+                    statement.bindString(9, mobile);
                 }
                 String phone = customer.phone;
                 if (phone == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(phone, 10);
+                    statement.bindString(10, phone);
                 }
                 String whatsapp = customer.whatsapp;
                 if (whatsapp == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(whatsapp, 11);
+                    statement.bindString(11, whatsapp);
                 }
                 String email = customer.email;
                 if (email == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(email, 12);
+                    statement.bindString(12, email);
                 }
                 String address = customer.address;
                 if (address == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(address, 13);
+                    statement.bindString(13, address);
                 }
                 String location = customer.location;
                 if (location == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(location, 14);
+                    statement.bindString(14, location);
                 }
                 statement.bindLong(15, (long) (customer.service1 ? 1 : 0));
                 statement.bindLong(16, (long) (customer.service2 ? 1 : 0));
@@ -278,14 +278,14 @@ public final class EntityWriteAdapter extends androidx.room.EntityDeletionOrUpda
                 if (lastTime == null) {
                     statement.bindNull(31);
                 } else {
-                    statement.bindString(lastTime, 31);
+                    statement.bindString(31, lastTime);
                 }
                 statement.bindDouble(32, customer.amountPending);
                 String remarks = customer.remarks;
                 if (remarks == null) {
                     statement.bindNull(33);
                 } else {
-                    statement.bindString(remarks, 33);
+                    statement.bindString(33, remarks);
                 }
                 statement.bindLong(34, customer.cid);
                 return;
@@ -301,7 +301,7 @@ public final class EntityWriteAdapter extends androidx.room.EntityDeletionOrUpda
                 if (dueDate == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(dueDate, 6);
+                    statement.bindString(6, dueDate);
                 }
                 statement.bindLong(7, (long) (bill.paid ? 1 : 0));
                 statement.bindLong(8, bill.paidYear);
@@ -311,7 +311,7 @@ public final class EntityWriteAdapter extends androidx.room.EntityDeletionOrUpda
                 if (paidTime == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(paidTime, 11);
+                    statement.bindString(11, paidTime);
                 }
                 statement.bindLong(12, bill.billId);
                 return;
