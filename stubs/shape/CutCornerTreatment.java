@@ -1,9 +1,9 @@
 // Stand-in for com.google.android.material.shape.CutCornerTreatment: a corner cut off by a straight line, as long on each side as the corner size.
 package shape;
 
-import treatment.CursorColumns;
+import com.google.android.material.shape.CornerTreatment;
 
-public final class CutCornerTreatment extends CursorColumns {
+public final class CutCornerTreatment extends CornerTreatment {
     @Override
     public void getCornerPath(ShapePath path, float interpolation, float radius) {
         // Same frame as the rounded corner: from (0, size) on the left edge to (size, 0) on the top edge.

@@ -3,10 +3,10 @@ package shapes;
 
 import shape.CutCornerTreatment;
 import shape.RoundedCornerTreatment;
-import treatment.CursorColumns;
+import com.google.android.material.shape.CornerTreatment;
 
 public final class CornerTreatments {
-    public static CursorColumns create(int cornerFamily) {
+    public static CornerTreatment create(int cornerFamily) {
         if (cornerFamily == 1) {
             return new CutCornerTreatment();
         }

@@ -5,9 +5,9 @@
  */
 package shape;
 
-import treatment.CursorColumns;
+import com.google.android.material.shape.CornerTreatment;
 
-public final class RoundedCornerTreatment extends CursorColumns {
+public final class RoundedCornerTreatment extends CornerTreatment {
     public RoundedCornerTreatment() {}
 
     @Override

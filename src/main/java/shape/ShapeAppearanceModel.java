@@ -19,23 +19,23 @@ import com.google.android.gms.internal.ads.di;
 
 import com.google.android.material.R;
 import shapes.CornerTreatments;
-import treatment.CursorColumns;
+import com.google.android.material.shape.CornerTreatment;
 
 public final class ShapeAppearanceModel {
     /**
      * All twelve fields are public and mutable. The no-argument constructor fills them; the int
      * constructor leaves them null.
      */
-    public CursorColumns bottomLeftCorner;
+    public CornerTreatment bottomLeftCorner;
     public CornerSize bottomLeftCornerSize;
     public EdgeTreatment bottomEdge;
-    public CursorColumns bottomRightCorner;
+    public CornerTreatment bottomRightCorner;
     public CornerSize bottomRightCornerSize;
     public EdgeTreatment leftEdge;
     public EdgeTreatment rightEdge;
-    public CursorColumns topLeftCorner;
+    public CornerTreatment topLeftCorner;
     public CornerSize topLeftCornerSize;
-    public CursorColumns topRightCorner;
+    public CornerTreatment topRightCorner;
     public CornerSize topRightCornerSize;
     public EdgeTreatment topEdge;
 
@@ -90,19 +90,19 @@ public final class ShapeAppearanceModel {
             // Corner slots are filled in a fixed order: a/e top left, b/f top right, c/g bottom
             // right, d/h bottom left. toBuilder uses the same order, and no edge slot is set here.
             di builder = new di();
-            CursorColumns topLeft = CornerTreatments.create(topLeftFamily);
+            CornerTreatment topLeft = CornerTreatments.create(topLeftFamily);
             builder.a = topLeft;
             di.b(topLeft);
             builder.e = topLeftSize;
-            CursorColumns topRight = CornerTreatments.create(topRightFamily);
+            CornerTreatment topRight = CornerTreatments.create(topRightFamily);
             builder.b = topRight;
             di.b(topRight);
             builder.f = topRightSize;
-            CursorColumns bottomRight = CornerTreatments.create(bottomRightFamily);
+            CornerTreatment bottomRight = CornerTreatments.create(bottomRightFamily);
             builder.c = bottomRight;
             di.b(bottomRight);
             builder.g = bottomRightSize;
-            CursorColumns bottomLeft = CornerTreatments.create(bottomLeftFamily);
+            CornerTreatment bottomLeft = CornerTreatments.create(bottomLeftFamily);
             builder.d = bottomLeft;
             di.b(bottomLeft);
             builder.h = bottomLeftSize;

@@ -5,13 +5,13 @@ import shape.AbsoluteCornerSize;
 import shape.CornerSize;
 import shape.EdgeTreatment;
 import shape.RoundedCornerTreatment;
-import treatment.CursorColumns;
+import com.google.android.material.shape.CornerTreatment;
 
 public final class di {
-    public CursorColumns a;
-    public CursorColumns b;
-    public CursorColumns c;
-    public CursorColumns d;
+    public CornerTreatment a;
+    public CornerTreatment b;
+    public CornerTreatment c;
+    public CornerTreatment d;
     public CornerSize e;
     public CornerSize f;
     public CornerSize g;
@@ -42,7 +42,7 @@ public final class di {
     }
 
     // Builder.compatCornerTreatmentSize: the size a treatment carries itself, -1 when it carries none (no treatment here does).
-    public static float b(CursorColumns treatment) {
+    public static float b(CornerTreatment treatment) {
         return -1.0f;
     }
 }
